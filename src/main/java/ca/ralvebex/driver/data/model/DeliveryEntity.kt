@@ -1,0 +1,53 @@
+package ca.ralvebex.driver.data.model
+
+import java.time.Instant
+
+/**
+ * Local delivery record. Related records (address / pharmacy / driver) are stored as their raw ids only.
+ */
+data class DeliveryEntity(
+    val id: String,
+    var status: String = "created",
+    var subStatus: String? = null,
+    var date: Instant = Instant.EPOCH,
+    var sequenceNumber: Int = 0,
+    var routeOrder: Int = 0,
+    var notes: String? = null,
+    var deliveryNotes: String? = null,
+    var amount: Double = 0.0,
+    var collectedAmount: Double = 0.0,
+    var paymentMethod: String? = null,
+    var isRefrigerated: Boolean = false,
+    var isPriority: Boolean = false,
+    var deliveryType: String? = null,
+    var specialInstructions: String? = null,
+    var driverId: String? = null,
+    var pharmacyId: String? = null,
+    var addressId: String? = null,
+    var requiresSignature: Boolean = false,
+    var requiresPhoto: Boolean = false,
+    var signatureFileName: String? = null,
+    var photoFileName: String? = null,
+    var signatureLocalPath: String? = null,
+    var photoLocalPath: String? = null,
+    var proofCapturedAt: Instant? = null,
+    var proofLatitude: Double? = null,
+    var proofLongitude: Double? = null,
+    var leaveAtLocation: Boolean = false,
+    var dropoffLocation: String? = null,
+    var pickupKind: String? = null,
+    var returnRequired: Boolean = false,
+    var originPickupId: String? = null,
+    var readyExpectedAt: Instant? = null,
+    var smsNotificationSent: Boolean = false,
+    var smsNotificationSentAt: Instant? = null,
+    var etaMin: Instant? = null,
+    var etaMax: Instant? = null,
+    var deliveredAt: Instant? = null,
+    var returnedAt: Instant? = null,
+    var takenPossessionAt: Instant? = null,
+    var pbCreated: Instant? = null,
+    var pbUpdated: Instant? = null,
+    var locallyModified: Boolean = false,
+    var lastSyncedAt: Instant? = null,
+)

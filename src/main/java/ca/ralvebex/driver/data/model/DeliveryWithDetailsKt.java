@@ -1,0 +1,188 @@
+package ca.ralvebex.driver.data.model;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FunctionComparator;
+import unnamed.JsonConfig;
+import unnamed.ListAccess;
+import unnamed.StringUtils;
+
+public final class DeliveryWithDetailsKt {
+   /**
+    * Prefers the first client linked as primary and falls back to the first client in the list;
+    * null only when there are no clients.
+    */
+   public static final ClientWithPhones getPrimaryClient(DeliveryWithDetails $this$primaryClient) {
+      Iterator<DeliveryClientWithClient> iterator = $this$primaryClient.getClients().iterator();
+      Object match;
+
+      while(true) {
+         if (iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if (!((DeliveryClientWithClient)candidate).getLink().isPrimary()) {
+               continue;
+            }
+
+            match = candidate;
+            break;
+         }
+
+         match = null;
+         break;
+      }
+
+      DeliveryClientWithClient client = (DeliveryClientWithClient)match;
+      if (client == null) {
+         client = (DeliveryClientWithClient)ListAccess.firstOrNull($this$primaryClient.getClients());
+      }
+
+      ClientWithPhones result;
+      if (client != null) {
+         result = client.getClient();
+      } else {
+         result = null;
+      }
+
+      return result;
+   }
+
+   /**
+    * Returns "Client inconnu" when no client exists; a client with no names yields an empty string
+    * instead.
+    */
+   public static final String getPrimaryClientName(DeliveryWithDetails $this$primaryClientName) {
+      ClientWithPhones $this$let$iv = getPrimaryClient($this$primaryClientName);
+      if ($this$let$iv != null) {
+         ClientEntity c = $this$let$iv.getClient();
+         if (c != null) {
+            String firstName = c.getFirstName();
+            String lastNamePart = "";
+            if (firstName == null) {
+               firstName = "";
+            }
+
+            String lastName = c.getLastName();
+            if (lastName != null) {
+               lastNamePart = lastName;
+            }
+
+            return StringUtils.trim(firstName + " " + lastNamePart).toString();
+         }
+      }
+
+      return "Client inconnu";
+   }
+
+   /**
+    * The first phone marked default wins, else the first phone; null when the client has no
+    * phones.
+    */
+   public static final String getDefaultPhone(ClientWithPhones $this$defaultPhone) {
+      Iterator<ClientPhoneEntity> iterator = $this$defaultPhone.getPhones().iterator();
+      Object match;
+
+      while(true) {
+         if (iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if (!((ClientPhoneEntity)candidate).isDefault()) {
+               continue;
+            }
+
+            match = candidate;
+            break;
+         }
+
+         match = null;
+         break;
+      }
+
+      ClientPhoneEntity phone = (ClientPhoneEntity)match;
+      if (phone == null) {
+         phone = (ClientPhoneEntity)ListAccess.firstOrNull($this$defaultPhone.getPhones());
+      }
+
+      String result;
+      if (phone != null) {
+         result = phone.getPhone();
+      } else {
+         result = null;
+      }
+
+      return result;
+   }
+
+   public static final String getPrimaryPhone(DeliveryWithDetails $this$primaryPhone) {
+      ClientWithPhones $this$let$iv = getPrimaryClient($this$primaryPhone);
+      String phone;
+      if ($this$let$iv != null) {
+         phone = getDefaultPhone($this$let$iv);
+      } else {
+         phone = null;
+      }
+
+      return phone;
+   }
+
+   /**
+    * Routed lists sort by route order, others by sequence number.
+    */
+   private static final Comparable tourSortKey$lambda$2(boolean $isRouted, DeliveryWithDetails it) {
+      Comparable key;
+      if ($isRouted) {
+         key = it.getDelivery().getRouteOrder();
+      } else {
+         key = it.getDelivery().getSequenceNumber();
+      }
+
+      return key;
+   }
+
+   private static final Comparable deferredSortKey(DeliveryWithDetails dwd) {
+      // Deferred deliveries get key 1 so they sort after the rest.
+      return DeliveryKt.isDeferred(dwd.getDelivery()) ? 1 : 0;
+   }
+
+   private static final Comparable sequenceSortKey(DeliveryWithDetails dwd) {
+      return dwd.getDelivery().getSequenceNumber();
+   }
+
+   public static Comparable sequenceNumberKey$lambda$0(DeliveryWithDetails it) {
+      return sequenceSortKey(it);
+   }
+
+   public static Comparable tourSortKey(boolean isRouted, DeliveryWithDetails it) {
+      return tourSortKey$lambda$2(isRouted, it);
+   }
+
+   public static Comparable deferredKey$lambda$1(DeliveryWithDetails it) {
+      return deferredSortKey(it);
+   }
+
+   public static final List<DeliveryWithDetails> sortedByTour(List<DeliveryWithDetails> $this$sortedByTour) {
+      boolean isRouted;
+      // A single delivery with a positive route order makes the whole list sort by route order.
+      if (!$this$sortedByTour.isEmpty()) {
+         label47: {
+            for(DeliveryWithDetails element$iv : $this$sortedByTour) {
+               if (element$iv.getDelivery().getRouteOrder() > 0) {
+                  isRouted = true;
+                  break label47;
+               }
+            }
+
+            isRouted = false;
+         }
+      } else {
+         isRouted = false;
+      }
+
+      final boolean routed = isRouted;
+      // Deferred deliveries last, then by route order when any delivery is routed (else sequence number), then by sequence number.
+      Function1[] selectors = {new JsonConfig(15), item -> tourSortKey(routed, (DeliveryWithDetails) item), new JsonConfig(16)};
+      // Returns a new sorted list; the input list is left in its order.
+      return ListAccess.sortedWith($this$sortedByTour, new FunctionComparator(0, selectors));
+   }
+}

@@ -1,0 +1,715 @@
+package unnamed;
+
+import ca.ralvebex.driver.data.model.SpecialInstructions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.SerializersCacheKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonBuilder;
+
+/**
+ * Each instance runs exactly one conversion, picked by index in invoke; an index with no case of
+ * its own falls through to the default branch.
+ */
+public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
+   public final int index;
+
+   public ConverterDispatch(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke(Object object) {
+      // The input shape depends on the case: a List of saved fields, a single boxed primitive, or
+      // a value to unpack. A missing required field surfaces as a NullPointerException from
+      // getClass().
+      switch (this.index) {
+         case 0: {
+            PackedOffset packed;
+            // FALSE stands for a missing offset; the stored list holds x at position 0 and y at
+            // position 1.
+            if (StringEquality.isEqual(object, Boolean.FALSE)) {
+               // both halves NaN: the unspecified offset
+               packed = new PackedOffset(9205357640488583168L);
+            } else {
+               object.getClass();
+               List resultList1 = (List)object;
+               Object object12 = resultList1.get(0);
+               Float fObj11 = object12 != null ? (Float)object12 : null;
+               fObj11.getClass();
+               float nl11 = fObj11.floatValue();
+               Object object2 = resultList1.get(1);
+               Float fObj12 = object2 != null ? (Float)object2 : null;
+               fObj12.getClass();
+               float nl21 = fObj12.floatValue();
+               // x goes in the high 32 bits and y in the low 32; the mask keeps a negative y's
+               // sign bits out of the high half. For example, x=1.0f (0x3F800000) and y=2.0f
+               // (0x40000000) give 0x3F80000040000000.
+               long ul1 = (long)Float.floatToRawIntBits(nl11) << 32 | Float.floatToRawIntBits(nl21) & 4294967295L;
+               packed = new PackedOffset(ul1);
+            }
+
+            return packed;
+         }
+         case 1: {
+            object.getClass();
+            List resultList2 = (List)object;
+            int itemCount1 = resultList2.size();
+            List mutableList = new ArrayList(itemCount1);
+            int i1 = 0;
+
+            int maxItems1;
+            // Output order follows input order; a null or FALSE element hits getClass() and
+            // throws, so every element must convert.
+            for(maxItems1 = resultList2.size(); i1 < maxItems1; ++i1) {
+               Object fv1 = resultList2.get(i1);
+               DriverRepository localeItemConv = ConverterRegistry.localeItemConverter;
+               LocaleValue obj8;
+               if (StringEquality.isEqual(fv1, Boolean.FALSE) || fv1 == null) {
+                  obj8 = null;
+               } else {
+                  obj8 = (LocaleValue)((Function1)localeItemConv.store).invoke(fv1);
+               }
+
+               obj8.getClass();
+               mutableList.add(obj8);
+            }
+
+            return new LocaleList(mutableList);
+         }
+         case 2: {
+            object.getClass();
+            String bc1 = (String)object;
+            Locale obj6 = Locale.forLanguageTag(bc1);
+            // forLanguageTag never throws on a malformed tag; it returns the undetermined locale,
+            // and here that result is only logged and still used.
+            if (StringEquality.isEqual(obj6.toLanguageTag(), "und")) {
+               System.err.println("The language tag " + bc1 + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
+            }
+
+            return new LocaleValue(obj6);
+         }
+         case 3: {
+            object.getClass();
+            List resultList2 = (List)object;
+            Object object2 = resultList2.get(0);
+            String str;
+            if (object2 != null) {
+               str = (String)object2;
+            } else {
+               str = null;
+            }
+
+            str.getClass();
+            Object object3 = resultList2.get(1);
+            DriverRepository linkListenerConv1 = ConverterRegistry.linkListenerConverter;
+            LinkInteractionListener obj5 = null;
+            // The listener is optional: FALSE or null leaves it null instead of failing.
+            if (!StringEquality.isEqual(object3, Boolean.FALSE) && object3 != null) {
+               obj5 = (LinkInteractionListener)((Function1)linkListenerConv1.store).invoke(object3);
+            }
+
+            return new ClickableAnnotation(str, obj5);
+         }
+         case 4: {
+            object.getClass();
+            List resultList3 = (List)object;
+            Object defaultStyle = SpanStyle.DEFAULT;
+            Object arg01 = resultList3.get(0);
+            float defaultSize = FloatValue.DEFAULT;
+            ConverterHolder floatConv = ConverterRegistry.floatConverter;
+            Boolean falseValue = Boolean.FALSE;
+            // The result of this comparison is unused, so a FALSE argument is passed straight to
+            // the converter.
+            StringEquality.isEqual(arg01, falseValue);
+            FloatValue obj10;
+            if (arg01 != null) {
+               obj10 = (FloatValue)floatConv.function.invoke(arg01);
+            } else {
+               obj10 = null;
+            }
+
+            obj10.getClass();
+            float arg0 = obj10.value;
+            Object arg12 = resultList3.get(1);
+            ConverterHolder intConv = ConverterRegistry.intConverter;
+            StringEquality.isEqual(arg12, falseValue);
+            IntValue obj11;
+            if (arg12 != null) {
+               obj11 = (IntValue)intConv.function.invoke(arg12);
+            } else {
+               obj11 = null;
+            }
+
+            obj11.getClass();
+            int intArg = obj11.value;
+            Object arg2 = resultList3.get(2);
+            ConverterHolder intSpecConv = ConverterRegistry.intSpecConverter;
+            StringEquality.isEqual(arg2, falseValue);
+            IntSpec obj12;
+            if (arg2 != null) {
+               obj12 = (IntSpec)intSpecConv.function.invoke(arg2);
+            } else {
+               obj12 = null;
+            }
+
+            obj12.getClass();
+            int textDecoration1 = obj12.value;
+            return new SpanStyle(arg0, intArg, textDecoration1);
+         }
+         case 5: {
+            object.getClass();
+            float valueLong1 = (Float)object;
+            // The float is checked before it is wrapped.
+            FloatValue.check(valueLong1);
+            return new FloatValue(valueLong1);
+         }
+         case 6: {
+            object.getClass();
+            int alignInt1 = (Integer)object;
+            return new IntValue(alignInt1);
+         }
+         case 7: {
+            object.getClass();
+            List originalList1 = (List)object;
+            Object obj14 = originalList1.get(0);
+            AnnotationKind kind;
+            if (obj14 != null) {
+               kind = (AnnotationKind)obj14;
+            } else {
+               kind = null;
+            }
+
+            // Index 0 picks the kind, indices 2 and 3 hold start and end, index 4 holds the text,
+            // and index 1 holds the payload, whose type depends on the kind.
+            kind.getClass();
+            Object obj16 = originalList1.get(2);
+            Integer textUnitType1;
+            if (obj16 != null) {
+               textUnitType1 = (Integer)obj16;
+            } else {
+               textUnitType1 = null;
+            }
+
+            textUnitType1.getClass();
+            int startF1 = textUnitType1.intValue();
+            Object obj17 = originalList1.get(3);
+            Integer qty1;
+            if (obj17 != null) {
+               qty1 = (Integer)obj17;
+            } else {
+               qty1 = null;
+            }
+
+            qty1.getClass();
+            int endF1 = qty1.intValue();
+            Object obj18 = originalList1.get(4);
+            String spanText1;
+            if (obj18 != null) {
+               spanText1 = (String)obj18;
+            } else {
+               spanText1 = null;
+            }
+
+            spanText1.getClass();
+            AnnotatedRange obj23;
+            // The branches follow AnnotationKind ordinals 0 to 6. Reordering the enum changes
+            // which converter reads each saved payload.
+            switch(kind.ordinal()) {
+               case 0: {
+                  Object obj28 = originalList1.get(1);
+                  DriverRepository paragraphConv = ConverterRegistry.paragraphConverter;
+                  ParagraphStyle paStyle1 = null;
+                  if (!StringEquality.isEqual(obj28, Boolean.FALSE) && obj28 != null) {
+                     paStyle1 = (ParagraphStyle)((Function1)paragraphConv.store).invoke(obj28);
+                  }
+
+                  paStyle1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, paStyle1);
+                  break;
+               }
+               case 1: {
+                  Object obj29 = originalList1.get(1);
+                  DriverRepository spanConv = ConverterRegistry.spanConverter;
+                  SpanTextStyle stStyle1 = null;
+                  if (!StringEquality.isEqual(obj29, Boolean.FALSE) && obj29 != null) {
+                     stStyle1 = (SpanTextStyle)((Function1)spanConv.store).invoke(obj29);
+                  }
+
+                  stStyle1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, stStyle1);
+                  break;
+               }
+               case 2: {
+                  Object obj30 = originalList1.get(1);
+                  DriverRepository fontFamilyConv = ConverterRegistry.fontFamilyConverter;
+                  FontFamilyName ffName1 = null;
+                  if (!StringEquality.isEqual(obj30, Boolean.FALSE) && obj30 != null) {
+                     ffName1 = (FontFamilyName)((Function1)fontFamilyConv.store).invoke(obj30);
+                  }
+
+                  ffName1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, ffName1);
+                  break;
+               }
+               case 3: {
+                  Object obj38 = originalList1.get(1);
+                  DriverRepository fontVarConv = ConverterRegistry.fontVariationConverter;
+                  FontVariation fontVarObj1 = null;
+                  if (!StringEquality.isEqual(obj38, Boolean.FALSE) && obj38 != null) {
+                     fontVarObj1 = (FontVariation)((Function1)fontVarConv.store).invoke(obj38);
+                  }
+
+                  fontVarObj1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, fontVarObj1);
+                  break;
+               }
+               case 4: {
+                  Object obj37 = originalList1.get(1);
+                  DriverRepository urlConv = ConverterRegistry.urlConverter;
+                  UrlLinkAnnotation urlObj1 = null;
+                  if (!StringEquality.isEqual(obj37, Boolean.FALSE) && obj37 != null) {
+                     urlObj1 = (UrlLinkAnnotation)((Function1)urlConv.store).invoke(obj37);
+                  }
+
+                  urlObj1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, urlObj1);
+                  break;
+               }
+               case 5: {
+                  Object obj36 = originalList1.get(1);
+                  DriverRepository clickableConv = ConverterRegistry.clickableConverter;
+                  ClickableAnnotation clickObj1 = null;
+                  if (!StringEquality.isEqual(obj36, Boolean.FALSE) && obj36 != null) {
+                     clickObj1 = (ClickableAnnotation)((Function1)clickableConv.store).invoke(obj36);
+                  }
+
+                  clickObj1.getClass();
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, clickObj1);
+                  break;
+               }
+               case 6: {
+                  Object obj35 = originalList1.get(1);
+                  String tagObj1 = null;
+                  if (obj35 != null) {
+                     tagObj1 = (String)obj35;
+                  }
+
+                  tagObj1.getClass();
+                  StringAnnotation stringAnn1 = new StringAnnotation(tagObj1);
+                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, stringAnn1);
+                  break;
+               }
+               default:
+                  // An unknown kind is reported and yields null rather than throwing.
+                  ErrorLogger.reportUnexpected();
+                  obj23 = null;
+                  break;
+            }
+
+            return obj23;
+         }
+         case 8: {
+            object.getClass();
+            int startIndex1 = (Integer)object;
+            return new IntSpec(startIndex1);
+         }
+         case 9: {
+            String familyName = null;
+            if (object != null) {
+               familyName = (String)object;
+            }
+
+            familyName.getClass();
+            return new FontFamilyName(familyName);
+         }
+         case 10: {
+            String variation = null;
+            if (object != null) {
+               variation = (String)object;
+            }
+
+            variation.getClass();
+            return new FontVariation(variation);
+         }
+         case 11: {
+            object.getClass();
+            List resultList3 = (List)object;
+            Object arg02 = resultList3.get(0);
+            ConverterHolder weightConv = ConverterRegistry.weightConverter;
+            Boolean falseValue = Boolean.FALSE;
+            StringEquality.isEqual(arg02, falseValue);
+            WeightValue obj39;
+            if (arg02 != null) {
+               obj39 = (WeightValue)weightConv.function.invoke(arg02);
+            } else {
+               obj39 = null;
+            }
+
+            obj39.getClass();
+            int weightInt1 = obj39.value;
+            Object arg11 = resultList3.get(1);
+            ConverterHolder styleConv = ConverterRegistry.styleConverter;
+            StringEquality.isEqual(arg11, falseValue);
+            StyleValue obj40;
+            if (arg11 != null) {
+               obj40 = (StyleValue)styleConv.function.invoke(arg11);
+            } else {
+               obj40 = null;
+            }
+
+            obj40.getClass();
+            int styleInt1 = obj40.value;
+            Object arg21 = resultList3.get(2);
+            // Positions 0 to 8 must appear in this order. Weight, style, spacing, level and
+            // decoration are required; align, indent, style and span options may be FALSE or null.
+            TextUnitType[] unitTypes = TextUnit.ENTRIES;
+            ConverterHolder textUnitConv1 = ConverterRegistry.textUnitConverter;
+            StringEquality.isEqual(arg21, falseValue);
+            TextUnit obj41;
+            if (arg21 != null) {
+               obj41 = (TextUnit)textUnitConv1.function.invoke(arg21);
+            } else {
+               obj41 = null;
+            }
+
+            obj41.getClass();
+            long spacingLong1 = obj41.value;
+            Object arg31 = resultList3.get(3);
+            TextAlignValue nAlign = TextAlignValue.NONE;
+            DriverRepository alignConv = ConverterRegistry.alignConverter;
+            TextAlignValue align1 = StringEquality.isEqual(arg31, falseValue) || arg31 == null
+               ? null
+               : (TextAlignValue)((Function1)alignConv.store).invoke(arg31);
+            Object arg41 = resultList3.get(4);
+            DriverRepository indentConv = BoxedConverters.indentConverter;
+            Indent indent1 = StringEquality.isEqual(arg41, falseValue) || arg41 == null
+               ? null
+               : (Indent)((Function1)indentConv.store).invoke(arg41);
+            Object arg5 = resultList3.get(5);
+            SpanStyle nStyle = SpanStyle.DEFAULT;
+            DriverRepository spanStyleConv = ConverterRegistry.spanStyleConverter;
+            SpanStyle style1 = StringEquality.isEqual(arg5, falseValue) || arg5 == null
+               ? null
+               : (SpanStyle)((Function1)spanStyleConv.store).invoke(arg5);
+            Object arg6 = resultList3.get(6);
+            DriverRepository levelConv = BoxedConverters.levelConverter;
+            LevelValue obj45;
+            if (StringEquality.isEqual(arg6, falseValue) || arg6 == null) {
+               obj45 = null;
+            } else {
+               obj45 = (LevelValue)((Function1)levelConv.store).invoke(arg6);
+            }
+
+            obj45.getClass();
+            int level = obj45.value;
+            Object arg7 = resultList3.get(7);
+            ConverterHolder decConv = ConverterRegistry.decorationConverter;
+            StringEquality.isEqual(arg7, falseValue);
+            DecorationValue obj46;
+            if (arg7 != null) {
+               obj46 = (DecorationValue)decConv.function.invoke(arg7);
+            } else {
+               obj46 = null;
+            }
+
+            obj46.getClass();
+            int decInt1 = obj46.value;
+            Object arg8 = resultList3.get(8);
+            DriverRepository spanOptionsConv = BoxedConverters.spanOptionsConverter;
+            SpanOptions spanOptions1 = null;
+            if (!StringEquality.isEqual(arg8, falseValue) && arg8 != null) {
+               spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.store).invoke(arg8);
+            }
+
+            return new ParagraphStyle(
+               weightInt1,
+               styleInt1,
+               spacingLong1,
+               align1,
+               indent1,
+               style1,
+               level,
+               decInt1,
+               spanOptions1
+            );
+         }
+         case 12: {
+            object.getClass();
+            List resultList4 = (List)object;
+            Object arg03 = resultList4.get(0);
+            int defaultKind = ColorValue.DEFAULT_KIND;
+            Boolean falseValue = Boolean.FALSE;
+            // Unlike the other fields, FALSE here is an explicit default colour, not a missing
+            // value.
+            StringEquality.isEqual(arg03, falseValue);
+            // false stands for the default colour, an integer for a packed colour
+            ColorValue cm;
+            if (arg03 != null) {
+               if (arg03.equals(falseValue)) {
+                  cm = new ColorValue(ColorValue.DEFAULT_COLOR);
+               } else {
+                  // The colour is stored as an Integer and widened to the long form the style
+                  // expects.
+                  long colorLong21 = ContextRunner.toLong((Integer)arg03);
+                  cm = new ColorValue(colorLong21);
+               }
+            } else {
+               cm = null;
+            }
+
+            cm.getClass();
+            long colorLong2 = cm.value;
+            Object arg11 = resultList4.get(1);
+            TextUnitType[] unitTypes = TextUnit.ENTRIES;
+            Function1 textUnitFn2 = ConverterRegistry.textUnitConverter.function;
+            StringEquality.isEqual(arg11, falseValue);
+            TextUnit obj61;
+            if (arg11 != null) {
+               obj61 = (TextUnit)textUnitFn2.invoke(arg11);
+            } else {
+               obj61 = null;
+            }
+
+            obj61.getClass();
+            long sizeUnitType2 = obj61.value;
+            Object arg21 = resultList4.get(2);
+            FontStyle nFontStyle = FontStyle.NORMAL;
+            DriverRepository fontStyleConv = ConverterRegistry.fontStyleConverter;
+            FontStyle fontStyle2 = StringEquality.isEqual(arg21, falseValue) || arg21 == null
+               ? null
+               : (FontStyle)((Function1)fontStyleConv.store).invoke(arg21);
+            Object arg31 = resultList4.get(3);
+            DriverRepository fontFamilyValueConv = ConverterRegistry.fontFamilyValueConverter;
+            FontFamilyValue fontFamily1 = StringEquality.isEqual(arg31, falseValue) || arg31 == null
+               ? null
+               : (FontFamilyValue)((Function1)fontFamilyValueConv.store).invoke(arg31);
+            Object arg41 = resultList4.get(4);
+            DriverRepository fontSynthesisValueConv2 = ConverterRegistry.fontSynthesisConverter;
+            FontSynthesisValue fontSynthesisValue1 = StringEquality.isEqual(arg41, falseValue) || arg41 == null
+               ? null
+               : (FontSynthesisValue)((Function1)fontSynthesisValueConv2.store).invoke(arg41);
+            // Position 5 is never read and the matching constructor argument is passed as null;
+            // the locale string is read from position 6.
+            Object arg5 = resultList4.get(6);
+            String localeList1 = arg5 != null ? (String)arg5 : null;
+            Object arg6 = resultList4.get(7);
+            StringEquality.isEqual(arg6, falseValue);
+            TextUnit obj66;
+            if (arg6 != null) {
+               obj66 = (TextUnit)textUnitFn2.invoke(arg6);
+            } else {
+               obj66 = null;
+            }
+
+            obj66.getClass();
+            // The same text-unit converter decodes position 1 and position 7.
+            long lineHeightGroup1 = obj66.value;
+            Object arg7 = resultList4.get(8);
+            DriverRepository shadowConv1 = ConverterRegistry.shadowConverter;
+            ShadowValue shaValue1 = StringEquality.isEqual(arg7, falseValue) || arg7 == null
+               ? null
+               : (ShadowValue)((Function1)shadowConv1.store).invoke(arg7);
+            Object arg8 = resultList4.get(9);
+            DriverRepository ellipsisConv1 = ConverterRegistry.ellipsisConverter;
+            Ellipsis bevelStyle1 = StringEquality.isEqual(arg8, falseValue) || arg8 == null
+               ? null
+               : (Ellipsis)((Function1)ellipsisConv1.store).invoke(arg8);
+            Object arg9 = resultList4.get(10);
+            LocaleList nLocale = LocaleList.EMPTY;
+            DriverRepository localeListConv1 = ConverterRegistry.localeListConverter;
+            LocaleList localeList2 = StringEquality.isEqual(arg9, falseValue) || arg9 == null
+               ? null
+               : (LocaleList)((Function1)localeListConv1.store).invoke(arg9);
+            Object arg10 = resultList4.get(11);
+            StringEquality.isEqual(arg10, falseValue);
+            ColorValue cm2;
+            if (arg10 != null) {
+               if (arg10.equals(falseValue)) {
+                  cm2 = new ColorValue(ColorValue.DEFAULT_COLOR);
+               } else {
+                  long colorLong24 = ContextRunner.toLong((Integer)arg10);
+                  cm2 = new ColorValue(colorLong24);
+               }
+            } else {
+               cm2 = null;
+            }
+
+            cm2.getClass();
+            // The background colour follows the same FALSE-means-default rule as the colour at
+            // position 0.
+            long backgroundLong = cm2.value;
+            Object textDirection1 = resultList4.get(12);
+            DriverRepository lineHeightConv2 = ConverterRegistry.lineHeightConverter;
+            LineHeight lineHeight2 = StringEquality.isEqual(textDirection1, falseValue) || textDirection1 == null
+               ? null
+               : (LineHeight)((Function1)lineHeightConv2.store).invoke(textDirection1);
+            Object arg12 = resultList4.get(13);
+            TextDecor textDecorObj2 = TextDecor.DEFAULT;
+            DriverRepository textDecorConv1 = ConverterRegistry.textDecorConverter;
+            TextDecor textDecorObj3 = null;
+            if (!StringEquality.isEqual(arg12, falseValue) && arg12 != null) {
+               textDecorObj3 = (TextDecor)((Function1)textDecorConv1.store).invoke(arg12);
+            }
+
+            // 49184 marks the arguments left at their defaults
+            return new SpanTextStyle(
+               colorLong2,
+               sizeUnitType2,
+               fontStyle2,
+               fontFamily1,
+               fontSynthesisValue1,
+               null,
+               localeList1,
+               lineHeightGroup1,
+               shaValue1,
+               bevelStyle1,
+               localeList2,
+               backgroundLong,
+               lineHeight2,
+               textDecorObj3,
+               49184
+            );
+         }
+         case 13: {
+            object.getClass();
+            List resultList5 = (List)object;
+            Object obj72 = resultList5.get(0);
+            Boolean obj73;
+            if (obj72 != null) {
+               obj73 = (Boolean)obj72;
+            } else {
+               obj73 = null;
+            }
+
+            obj73.getClass();
+            boolean flag1 = obj73.booleanValue();
+            Object obj74 = resultList5.get(1);
+            DriverRepository countConv1 = BoxedConverters.countConverter;
+            CountValue obj75 = null;
+            if (!StringEquality.isEqual(obj74, Boolean.FALSE) && obj74 != null) {
+               obj75 = (CountValue)((Function1)countConv1.store).invoke(obj74);
+            }
+
+            obj75.getClass();
+            int count1 = obj75.value;
+            // The stored order is flag then count, but the constructor takes count first.
+            return new Indent(count1, flag1);
+         }
+         case 14: {
+            object.getClass();
+            int pb1 = (Integer)object;
+            return new CountValue(pb1);
+         }
+         case 15: {
+            object.getClass();
+            int nodeKindInt = (Integer)object;
+            return new LevelValue(nodeKindInt);
+         }
+         case 16: {
+            object.getClass();
+            List resultList6 = (List)object;
+            Object obj76 = resultList6.get(0);
+            DriverRepository spanIndexConv1 = BoxedConverters.spanIndexConverter;
+            SpanIndex obj77;
+            if (StringEquality.isEqual(obj76, Boolean.FALSE) || obj76 == null) {
+               obj77 = null;
+            } else {
+               obj77 = (SpanIndex)((Function1)spanIndexConv1.store).invoke(obj76);
+            }
+
+            obj77.getClass();
+            int index1 = obj77.value;
+            Object obj78 = resultList6.get(1);
+            Boolean obj79 = null;
+            if (obj78 != null) {
+               obj79 = (Boolean)obj78;
+            }
+
+            obj79.getClass();
+            boolean expandable1 = obj79.booleanValue();
+            return new SpanOptions(index1, expandable1);
+         }
+         case 17: {
+            object.getClass();
+            int i1 = (Integer)object;
+            return new SpanIndex(i1);
+         }
+         // Unlike the neighbouring cases, there is no null check here, so a null Integer throws on
+         // unboxing.
+         case 18: {
+            int i2 = (Integer)object;
+            return new IntHolder(i2);
+         }
+         case 19: {
+            RequestBody st1 = (RequestBody)object;
+            // The result is true for null or for any index other than 2.
+            return !(st1 != null && st1.index == 2);
+         }
+         case 20: {
+            Sink sk1 = (Sink)object;
+            ColumnSpec[] columns = SinkUtils.COLUMNS;
+            sk1.doWrite(Builders.valueColumn, Unit.INSTANCE);
+            return Unit.INSTANCE;
+         }
+         case 21: {
+            PackedOffset packedObj1 = (PackedOffset)object;
+            long packedValue = packedObj1.packedValue;
+            Offset pair;
+            // both halves NaN means the offset is unspecified
+            if ((0x7fffffff7fffffffL & packedValue) != 9205357640488583168L) {
+               // The arithmetic shift copies the sign into the upper bits, but the int cast
+               // discards them, so x comes out whole.
+               float x1 = Float.intBitsToFloat((int)(packedValue >> 32));
+               float y1 = Float.intBitsToFloat((int)(packedObj1.packedValue & 4294967295L));
+               pair = new Offset(x1, y1);
+            } else {
+               pair = OffsetConstants.UNSPECIFIED;
+            }
+
+            return pair;
+         }
+         case 22: {
+            Offset offset1 = (Offset)object;
+            float x = offset1.x;
+            float y = offset1.y;
+            // This uses the same packing as case 0, so case 21 reverses it exactly.
+            long packedValue = (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+            return new PackedOffset(packedValue);
+         }
+         case 23:
+            return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder)object);
+         case 24:
+            return SerialDescriptorsKt.a((ClassSerialDescriptorBuilder)object);
+         case 25:
+            return SerializersCacheKt.a((KClass)object);
+         case 26:
+            return SerializersCacheKt.c((KClass)object);
+         case 27: {
+            DispatchRequest ds2 = (DispatchRequest)object;
+            // The dispatcher value is read but not used, and the call yields nothing.
+            ConverterDispatch dispatcher = DispatchHolder.dispatcher;
+            return Unit.INSTANCE;
+         }
+         case 28:
+            return SpecialInstructions.configureJson((JsonBuilder)object);
+         default: {
+            // This branch writes TRUE into the flag column.
+            Sink sk1 = (Sink)object;
+            ColumnSpec[] columns = SinkUtils.COLUMNS;
+            SinkKey flagKey = Builders.flagColumn;
+            ColumnSpec column = SinkUtils.COLUMNS[5];
+            sk1.doWrite(flagKey, Boolean.TRUE);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

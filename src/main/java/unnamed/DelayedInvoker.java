@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 and 1 set busy to true before launching the action; kind 2, from the five-argument
+ * constructor, launches without doing so and passes busy and first in swapped order.
+ */
+public final class DelayedInvoker implements Function0 {
+    public final MutableValue busy;
+    public final int kind;
+    public final LaunchScope scope;
+    public final AuthManager authManager;
+    public final MutableValue first;
+    public final MutableValue second;
+
+    public DelayedInvoker(LaunchScope scope, MutableValue busy, AuthManager authManager, MutableValue first, MutableValue second, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.busy = busy;
+        this.authManager = authManager;
+        this.first = first;
+        this.second = second;
+    }
+    /**
+     * Argument order differs from the six-argument constructor; this one always sets kind 2.
+     */
+    public DelayedInvoker(LaunchScope scope, AuthManager authManager, MutableValue busy, MutableValue first, MutableValue second) {
+        this.kind = 2;
+        this.scope = scope;
+        this.authManager = authManager;
+        this.busy = busy;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit result = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                MutableValue running = busy;
+                StateUtils.setFlag(running, true);
+                CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 0), 3);
+                return result;
+            }
+            case 1: {
+                MutableValue running = busy;
+                StateUtils.setFlag(running, true);
+                CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 1), 3);
+                return result;
+            }
+            default: {
+                CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, busy, first, second, null, 2), 3);
+                return result;
+            }
+        }
+    }
+}

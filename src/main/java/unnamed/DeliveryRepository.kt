@@ -1,0 +1,129 @@
+package unnamed
+
+import ca.ralvebex.driver.data.db.DriverDatabase
+import java.io.File
+
+public class DeliveryRepository(
+    db: DriverDatabase,
+    public val appState: AuthManager,
+    public val connectivity: DeliveryStatusService,
+    public val preferences: SyncEngine2,
+    appStateHolder: AppStateHolder,
+    public val syncService: DriverRepository,
+    public val cacheDir: File,
+    public val scope: ServiceScope,
+) {
+    public var errorCountListener: ActionDispatcher? = null
+    public var reportedErrorKeys: LinkedHashSet<String>? = null
+    public val settingsFlow: SharedState = appState.state as SharedState
+    public val pharmacyFlow: SharedState = appStateHolder.current as SharedState
+    public val activeFlow: SharedState = preferences.activeState
+    public val pharmacySettingsFlow: SharedState
+    public val usersFlow: SharedState
+    public val pharmaciesFlow: SharedState
+    public val clientsFlow: SharedState
+    public val deliveriesFlow: SharedState
+    public val deliveriesByStatusFlow: SharedState
+    public val errorsFlow: SharedState
+    public val errorState: MutableFlowState
+    public val errorStateMirror: MutableFlowState
+
+    init {
+        val clientDao = db.clientDao()
+        // One source observing five tables backs clientsFlow and all three combined flows below.
+        val clientsSource = FlowFactory.createFlow(
+            clientDao.database,
+            true,
+            arrayOf("client_addresses", "client_phones", "clients", "delivery_clients", "deliveries"),
+            ActionDispatcher(9, clientDao),
+        )
+        val settingsDao = db.pharmacySettingsDao()
+        val settingsSource = FlowFactory.createFlow(settingsDao.database, false, arrayOf("pharmacy_settings"), QueryCallable(29, settingsDao))
+        val policy = SharingPolicies.standard()
+        val empty = InitialValues.EMPTY
+        pharmacySettingsFlow = FlowSharing.shareIn(settingsSource, scope, policy, empty)
+        val userDao = db.userDao()
+        usersFlow = FlowSharing.shareIn(
+            FlowFactory.createFlow(userDao.database, false, arrayOf("users"), UserQuery(1, userDao)),
+            scope,
+            SharingPolicies.standard(),
+            empty,
+        )
+        val pharmacyDao = db.pharmacyDao()
+        pharmaciesFlow = FlowSharing.shareIn(
+            FlowFactory.createFlow(pharmacyDao.database, false, arrayOf("pharmacies"), QueryCallable(28, pharmacyDao)),
+            scope,
+            SharingPolicies.standard(),
+            empty,
+        )
+        clientsFlow = FlowSharing.shareIn(MappedFlow(0, clientsSource), scope, SharingPolicies.standard(), empty)
+        val deliveriesTransform = DeliveryTransform(3, null, 0)
+        // The deliveries and by-status flows use the same transform class and differ only in its
+        // last constructor argument.
+        deliveriesFlow = FlowSharing.shareIn(CombinedFlow(clientsSource, settingsFlow, deliveriesTransform), scope, SharingPolicies.standard(), empty)
+        val byStatusTransform = DeliveryTransform(3, null, 1)
+        deliveriesByStatusFlow = FlowSharing.shareIn(CombinedFlow(clientsSource, settingsFlow, byStatusTransform), scope, SharingPolicies.standard(), empty)
+        val errorsTransform = ErrorTransform(this, null)
+        errorsFlow = FlowSharing.shareIn(CombinedFlow(clientsSource, settingsFlow, errorsTransform), scope, SharingPolicies.standard(), empty)
+        errorState = StateFactory.create(null)
+        // This is the same object as errorState, not a separate state.
+        errorStateMirror = errorState
+    }
+
+    public suspend fun syncPharmacy() {
+        val errorState = this.errorState
+        val session = (appState.state as SharedState).source.getValue() as SessionState
+        // With no pharmacy, clear the error and forget reported keys, so the next successful fetch
+        // is treated as a first observation again.
+        if (session.pharmacyId.length == 0) {
+            errorState.setValue(null)
+            reportedErrorKeys = null
+            return
+        }
+        val threatLevel = syncService.fetchDetourPlans()
+
+        if (threatLevel is FetchSuccess) {
+            val error = threatLevel.value
+            var previousPlans = reportedErrorKeys
+            // Listener calls are skipped on the first fetch after a reset.
+            val isFirstObservation = previousPlans == null
+            if (previousPlans == null) {
+                previousPlans = LinkedHashSet()
+                reportedErrorKeys = previousPlans
+            }
+            if (error != null) {
+                val stopIds = error.stopIds
+                // The key is the plan id and the normalized stop ids joined with commas. add runs
+                // before the first-observation check, so the first fetch records keys silently and
+                // that same plan never triggers the listener later. The listener receives the raw
+                // stopIds count.
+                if (error.isActive && error.status != "accepted" &&
+                    previousPlans.add("${error.id}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
+                    !isFirstObservation
+                ) {
+                    val listener = errorCountListener
+                    if (listener != null) {
+                        listener.invoke(stopIds.size)
+                    }
+                }
+            }
+            // The result is stored whether or not the listener fired, including null.
+            errorState.setValue(error)
+            return
+        }
+        // A skipped fetch leaves both the error state and the reported keys untouched.
+        if (threatLevel == FetchSkipped.INSTANCE) {
+            return
+        }
+        CoroutineErrors.noBranchMatched()
+    }
+
+    public suspend fun fetchLatest(): ReoptimizeResult {
+        val result = syncService.forceReoptimize()
+        // A sync runs only after ReoptimizeDone. Every result is returned unchanged.
+        if (result is ReoptimizeDone) {
+            preferences.syncWithLock(SyncTrigger.DEFAULT)
+        }
+        return result
+    }
+}

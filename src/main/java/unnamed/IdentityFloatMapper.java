@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns its input unchanged, NaN and infinities included.
+ */
+public final class IdentityFloatMapper implements FloatMapper {
+    @Override
+    public final float map(float f) {
+        return f;
+    }
+}

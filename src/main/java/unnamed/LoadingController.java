@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class LoadingController {
+    public final StateHolder stateHolder;
+    public final DataSource dataSource;
+    public JobRef job;
+
+    public LoadingController(DataSource dataSource) {
+        this.dataSource = dataSource;
+        this.stateHolder = new StateHolder(Boolean.valueOf(false));
+    }
+
+    public final void reset() {
+        Boolean valueOf = Boolean.valueOf(false);
+        // Clears only the pending flag. The active flag is left as it is.
+        this.stateHolder.pendingState.setValue(valueOf);
+    }
+
+    public final boolean isActive() {
+        StateHolder stateHolder = this.stateHolder;
+        // True if either flag is set.
+        return (Boolean)stateHolder.activeState.getValue() || (Boolean)stateHolder.pendingState.getValue();
+    }
+
+    public final Object execute(SyncTrigger syncTrigger, SuspendTask continuation) {
+        ResetCollector scopedFlow = new ResetCollector(this, null, 1);
+        CollectLambda scopedFlow2 = new CollectLambda(this, scopedFlow, syncTrigger, null, 2);
+        DataSource dataSource = this.dataSource;
+        // Throws NullPointerException here if dataSource is null.
+        dataSource.getClass();
+        Object result = Objects2.runInScope(new CollectFlow(syncTrigger, dataSource, scopedFlow2, null, 1), continuation);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any completed
+        // result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

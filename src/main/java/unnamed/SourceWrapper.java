@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a SourceState as a ValueSource.
+ */
+public final class SourceWrapper implements ValueSource {
+
+    public final SourceState source;
+
+    public SourceWrapper(SourceState source) {
+        this.source = source;
+    }
+
+}
