@@ -15,7 +15,7 @@ public final class PendingActionStatus {
    public static final String DEAD = "dead";
    public static final int $stable = 0;
    public static final PendingActionStatus INSTANCE;
-   private static final Set<String> LIVE;
+   public static final Set<String> LIVE;
 
    static {
       PendingActionStatus instance = new PendingActionStatus();
