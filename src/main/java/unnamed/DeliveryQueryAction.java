@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** SHELL (branch core only): replaced by the real file from pending/. */
+public final class DeliveryQueryAction implements Function1 {
+    public DeliveryQueryAction(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        throw new UnsupportedOperationException();
+    }
+}
