@@ -64,7 +64,7 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
             .build()
         val call = httpClient.newCall(request)
         // Kept in a volatile field so other threads see the current call.
-        activeCall = call
+        this.call = call
         call.execute().use { response ->
             if (response.code != 200) throw HttpException(response.code, "realtime connect failed")
             val reader = response.body!!.source()
@@ -105,7 +105,7 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
                 subscribe(clientId)
                 android.util.Log.i("RealtimeClient", "Realtime: subscribed (${watchedCollections.joinToString(", ")})")
                 // ask for a full sync once the subscription is in place
-                eventSink.requestSync(FullResync)
+                eventSink.requestSync(SyncTrigger.Manual)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -126,9 +126,13 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
         if (action == "delete") {
             eventSink.handleRealtimeDelete(event, recordId)
         } else {
-            eventSink.requestSync(CollectionChanged(event))
+            eventSink.requestSync(SyncTrigger.Realtime(event))
         }
     }
+
+    /** The value of an SSE line "field: value" (one leading space dropped), or null for another field. */
+    private fun parseSseField(line: String, field: String): String? =
+        if (line.startsWith("$field:")) line.substring(field.length + 1).removePrefix(" ") else null
 
     suspend fun subscribe(clientId: String) {
         val body = buildJsonObject {
@@ -141,11 +145,11 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
     }
 
     @JvmField
-    var job: ConnectionJob? = null
+    var job: kotlinx.coroutines.Job? = null
 
     @Volatile
     @JvmField
-    var activeCall: Call? = null
+    var call: Call? = null
 
     companion object {
         @JvmField

@@ -25,21 +25,19 @@ class DeliveryRecoveryJob private constructor(
         if (variant == 0 || variant == 1) {
             val db = repo.database
             pending!!.forEach { delivery ->
-                db.deliveryLinkDao().clearDeliveries(delivery.id)
+                db.deliveryClientDao().clearDeliveries(delivery.id)
                 db.deliveryDao().purge(delivery.id)
             }
         } else {
             val db = repo.database
             val dao = db.deliveryDao()
             val event = event!!
-            val existing = RoomQueries.runQuery(
-                dao.database, true, false, DaoQueryBlock(event.driverId(), dao, 10)
-            ) as DeliveryEntity?
+            val existing = dao.getById(event.id)
             if (existing?.locallyModified == true) return
             val local = DeliveryMerger.merge(event, existing, timestamp)
             db.deliveryDao().upsert(local)
             // The active id is read only after the upsert, so the comparison sees the merged row.
-            val activeId = repo.onIdle()
+            val activeId = repo.changeListener()
             if (!repo.needsFullPull) {
                 val isNewlyActive = isActiveForDriver(activeId, local.driverId, local.status)
                 val wasAlreadyActive = isActiveForDriver(activeId, existing?.driverId, existing?.status)

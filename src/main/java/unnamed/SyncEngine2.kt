@@ -48,6 +48,7 @@ class SyncEngine2(
     val proofDir: File,
 ) {
     companion object {
+        @JvmField
         val SYNC_COLLECTIONS = listOf(
             "pharmacies",
             "pharmacy_settings",
@@ -66,7 +67,9 @@ class SyncEngine2(
     val json = Json { ignoreUnknownKeys = true }
     val syncProgress = MutableStateFlow(SyncProgress(0, 0))
     val progressFlow: StateFlow<SyncProgress> = syncProgress.asStateFlow()
-    var onChanged: () -> Unit = {}
+    /** The signed-in driver's id, for the new-delivery notifications. */
+    @JvmField
+    var changeListener: () -> String? = { null }
     val pendingNotifications = mutableListOf<Triple<Boolean, String?, Boolean>>()
 
     val isSyncing = MutableStateFlow(false)
@@ -78,7 +81,8 @@ class SyncEngine2(
     var needsFullPull: Boolean = false
     var lastDeletionSweep: Instant? = null
 
-    var listener: SyncListener? = null
+    @JvmField
+    var eventListener: SyncListener? = null
     fun getJsonString(obj: JsonObject, key: String): String =
         obj[key]?.jsonPrimitive?.content ?: ""
 
@@ -161,7 +165,7 @@ class SyncEngine2(
                 runCatching {
                     val remote = api.getRecord("deliveries", id)
                     val local = database.deliveryDao().getById(id)
-                    database.deliveryDao().upsert(mergeDelivery(remote, local, now))
+                    database.deliveryDao().upsert(DeliveryMerger.merge(remote, local, now))
                 }
             }
             publishProgress()
@@ -212,7 +216,7 @@ class SyncEngine2(
 
             try {
                 sendAction(action)
-            } catch (e: NotFoundException) {
+            } catch (e: ServerErrorException) {
                 action.status = "completed"
                 action.lastError = "target missing (404) — no-op"
                 database.pendingActionDao().update(action)
@@ -245,9 +249,9 @@ class SyncEngine2(
             "create" -> {
                 try {
                     api.createRecord(action.collection, action.payload)
-                } catch (e: ApiException) {
+                } catch (e: HttpException) {
                     // A 400 on the unique client_action_id means the record already exists.
-                    if (e.status != 400 ||
+                    if (e.statusCode != 400 ||
                         !e.body.contains("validation_not_unique") ||
                         !e.body.contains("client_action_id")
                     ) {
@@ -337,7 +341,7 @@ class SyncEngine2(
             do {
                 val result = api.listRecords(
                     collection, filter,
-                    sort = "updated", page = page, pageSize = 200,
+                    sort = "updated", page = page, perPage = 200, fields = null,
                 )
                 totalPages = result.totalPages
                 // Every record on a page gets the same pulledAt, taken when the page was fetched.
@@ -366,6 +370,11 @@ class SyncEngine2(
             // others from pulling.
             Log.w("SyncEngine", "pull failed for $collection: ${e.message}")
         }
+    }
+
+    /** Starts a sync run without waiting for it. */
+    fun requestSync(trigger: SyncTrigger) {
+        scope.launch { syncWithLock(trigger) }
     }
 
     suspend fun syncWithLock(trigger: SyncTrigger) = mutex.withLock {
@@ -404,7 +413,7 @@ class SyncEngine2(
             do {
                 val result = api.listRecords(
                     "deliveries", filter, sort = "id",
-                    page = page, pageSize = 500,
+                    page = page, perPage = 500,
                 )
                 // All server ids in the window must be collected; a partial list would make local
                 // rows look deleted on the server.
@@ -499,7 +508,7 @@ class SyncEngine2(
         val count = notifications.size
         val hasNew = notifications.any { it.first }
         val attention = notifications.any { it.third }
-        listener?.onNotifications(count, hasNew, address, attention)
+        eventListener?.onNotifications(count, hasNew, address, attention)
     }
 
     private suspend fun deleteStaleFiles(files: List<String>) {
@@ -551,7 +560,7 @@ class SyncEngine2(
                 file.bytes.toRequestBody(file.mediaType.toMediaType()),
             )
         }
-        api.execute(
+        api.executeCall(
             api.newRequest(api.baseUrl + "/api/collections/deliveries/records/" + recordId, true)
                 .patch(body.build())
                 .build()
@@ -580,7 +589,7 @@ class SyncEngine2(
         } catch (_: Exception) {
             // An unreadable file counts as a failure. It is not a ParseException, so it adds to
             // the retry count.
-            throw ApiException(0, "proof file missing on device: $fileName")
+            throw HttpException(0, "proof file missing on device: $fileName")
         }
         return ProofFile(fieldName, uploadName, mediaType, bytes)
     }
@@ -630,7 +639,7 @@ class SyncEngine2(
             }.toString()
             // With requireOk, an error response throws, so the flag update below runs only after a
             // successful send.
-            api.postPath("api/sms/send", json = sendBody, requireOk = true)
+            api.postPath("api/sms/send", sendBody, authed = true)
 
             val flagUpdate = buildJsonObject {
                 put("sms_notification_sent", true)
@@ -742,8 +751,7 @@ class SyncEngine2(
             }
 
             "deliveries" -> database.withTransaction {
-                val local = database.deliveryDao().getById(record.id)
-                database.deliveryDao().upsert(mergeDelivery(record, local, pulledAt))
+                DeliveryRecoveryJob(this, record, pulledAt).invoke()
             }
 
             "pharmacy_settings" -> {

@@ -3,6 +3,7 @@ package unnamed
 import ca.ralvebex.driver.data.model.PendingActionEntity
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -17,17 +18,17 @@ public class PendingActionRecorder(owner: PendingActionDao) {
    * Fallback time source for sequence numbers when none is passed in.
    */
   @JvmField
-  public val clock: Function0<*> = ProviderFunction(10)
+  public val clock: Function0<*> = DefaultValueFactory(10)
 
   @JvmField
-  public val mutex: SuspendLock = SuspendLock()
+  public val mutex: Mutex = Mutex()
 
   public suspend fun insertPendingAction(
     entityType: String,
-    entityId: String,
+    entityId: String?,
     actionType: String,
     payload: JsonObject,
-    referenceId: String,
+    referenceId: String?,
     sequence: Long?,
   ): String {
     val id = UUID.randomUUID().toString()
@@ -42,8 +43,8 @@ public class PendingActionRecorder(owner: PendingActionDao) {
     val dao = owner
     // An explicit sequence is used as given; otherwise a strictly rising value is taken.
     val seq = sequence ?: nextMonotonicTime()
-    val entity = PendingActionEntity(id, entityType, entityId, actionType, jsonString, now, sequence = seq, referenceId = referenceId)
-    ContextRunner.runSuspending(dao.db, false, true, DaoCall(dao, entity, 0))
+    val entity = PendingActionEntity(id, entityType, entityId, actionType, jsonString, now, sequence = seq, groupKey = referenceId)
+    ContextRunner.runSuspending(dao.database, false, true, DaoCall(dao, entity, 0))
     return id
   }
 
@@ -57,7 +58,7 @@ public class PendingActionRecorder(owner: PendingActionDao) {
     mutex.lock()
     try {
       if (lastTick == 0L) {
-        val persisted = ContextRunner.runSuspending(owner.db, true, false, PendingActionQueryFunction(19)) as Long?
+        val persisted = ContextRunner.runSuspending(owner.database, true, false, PendingActionQueryFunction(19)) as Long?
         lastTick = maxOf(persisted ?: 0L, (clock.invoke() as Number).toLong())
       }
       return ++lastTick

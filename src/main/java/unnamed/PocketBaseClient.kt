@@ -31,6 +31,10 @@ class PocketBaseClient(baseUrl: String) {
     @Volatile
     var authToken: String? = null
 
+    /** Called when the server refuses the token (401). */
+    @Volatile
+    var onAuthFailure: (() -> Unit)? = null
+
     /**
      * Unknown keys in server responses are skipped, so extra fields added by the server do not
      * break parsing.
@@ -68,9 +72,9 @@ class PocketBaseClient(baseUrl: String) {
             .build()
         val root = parseJson(executeCall(req))
         val token = root.readToken()
-            ?: throw PocketBaseException(IllegalStateException("no token in auth response"))
+            ?: throw IoException(IllegalStateException("no token in auth response"))
         // jsonObject throws if "record" is present but is not an object, such as null or a string.
-        val record = root["record"]?.jsonObject ?: throw PocketBaseException(IllegalStateException("no record in auth response"))
+        val record = root["record"]?.jsonObject ?: throw IoException(IllegalStateException("no record in auth response"))
         return LoginResult(token, DeliveryEvent(record))
     }
 
@@ -145,7 +149,7 @@ class PocketBaseClient(baseUrl: String) {
             .build()
         // The new token is returned, not stored; the caller has to assign authToken.
         return parseJson(executeCall(request)).readToken()
-            ?: throw PocketBaseException(IllegalStateException("no token in auth-refresh"))
+            ?: throw IoException(IllegalStateException("no token in auth-refresh"))
     }
 
     /** POST a new record; returns the response body. */
@@ -208,16 +212,24 @@ class PocketBaseClient(baseUrl: String) {
 
     // Runs the request on the IO dispatcher and returns the response body.
     suspend fun executeCall(request: Request): String = withContext(Dispatchers.IO) {
-        // use closes the response on every path, including the error throw, so the connection is
-        // released.
-        httpClient.newCall(request).execute().use { response ->
-            val body = response.body?.string().orEmpty()
-            // The body is read before the status check so that the error message carries the
-            // server's reply.
-            if (!response.isSuccessful) {
-                throw PocketBaseException(IllegalStateException("HTTP ${response.code}: $body"))
+        try {
+            // use closes the response on every path, including the error throw, so the connection is
+            // released.
+            httpClient.newCall(request).execute().use { response ->
+                val body = response.body?.string().orEmpty()
+                // The body is read before the status check so that the error message carries the
+                // server's reply: 401 runs onAuthFailure, 404 and the other codes throw their own types.
+                if (!response.isSuccessful) {
+                    when (response.code) {
+                        401 -> { onAuthFailure?.invoke(); throw ConnectionException }
+                        404 -> throw ServerErrorException
+                        else -> throw HttpException(response.code, body)
+                    }
+                }
+                body
             }
-            body
+        } catch (e: java.io.IOException) {
+            throw ParseException(e)
         }
     }
 
@@ -227,7 +239,7 @@ class PocketBaseClient(baseUrl: String) {
             // too, so callers see only PocketBaseException.
             json.parseToJsonElement(body).jsonObject
         } catch (e: Exception) {
-            throw PocketBaseException(e)
+            throw IoException(e)
         }
 
     companion object {
