@@ -18,7 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
-class DriverRepository(private val client: ApiClient) {
+class DriverRepository(private val client: PocketBaseClient) {
 
     private val json = Json { ignoreUnknownKeys = true }
 
@@ -44,7 +44,7 @@ class DriverRepository(private val client: ApiClient) {
                     }
                 }
             }.toString()
-            val res = client.post("api/routing/route-geometry", body, true)
+            val res = client.postPath("api/routing/route-geometry", body, true)
             val coordinates = json.parseToJsonElement(res).jsonObject["geometry"]?.jsonObject
                 ?.get("coordinates")?.jsonArray ?: return null
             val result = coordinates.mapNotNull { element ->
@@ -63,7 +63,7 @@ class DriverRepository(private val client: ApiClient) {
 
     suspend fun claimDeliverySlot(): Boolean =
         try {
-            val res = client.post("api/deliveries/claim-slot", "{}", true)
+            val res = client.postPath("api/deliveries/claim-slot", "{}", true)
             val obj = json.parseToJsonElement(res).jsonObject
             // Comparing content to "true" accepts either a JSON boolean or the string "true".
             // Anything else, including a missing key, counts as false.
@@ -104,17 +104,17 @@ class DriverRepository(private val client: ApiClient) {
             put("notes",         JsonPrimitive(notes))
         }.toString()
         // Success means only that the insert call did not throw. Any response body is ignored.
-        return runCatching { client.insert("driver_cash_sessions", body) }.isSuccess
+        return runCatching { client.createRecord("driver_cash_sessions", body) }.isSuccess
     }
 
     suspend fun forceReoptimize(): ReoptimizeResult =
         try {
-            val res = client.post("api/routing/ensure-optimized", """{"force":true}""", true)
+            val res = client.postPath("api/routing/ensure-optimized", """{"force":true}""", true)
             val reoptimized = json.parseToJsonElement(res).jsonObject["reoptimized"]?.jsonPrimitive?.content == "true"
             ReoptimizeResult.Done(reoptimized)
         } catch (e: CancellationException) {
             throw e
-        } catch (e: ClientException.HttpException) {
+        } catch (e: HttpException) {
             // Only HTTP 429 is treated as rate limiting. Every other status becomes Failed.
             if (e.statusCode == 429) {
                 // Falls back to 120 seconds when the error body is not JSON or has no integer
@@ -145,7 +145,7 @@ class DriverRepository(private val client: ApiClient) {
                 // A null or blank pharmacy is left out of the body rather than sent empty.
                 activePharmacy?.takeUnless { it.isBlank() }?.let { put("pharmacy_id", JsonPrimitive(it)) }
             }.toString()
-            client.post("api/routing/position", body, true)
+            client.postPath("api/routing/position", body, true)
             // Any response that does not throw counts as delivered. The body is not inspected.
             true
         } catch (e: CancellationException) {
@@ -158,7 +158,7 @@ class DriverRepository(private val client: ApiClient) {
      */
     suspend fun ensureOptimized(): Boolean? =
         try {
-            val res = client.post("api/routing/ensure-optimized", """{"force":false}""", true)
+            val res = client.postPath("api/routing/ensure-optimized", """{"force":false}""", true)
             json.parseToJsonElement(res).jsonObject["reoptimized"]?.jsonPrimitive?.content == "true"
         } catch (e: CancellationException) {
             throw e
@@ -166,7 +166,7 @@ class DriverRepository(private val client: ApiClient) {
 
     suspend fun sendDepartSms(): SmsResult? =
         try {
-            val res = client.post("api/sms/depart", "{}", true)
+            val res = client.postPath("api/sms/depart", "{}", true)
             val obj = json.parseToJsonElement(res).jsonObject
             SmsResult(
                 sent = intField(obj, "sent"),
@@ -178,7 +178,7 @@ class DriverRepository(private val client: ApiClient) {
 
     suspend fun fetchDetourPlans(): DetourPlanResult =
         try {
-            val res = client.get("api/routing/detour-plan")
+            val res = client.fetchPath("api/routing/detour-plan")
             val plans = json.parseToJsonElement(res).jsonObject["plans"]?.jsonArray ?: emptyList()
             val parsed = plans.mapNotNull { element ->
                 val p = element.jsonObject
@@ -212,7 +212,7 @@ class DriverRepository(private val client: ApiClient) {
                 put("pharmacy", pharmacy)
                 put("state", state)
             }.toString()
-            client.post("api/routing/detour-response", body, true)
+            client.postPath("api/routing/detour-response", body, true)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) { /* best-effort */ }
