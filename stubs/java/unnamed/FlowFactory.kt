@@ -3,11 +3,11 @@
 package unnamed
 
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.createFlow
+import androidx.room.coroutines.createFlow as roomCreateFlow
 import kotlinx.coroutines.flow.Flow
 
 object FlowFactory {
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (Database) -> R): Flow<R> =
-        createFlow(db, inTransaction, tableNames) { block(Database(it)) }
+        roomCreateFlow(db, inTransaction, tableNames) { block(Database(it)) }
 }

@@ -1,14 +1,327 @@
 package unnamed;
 
+import android.content.Context;
+
+import ca.ralvebex.driver.data.model.AppUserEntity;
+import ca.ralvebex.driver.data.model.DeliveryEntity;
+import ca.ralvebex.driver.data.model.DeliveryWithDetails;
+import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** SHELL (branch core only): replaced by the real file from pending/. */
+import kotlinx.serialization.builtins.InstantComponentSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+
+// Runs one of several small functions, chosen by the kind passed to the constructor.
 public final class DeliveryQueryAction implements Function1 {
+    /**
+     * Selects the branch in invoke. Kinds 0 to 28 have their own case, and any other value falls
+     * to the default branch.
+     */
+    public final int $arity;
+
+    /**
+     * The kind is stored unchecked. A value outside 0..28 shows only when invoke runs the default
+     * branch, which casts its argument to Integer.
+     */
     public DeliveryQueryAction(int kind) {
+        this.$arity = kind;
     }
 
     @Override
-    public Object invoke(Object o) {
-        throw new UnsupportedOperationException();
+    public final Object invoke(Object value) {
+        // Each case casts value to the type it expects, so an argument of another type throws
+        // ClassCastException.
+        switch (this.$arity) {
+            case 0:
+                // True for any value that is not a Success, including null, because instanceof is
+                // false for null.
+                Outcome it = (Outcome) value;
+                return (Object) Boolean.valueOf(!(it instanceof Success));
+            case 1:
+                Database db = (Database) value;
+                // Only rows whose role is exactly 'livreur' or 'driver' are read. Other roles and
+                // NULL roles are left out.
+                SqlStatement _stmt = db.prepare("SELECT * FROM users WHERE role IN ('livreur','driver')");
+                try {
+                    SqlStatement cursor = _stmt;
+                    // Columns are found by name, so the order in which SELECT * returns them does
+                    // not matter.
+                    int _columnIndexOfId = StatementUtils.columnIndex(cursor, "id");
+                    int _columnIndexOfEmail = StatementUtils.columnIndex(cursor, "email");
+                    int _columnIndexOfName = StatementUtils.columnIndex(cursor, "name");
+                    int _columnIndexOfFirstName = StatementUtils.columnIndex(cursor, "firstName");
+                    int _columnIndexOfLastName = StatementUtils.columnIndex(cursor, "lastName");
+                    int _columnIndexOfRole = StatementUtils.columnIndex(cursor, "role");
+                    int _columnIndexOfAvatar = StatementUtils.columnIndex(cursor, "avatar");
+                    int _columnIndexOfPharmacyId = StatementUtils.columnIndex(cursor, "pharmacyId");
+                    int _columnIndexOfPbCreated = StatementUtils.columnIndex(cursor, "pbCreated");
+                    int _columnIndexOfPbUpdated = StatementUtils.columnIndex(cursor, "pbUpdated");
+                    int _columnIndexOfLastSyncedAt = StatementUtils.columnIndex(cursor, "lastSyncedAt");
+                    List _result = new ArrayList();
+                    while (cursor.step()) {
+                        // id is read without a null check. Every other text column maps SQL NULL
+                        // to null, and the three timestamp columns hand a null Long on to
+                        // Converters.toInstant.
+                        AppUserEntity _item = new AppUserEntity(cursor.getText(_columnIndexOfId), cursor.isNull(_columnIndexOfEmail) ? null : cursor.getText(_columnIndexOfEmail), cursor.isNull(_columnIndexOfName) ? null : cursor.getText(_columnIndexOfName), cursor.isNull(_columnIndexOfFirstName) ? null : cursor.getText(_columnIndexOfFirstName), cursor.isNull(_columnIndexOfLastName) ? null : cursor.getText(_columnIndexOfLastName), cursor.isNull(_columnIndexOfRole) ? null : cursor.getText(_columnIndexOfRole), cursor.isNull(_columnIndexOfAvatar) ? null : cursor.getText(_columnIndexOfAvatar), cursor.isNull(_columnIndexOfPharmacyId) ? null : cursor.getText(_columnIndexOfPharmacyId), InstantConverters.toInstant(cursor.isNull(_columnIndexOfPbCreated) ? null : Long.valueOf(cursor.getLong(_columnIndexOfPbCreated))), InstantConverters.toInstant(cursor.isNull(_columnIndexOfPbUpdated) ? null : Long.valueOf(cursor.getLong(_columnIndexOfPbUpdated))), InstantConverters.toInstant(cursor.isNull(_columnIndexOfLastSyncedAt) ? null : Long.valueOf(cursor.getLong(_columnIndexOfLastSyncedAt))));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Runs even when building a row throws, so the cursor is closed on every path.
+                    _stmt.close();
+                }
+            case 2:
+                // Decoding then accepts keys the target type does not declare, and input that
+                // strict JSON parsing would reject.
+                JsonBuilder json = (JsonBuilder) value;
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
+                return Unit.INSTANCE;
+            case 3:
+                ColumnWriter $this$columnMetricWriter = (ColumnWriter) value;
+                // Stores the upper 32 bits of the header size as SIZE. For example, a size of
+                // 0x0000000500000003 gives 5.
+                $this$columnMetricWriter.put(Attribute.SIZE, (int) ($this$columnMetricWriter.header().size() >> 32));
+                $this$columnMetricWriter.put(Attribute.WEIGHT, 0.0f);
+                return Unit.INSTANCE;
+            case 4:
+                EditorState state = (EditorState) value;
+                int marker = Markers.VALUE;
+                return Unit.INSTANCE;
+            case 5:
+                ((Releasable) value).release();
+                return Unit.INSTANCE;
+            case 6:
+                Composer $this$remember = (Composer) value;
+                return Unit.INSTANCE;
+            case 7:
+                LocalValueScope scope = (LocalValueScope) value;
+                ProvidableLocal localContext = AndroidLocals.LOCAL_CONTEXT;
+                Object decision;
+                // Devices that report the leanback feature get TV, and all others get NOT_TV.
+                if (!((Context) LocalAccess.currentValueOf(scope, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    decision = Decisions.NOT_TV;
+                } else {
+                    decision = Outcomes2.TV;
+                }
+                return decision;
+            case 8:
+                OkioExtensionsJvm.readAll((Sink) value, 0);
+                return Unit.INSTANCE;
+            case 9:
+                Holder holder = (Holder) value;
+                Worker worker = (Worker) holder;
+                // running is cleared before invalidate is called, so the worker is already marked
+                // stopped when invalidated. This case always answers false.
+                worker.running = false;
+                Utils.invalidate(worker);
+                return Boolean.FALSE;
+            case 10:
+                Node it3 = (Node) value;
+                // Keeps the node only when it is a Leaf. Any other node, or null, gives null.
+                return it3 instanceof Leaf ? it3 : null;
+            case 11:
+                Map.Entry it4 = (Map.Entry) value;
+                StringBuilder append = new StringBuilder().append(it4.getKey()).append(" : ");
+                Object value2 = it4.getValue();
+                // Object arrays are expanded because their own toString shows only type and hash.
+                // For example, key "a" with {"x","y"} gives "a : [x, y]". Primitive arrays are not
+                // Object[] and keep the default form.
+                if (value2 instanceof Object[]) {
+                    value2 = Arrays.toString((Object[]) value2);
+                }
+                return append.append(value2).toString();
+            case 12:
+                DeliveryWithDetails it5 = (DeliveryWithDetails) value;
+                // For example, a delivery with id "42" gives "tour-42".
+                return Strings.concat("tour-", it5.getDelivery().getId());
+            case 13:
+                DeliveryWithDetails it6 = (DeliveryWithDetails) value;
+                return it6.getDelivery().getId();
+            case 14:
+                Database db2 = (Database) value;
+                // Reads every delivery with no filter. Without ORDER BY, the list follows whatever
+                // order the database returns.
+                SqlStatement _stmt2 = db2.prepare("SELECT * FROM deliveries");
+                try {
+                    SqlStatement cursor2 = _stmt2;
+                    int _columnIndexOfId2 = StatementUtils.columnIndex(cursor2, "id");
+                    int _columnIndexOfStatus = StatementUtils.columnIndex(cursor2, "status");
+                    int _columnIndexOfSubStatus = StatementUtils.columnIndex(cursor2, "subStatus");
+                    int _columnIndexOfDate = StatementUtils.columnIndex(cursor2, "date");
+                    int _columnIndexOfSequenceNumber = StatementUtils.columnIndex(cursor2, "sequenceNumber");
+                    int _columnIndexOfRouteOrder = StatementUtils.columnIndex(cursor2, "routeOrder");
+                    int _columnIndexOfNotes = StatementUtils.columnIndex(cursor2, "notes");
+                    int _columnIndexOfDeliveryNotes = StatementUtils.columnIndex(cursor2, "deliveryNotes");
+                    int _columnIndexOfAmount = StatementUtils.columnIndex(cursor2, "amount");
+                    int _columnIndexOfCollectedAmount = StatementUtils.columnIndex(cursor2, "collectedAmount");
+                    int _columnIndexOfPaymentMethod = StatementUtils.columnIndex(cursor2, "paymentMethod");
+                    int _columnIndexOfIsRefrigerated = StatementUtils.columnIndex(cursor2, "isRefrigerated");
+                    int _columnIndexOfIsPriority = StatementUtils.columnIndex(cursor2, "isPriority");
+                    int _columnIndexOfDeliveryType = StatementUtils.columnIndex(cursor2, "deliveryType");
+                    int _columnIndexOfSpecialInstructions = StatementUtils.columnIndex(cursor2, "specialInstructions");
+                    int _columnIndexOfDriverId = StatementUtils.columnIndex(cursor2, "driverId");
+                    int _columnIndexOfPharmacyId2 = StatementUtils.columnIndex(cursor2, "pharmacyId");
+                    int _columnIndexOfAddressId = StatementUtils.columnIndex(cursor2, "addressId");
+                    int _columnIndexOfRequiresSignature = StatementUtils.columnIndex(cursor2, "requiresSignature");
+                    int _columnIndexOfRequiresPhoto = StatementUtils.columnIndex(cursor2, "requiresPhoto");
+                    int _columnIndexOfSignatureFileName = StatementUtils.columnIndex(cursor2, "signatureFileName");
+                    int _columnIndexOfPhotoFileName = StatementUtils.columnIndex(cursor2, "photoFileName");
+                    int _columnIndexOfSignatureLocalPath = StatementUtils.columnIndex(cursor2, "signatureLocalPath");
+                    int _columnIndexOfPhotoLocalPath = StatementUtils.columnIndex(cursor2, "photoLocalPath");
+                    int _columnIndexOfProofCapturedAt = StatementUtils.columnIndex(cursor2, "proofCapturedAt");
+                    int _columnIndexOfProofLatitude = StatementUtils.columnIndex(cursor2, "proofLatitude");
+                    int _columnIndexOfProofLongitude = StatementUtils.columnIndex(cursor2, "proofLongitude");
+                    int _columnIndexOfLeaveAtLocation = StatementUtils.columnIndex(cursor2, "leaveAtLocation");
+                    int _columnIndexOfDropoffLocation = StatementUtils.columnIndex(cursor2, "dropoffLocation");
+                    int _columnIndexOfPickupKind = StatementUtils.columnIndex(cursor2, "pickupKind");
+                    int _columnIndexOfReturnRequired = StatementUtils.columnIndex(cursor2, "returnRequired");
+                    int _columnIndexOfOriginPickupId = StatementUtils.columnIndex(cursor2, "originPickupId");
+                    int _columnIndexOfReadyExpectedAt = StatementUtils.columnIndex(cursor2, "readyExpectedAt");
+                    int _columnIndexOfSmsNotificationSent = StatementUtils.columnIndex(cursor2, "smsNotificationSent");
+                    int _columnIndexOfSmsNotificationSentAt = StatementUtils.columnIndex(cursor2, "smsNotificationSentAt");
+                    int _columnIndexOfEtaMin = StatementUtils.columnIndex(cursor2, "etaMin");
+                    int _columnIndexOfEtaMax = StatementUtils.columnIndex(cursor2, "etaMax");
+                    int _columnIndexOfDeliveredAt = StatementUtils.columnIndex(cursor2, "deliveredAt");
+                    int _columnIndexOfReturnedAt = StatementUtils.columnIndex(cursor2, "returnedAt");
+                    int _columnIndexOfTakenPossessionAt = StatementUtils.columnIndex(cursor2, "takenPossessionAt");
+                    int _columnIndexOfPbCreated2 = StatementUtils.columnIndex(cursor2, "pbCreated");
+                    int _columnIndexOfPbUpdated2 = StatementUtils.columnIndex(cursor2, "pbUpdated");
+                    int _columnIndexOfLocallyModified = StatementUtils.columnIndex(cursor2, "locallyModified");
+                    int _columnIndexOfLastSyncedAt2 = StatementUtils.columnIndex(cursor2, "lastSyncedAt");
+                    List _result2 = new ArrayList();
+                    while (cursor2.step()) {
+                        String id = cursor2.getText(_columnIndexOfId2);
+                        String status = cursor2.getText(_columnIndexOfStatus);
+                        String subStatus = cursor2.isNull(_columnIndexOfSubStatus) ? null : cursor2.getText(_columnIndexOfSubStatus);
+                        // date is the only timestamp that must be present. If the column is NULL,
+                        // or toInstant yields null, the whole query fails with
+                        // IllegalStateException.
+                        Instant instant = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfDate) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfDate)));
+                        if (instant == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                        }
+                        Instant instant2 = instant;
+                        // Integer columns are read as long and narrowed to int, so stored values
+                        // beyond the int range wrap.
+                        int sequenceNumber = (int) cursor2.getLong(_columnIndexOfSequenceNumber);
+                        int routeOrder = (int) cursor2.getLong(_columnIndexOfRouteOrder);
+                        String notes = cursor2.isNull(_columnIndexOfNotes) ? null : cursor2.getText(_columnIndexOfNotes);
+                        String deliveryNotes = cursor2.isNull(_columnIndexOfDeliveryNotes) ? null : cursor2.getText(_columnIndexOfDeliveryNotes);
+                        // amount and collectedAmount have no null check, unlike proofLatitude and
+                        // proofLongitude below, which stay null when NULL.
+                        double amount = cursor2.getDouble(_columnIndexOfAmount);
+                        double collectedAmount = cursor2.getDouble(_columnIndexOfCollectedAmount);
+                        String paymentMethod = cursor2.isNull(_columnIndexOfPaymentMethod) ? null : cursor2.getText(_columnIndexOfPaymentMethod);
+                        // Flags are stored as integers, and any non-zero value reads as true.
+                        boolean isRefrigerated = ((int) cursor2.getLong(_columnIndexOfIsRefrigerated)) != 0;
+                        boolean isPriority = ((int) cursor2.getLong(_columnIndexOfIsPriority)) != 0;
+                        String deliveryType = cursor2.isNull(_columnIndexOfDeliveryType) ? null : cursor2.getText(_columnIndexOfDeliveryType);
+                        String specialInstructions = cursor2.isNull(_columnIndexOfSpecialInstructions) ? null : cursor2.getText(_columnIndexOfSpecialInstructions);
+                        String driverId = cursor2.isNull(_columnIndexOfDriverId) ? null : cursor2.getText(_columnIndexOfDriverId);
+                        String pharmacyId2 = cursor2.isNull(_columnIndexOfPharmacyId2) ? null : cursor2.getText(_columnIndexOfPharmacyId2);
+                        String addressId = cursor2.isNull(_columnIndexOfAddressId) ? null : cursor2.getText(_columnIndexOfAddressId);
+                        boolean requiresSignature = ((int) cursor2.getLong(_columnIndexOfRequiresSignature)) != 0;
+                        boolean requiresPhoto = ((int) cursor2.getLong(_columnIndexOfRequiresPhoto)) != 0;
+                        String signatureFileName = cursor2.isNull(_columnIndexOfSignatureFileName) ? null : cursor2.getText(_columnIndexOfSignatureFileName);
+                        String photoFileName = cursor2.isNull(_columnIndexOfPhotoFileName) ? null : cursor2.getText(_columnIndexOfPhotoFileName);
+                        String signatureLocalPath = cursor2.isNull(_columnIndexOfSignatureLocalPath) ? null : cursor2.getText(_columnIndexOfSignatureLocalPath);
+                        String photoLocalPath = cursor2.isNull(_columnIndexOfPhotoLocalPath) ? null : cursor2.getText(_columnIndexOfPhotoLocalPath);
+                        Instant proofCapturedAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfProofCapturedAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfProofCapturedAt)));
+                        Double proofLatitude = cursor2.isNull(_columnIndexOfProofLatitude) ? null : Double.valueOf(cursor2.getDouble(_columnIndexOfProofLatitude));
+                        Double proofLongitude = cursor2.isNull(_columnIndexOfProofLongitude) ? null : Double.valueOf(cursor2.getDouble(_columnIndexOfProofLongitude));
+                        boolean leaveAtLocation = ((int) cursor2.getLong(_columnIndexOfLeaveAtLocation)) != 0;
+                        String dropoffLocation = cursor2.isNull(_columnIndexOfDropoffLocation) ? null : cursor2.getText(_columnIndexOfDropoffLocation);
+                        String pickupKind = cursor2.isNull(_columnIndexOfPickupKind) ? null : cursor2.getText(_columnIndexOfPickupKind);
+                        boolean returnRequired = ((int) cursor2.getLong(_columnIndexOfReturnRequired)) != 0;
+                        String originPickupId = cursor2.isNull(_columnIndexOfOriginPickupId) ? null : cursor2.getText(_columnIndexOfOriginPickupId);
+                        Instant readyExpectedAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfReadyExpectedAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfReadyExpectedAt)));
+                        boolean smsNotificationSent = ((int) cursor2.getLong(_columnIndexOfSmsNotificationSent)) != 0;
+                        Instant smsNotificationSentAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfSmsNotificationSentAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfSmsNotificationSentAt)));
+                        Instant etaMin = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfEtaMin) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfEtaMin)));
+                        Instant etaMax = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfEtaMax) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfEtaMax)));
+                        Instant deliveredAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfDeliveredAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfDeliveredAt)));
+                        Instant returnedAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfReturnedAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfReturnedAt)));
+                        Instant takenPossessionAt = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfTakenPossessionAt) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfTakenPossessionAt)));
+                        Instant pbCreated = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfPbCreated2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfPbCreated2)));
+                        Instant pbUpdated = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfPbUpdated2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfPbUpdated2)));
+                        // Arguments follow the DeliveryEntity constructor order. locallyModified
+                        // and lastSyncedAt are read inline here.
+                        DeliveryEntity _item2 = new DeliveryEntity(id, status, subStatus, instant2, sequenceNumber, routeOrder, notes, deliveryNotes, amount, collectedAmount, paymentMethod, isRefrigerated, isPriority, deliveryType, specialInstructions, driverId, pharmacyId2, addressId, requiresSignature, requiresPhoto, signatureFileName, photoFileName, signatureLocalPath, photoLocalPath, proofCapturedAt, proofLatitude, proofLongitude, leaveAtLocation, dropoffLocation, pickupKind, returnRequired, originPickupId, readyExpectedAt, smsNotificationSent, smsNotificationSentAt, etaMin, etaMax, deliveredAt, returnedAt, takenPossessionAt, pbCreated, pbUpdated, ((int) cursor2.getLong(_columnIndexOfLocallyModified)) != 0, InstantConverters.toInstant(cursor2.isNull(_columnIndexOfLastSyncedAt2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfLastSyncedAt2))));
+                        _result2.add(_item2);
+                    }
+                    return _result2;
+                } finally {
+                    // Closes the cursor even when a row throws, such as on a missing date.
+                    _stmt2.close();
+                }
+            case 15:
+                // Cases 15 and 16 delegate to the key functions in DeliveryWithDetailsKt.
+                return DeliveryWithDetailsKt.deferredKey$lambda$1((DeliveryWithDetails) value);
+            case 16:
+                return DeliveryWithDetailsKt.sequenceNumberKey$lambda$0((DeliveryWithDetails) value);
+            case 17:
+                JobInfoBuilder builder = (JobInfoBuilder) value;
+                return (Object) true;
+            case 18:
+                Boolean flag = (Boolean) value;
+                return Unit.INSTANCE;
+            case 19:
+                // Listeners run while Registry.lock is held, so a slow listener blocks every other
+                // thread that needs the lock.
+                synchronized (Registry.lock) {
+                    List listeners = Registry.listeners;
+                    // The size is read once, so listeners appended during dispatch are not called
+                    // in this pass.
+                    int size = listeners.size();
+                    for (int index = 0; index < size; index++) {
+                        ((Function1) listeners.get(index)).invoke(value);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) value;
+                throw new UnsupportedOperationException("InstantComponentSerializer descriptor builder lambda");
+            case 21:
+                // Cases 21 to 25 each test one character. Case 23 accepts 'T' in either case.
+                return (Object) Boolean.valueOf(((Character) value).charValue() == '-');
+            case 22:
+                return (Object) Boolean.valueOf(((Character) value).charValue() == '-');
+            case 23:
+                char char_s = ((Character) value).charValue();
+                return (Object) Boolean.valueOf(char_s == 'T' || char_s == 't');
+            case 24:
+                return (Object) Boolean.valueOf(((Character) value).charValue() == ':');
+            case 25:
+                return (Object) Boolean.valueOf(((Character) value).charValue() == ':');
+            case 26:
+                char char_s2 = ((Character) value).charValue();
+                // ':' is the code point right after '9', so this accepts exactly '0' through '9'.
+                return (Object) Boolean.valueOf('0' <= char_s2 && char_s2 < ':');
+            case 27:
+                ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (ClassSerialDescriptorBuilder) value;
+                throw new UnsupportedOperationException("JsonElementSerializer descriptor builder lambda");
+            case 28:
+                return JsonElementKt.JsonPrimitive((String) ((Map.Entry) value).getKey()) + ":" + ((Map.Entry) value).getValue();
+            default:
+                int it7 = ((Integer) value).intValue();
+                return null;
+        }
+    }
+
+    public DeliveryQueryAction(int kind, Object ignored) {
+        this.$arity = kind;
     }
 }

@@ -1,14 +1,425 @@
 package unnamed;
 
+import android.content.Context;
+
+import ca.ralvebex.driver.data.model.DeliveryWithDetails;
+import ca.ralvebex.driver.data.model.PendingActionEntity;
+import ca.ralvebex.driver.data.model.PharmacyEntity;
+import ca.ralvebex.driver.data.model.PharmacySettingsEntity;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** SHELL (branch core only): replaced by the real file from pending/. */
+/**
+ * Runs one of many single-argument lambda bodies chosen by kind; kinds 18 and up each take a
+ * Database and run one query on the pending_actions, pharmacies or pharmacy_settings tables.
+ */
 public final class PendingActionQueryFunction implements Function1 {
-    public PendingActionQueryFunction(int kind) {
+    // Selects which of the merged lambda bodies invoke runs
+    public final int kind;
+
+    // This overload always selects body 1, whatever kind is passed
+    public PendingActionQueryFunction(int kind, LambdaOwner owner) {
+        this.kind = 1;
     }
 
     @Override
-    public Object invoke(Object o) {
-        throw new UnsupportedOperationException();
+    public final Object invoke(Object obj) {
+        // Every throwable from a body, checked or not, leaves invoke unwrapped through
+        // sneakyThrow.
+        try {
+            Object obj2 = null;
+            switch (this.kind) {
+                case 0: {
+                    List values = (List) obj;
+                    // Expects a list of at least two Numbers; a shorter list throws
+                    // IndexOutOfBoundsException, and only the first two entries are read, narrowed
+                    // to int.
+                    return new Pair2(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
+                }
+                case 1: {
+                    EventSubscriber subscriber = (EventSubscriber) obj;
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    TaskScope scope = (TaskScope) obj;
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    List values = (List) obj;
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    PreferenceStore store = (PreferenceStore) obj;
+                    return Unit.INSTANCE;
+                }
+                case 5:
+                    ((Long) obj).longValue();
+                    return Unit.INSTANCE;
+                case 6: {
+                    EventCallback callback = (EventCallback) obj;
+                    // The flags value is read but not used; this body always answers true.
+                    int flags = Flags.value;
+                    return Boolean.TRUE;
+                }
+                case 7:
+                    SinkUtils.configure((ValueSink) obj);
+                    return Unit.INSTANCE;
+                case 8: {
+                    ValueSink sink = (ValueSink) obj;
+                    ColumnSpec[] columnSpecs = SinkUtils.specs;
+                    sink.put(ColumnNames.target, Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    DeliveryWithDetails deliveryWithDetails = (DeliveryWithDetails) obj;
+                    deliveryWithDetails.getClass();
+                    // Returns the id of the delivery inside the details; a null argument fails on
+                    // getClass before getDelivery is reached.
+                    return deliveryWithDetails.getDelivery().getId();
+                }
+                case 10: {
+                    DataRecord dataRecord = (DataRecord) obj;
+                    StringBuilder sb = new StringBuilder("[");
+                    sb.append(dataRecord.first);
+                    sb.append(", ");
+                    // Opens with '[' but closes with ')'; a record with first 1 and second 2
+                    // renders as "[1, 2)".
+                    return StringBuilders.appendClosing(sb, dataRecord.second, ')');
+                }
+                case 11: {
+                    ValueSink sink = (ValueSink) obj;
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    ActionHolder actionHolder = (ActionHolder) obj;
+                    Action action = actionHolder.action;
+                    // A holder with no action is a no-op that still returns Unit.
+                    if (action != null) {
+                        action.invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    Resolver resolver = (Resolver) obj;
+                    int configValue = Config.value;
+                    Key3 key3 = ContextKeys.localContext;
+                    resolver.getClass();
+                    Context context = (Context) MutableStateFlowFactory.read(resolver, key3);
+                    ScreenDensity density = (ScreenDensity) MutableStateFlowFactory.read(resolver, Key2.density);
+                    ValuePair result = (ValuePair) MutableStateFlowFactory.read(resolver, Key.valuePair);
+                    // Returns null when no value pair is stored, even if context and density
+                    // resolved.
+                    if (result != null) {
+                        obj2 = new Info(context, density, result.first, result.second);
+                    }
+                    return obj2;
+                }
+                case 14:
+                    // Kinds 14 to 17 have no body of their own and always throw the error built
+                    // from the argument.
+                    throw ErrorFactory.create(obj);
+                case 15:
+                    throw ErrorFactory.create(obj);
+                case 16:
+                    throw ErrorFactory.create(obj);
+                case 17:
+                    throw ErrorFactory.create(obj);
+                case 18: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Rows left inFlight for the sms_next_client type are marked completed rather
+                    // than reset, so those messages are never sent again; the note in lastError
+                    // records why.
+                    SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'completed', lastError = 'orphaned in-flight (not resent)' WHERE status = 'inFlight' AND actionType = 'sms_next_client'");
+                    Integer valueOf;
+                    try {
+                        statement.step();
+                        // Read the change count before closing the statement, while this UPDATE is
+                        // still the last change on the connection.
+                        valueOf = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
+                    } finally {
+                        // The finally closes the statement even when step throws, so a failed
+                        // query never leaves it open.
+                        statement.close();
+                    }
+                    return valueOf;
+                }
+                case 19: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT MAX(sequence) FROM pending_actions");
+                    try {
+                        // MAX over an empty table yields one NULL row, so an empty table returns
+                        // null rather than 0.
+                        if (statement.step() && !statement.isNull(0)) {
+                            obj2 = Long.valueOf(statement.getLong(0));
+                        }
+                        return obj2;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 20: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Permanently removes every dead row; case 21 reads the same rows, so callers
+                    // wanting them must read first.
+                    SqlStatement statement = connection.prepare("DELETE FROM pending_actions WHERE status = 'dead'");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status = 'dead'");
+                    ArrayList result2;
+                    try {
+                        // Columns are looked up by name once before the loop, so the mapping keeps
+                        // working if the column order of SELECT * changes.
+                        int idx_id = StatementUtils.columnIndex(statement, "id");
+                        int idx_collection = StatementUtils.columnIndex(statement, "collection");
+                        int idx_recordId = StatementUtils.columnIndex(statement, "recordId");
+                        int idx_actionType = StatementUtils.columnIndex(statement, "actionType");
+                        int idx_payload = StatementUtils.columnIndex(statement, "payload");
+                        int idx_createdAt = StatementUtils.columnIndex(statement, "createdAt");
+                        int idx_retryCount = StatementUtils.columnIndex(statement, "retryCount");
+                        int idx_lastError = StatementUtils.columnIndex(statement, "lastError");
+                        int idx_status = StatementUtils.columnIndex(statement, "status");
+                        int idx_priority = StatementUtils.columnIndex(statement, "priority");
+                        int idx_sequence = StatementUtils.columnIndex(statement, "sequence");
+                        int idx_groupKey = StatementUtils.columnIndex(statement, "groupKey");
+                        result2 = new ArrayList();
+                        while (statement.step()) {
+                            String id = statement.getText(idx_id);
+                            String collection = statement.getText(idx_collection);
+                            String recordId = statement.isNull(idx_recordId) ? null : statement.getText(idx_recordId);
+                            String actionType = statement.getText(idx_actionType);
+                            String payload = statement.getText(idx_payload);
+                            // createdAt is required: a row with a NULL createdAt aborts the whole
+                            // read with IllegalStateException instead of being skipped.
+                            Instant createdAt = InstantConverters.toInstant(statement.isNull(idx_createdAt) ? null : Long.valueOf(statement.getLong(idx_createdAt)));
+                            if (createdAt == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                            }
+                            // retryCount and priority are narrowed from long to int, so values
+                            // beyond the int range wrap; lastError and groupKey stay null when
+                            // NULL.
+                            result2.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount), statement.isNull(idx_lastError) ? null : statement.getText(idx_lastError), statement.getText(idx_status), (int) statement.getLong(idx_priority), statement.getLong(idx_sequence), statement.isNull(idx_groupKey) ? null : statement.getText(idx_groupKey)));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result2;
+                }
+                case 22: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'failed'");
+                    Integer valueOf2;
+                    try {
+                        // COUNT always yields one row; the 0 fallback covers a step that finds
+                        // none.
+                        valueOf2 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                    } finally {
+                        statement.close();
+                    }
+                    return valueOf2;
+                }
+                case 23: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Counts all work not yet finished, including rows inFlight, unlike the queue
+                    // read in case 24.
+                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status IN ('pending','failed','inFlight')");
+                    Integer valueOf3;
+                    try {
+                        valueOf3 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                    } finally {
+                        statement.close();
+                    }
+                    return valueOf3;
+                }
+                case 24: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Only pending and failed rows are returned, inFlight excluded; sequence gives
+                    // the order and createdAt breaks ties between equal sequence numbers.
+                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status IN ('pending','failed') ORDER BY sequence ASC, createdAt ASC");
+                    ArrayList result3;
+                    try {
+                        int idx_id2 = StatementUtils.columnIndex(statement, "id");
+                        int idx_collection2 = StatementUtils.columnIndex(statement, "collection");
+                        int idx_recordId2 = StatementUtils.columnIndex(statement, "recordId");
+                        int idx_actionType2 = StatementUtils.columnIndex(statement, "actionType");
+                        int idx_payload2 = StatementUtils.columnIndex(statement, "payload");
+                        int idx_createdAt2 = StatementUtils.columnIndex(statement, "createdAt");
+                        int idx_retryCount2 = StatementUtils.columnIndex(statement, "retryCount");
+                        int idx_lastError2 = StatementUtils.columnIndex(statement, "lastError");
+                        int idx_status2 = StatementUtils.columnIndex(statement, "status");
+                        int idx_priority2 = StatementUtils.columnIndex(statement, "priority");
+                        int idx_sequence2 = StatementUtils.columnIndex(statement, "sequence");
+                        int idx_groupKey2 = StatementUtils.columnIndex(statement, "groupKey");
+                        result3 = new ArrayList();
+                        while (statement.step()) {
+                            String id = statement.getText(idx_id2);
+                            String collection = statement.getText(idx_collection2);
+                            String recordId = statement.isNull(idx_recordId2) ? null : statement.getText(idx_recordId2);
+                            String actionType = statement.getText(idx_actionType2);
+                            String payload = statement.getText(idx_payload2);
+                            Instant createdAt = InstantConverters.toInstant(statement.isNull(idx_createdAt2) ? null : Long.valueOf(statement.getLong(idx_createdAt2)));
+                            if (createdAt == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                            }
+                            result3.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount2), statement.isNull(idx_lastError2) ? null : statement.getText(idx_lastError2), statement.getText(idx_status2), (int) statement.getLong(idx_priority2), statement.getLong(idx_sequence2), statement.isNull(idx_groupKey2) ? null : statement.getText(idx_groupKey2)));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result3;
+                }
+                case 25: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'dead'");
+                    Integer valueOf4;
+                    try {
+                        valueOf4 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                    } finally {
+                        statement.close();
+                    }
+                    return valueOf4;
+                }
+                case 26: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Puts every inFlight row back to pending so it is sent again; the returned
+                    // count is how many were reset.
+                    SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'pending' WHERE status = 'inFlight'");
+                    Integer valueOf5;
+                    try {
+                        statement.step();
+                        valueOf5 = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
+                    } finally {
+                        statement.close();
+                    }
+                    return valueOf5;
+                }
+                case 27: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    // Reads every row whatever its status, with the same NULL createdAt rule as
+                    // the queue reads.
+                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions");
+                    ArrayList result4;
+                    try {
+                        int idx_id3 = StatementUtils.columnIndex(statement, "id");
+                        int idx_collection3 = StatementUtils.columnIndex(statement, "collection");
+                        int idx_recordId3 = StatementUtils.columnIndex(statement, "recordId");
+                        int idx_actionType3 = StatementUtils.columnIndex(statement, "actionType");
+                        int idx_payload3 = StatementUtils.columnIndex(statement, "payload");
+                        int idx_createdAt3 = StatementUtils.columnIndex(statement, "createdAt");
+                        int idx_retryCount3 = StatementUtils.columnIndex(statement, "retryCount");
+                        int idx_lastError3 = StatementUtils.columnIndex(statement, "lastError");
+                        int idx_status3 = StatementUtils.columnIndex(statement, "status");
+                        int idx_priority3 = StatementUtils.columnIndex(statement, "priority");
+                        int idx_sequence3 = StatementUtils.columnIndex(statement, "sequence");
+                        int idx_groupKey3 = StatementUtils.columnIndex(statement, "groupKey");
+                        result4 = new ArrayList();
+                        while (statement.step()) {
+                            String id = statement.getText(idx_id3);
+                            String collection = statement.getText(idx_collection3);
+                            String recordId = statement.isNull(idx_recordId3) ? null : statement.getText(idx_recordId3);
+                            String actionType = statement.getText(idx_actionType3);
+                            String payload = statement.getText(idx_payload3);
+                            Instant createdAt = InstantConverters.toInstant(statement.isNull(idx_createdAt3) ? null : Long.valueOf(statement.getLong(idx_createdAt3)));
+                            if (createdAt == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
+                            }
+                            result4.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount3), statement.isNull(idx_lastError3) ? null : statement.getText(idx_lastError3), statement.getText(idx_status3), (int) statement.getLong(idx_priority3), statement.getLong(idx_sequence3), statement.isNull(idx_groupKey3) ? null : statement.getText(idx_groupKey3)));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result4;
+                }
+                case 28: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT * FROM pharmacies");
+                    ArrayList result5;
+                    try {
+                        int idx_id4 = StatementUtils.columnIndex(statement, "id");
+                        int idx_name = StatementUtils.columnIndex(statement, "name");
+                        int idx_latitude = StatementUtils.columnIndex(statement, "latitude");
+                        int idx_longitude = StatementUtils.columnIndex(statement, "longitude");
+                        int idx_timezone = StatementUtils.columnIndex(statement, "timezone");
+                        int idx_pbUpdated = StatementUtils.columnIndex(statement, "pbUpdated");
+                        int idx_lastSyncedAt = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                        result5 = new ArrayList();
+                        while (statement.step()) {
+                            // Every column but id may be NULL and maps to null, including both
+                            // timestamps.
+                            result5.add(new PharmacyEntity(statement.getText(idx_id4), statement.isNull(idx_name) ? null : statement.getText(idx_name), statement.isNull(idx_latitude) ? null : Double.valueOf(statement.getDouble(idx_latitude)), statement.isNull(idx_longitude) ? null : Double.valueOf(statement.getDouble(idx_longitude)), statement.isNull(idx_timezone) ? null : statement.getText(idx_timezone), InstantConverters.toInstant(statement.isNull(idx_pbUpdated) ? null : Long.valueOf(statement.getLong(idx_pbUpdated))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt)))));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result5;
+                }
+                // Every kind not listed above, not only 29, reads pharmacy settings.
+                default: {
+                    Database connection = (Database) obj;
+                    connection.getClass();
+                    SqlStatement statement = connection.prepare("SELECT * FROM pharmacy_settings");
+                    ArrayList result6;
+                    try {
+                        int idx_id5 = StatementUtils.columnIndex(statement, "id");
+                        int idx_pharmacyId = StatementUtils.columnIndex(statement, "pharmacyId");
+                        int idx_smsEnabled = StatementUtils.columnIndex(statement, "smsEnabled");
+                        int idx_smsNotifyOnNext = StatementUtils.columnIndex(statement, "smsNotifyOnNext");
+                        int idx_requiresSignature = StatementUtils.columnIndex(statement, "requiresSignature");
+                        int idx_requiresPhoto = StatementUtils.columnIndex(statement, "requiresPhoto");
+                        int idx_pbUpdated2 = StatementUtils.columnIndex(statement, "pbUpdated");
+                        int idx_lastSyncedAt2 = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                        result6 = new ArrayList();
+                        while (statement.step()) {
+                            // Flags are stored as integers; any nonzero value reads as true, so 2
+                            // maps to true like 1.
+                            result6.add(new PharmacySettingsEntity(statement.getText(idx_id5), statement.isNull(idx_pharmacyId) ? null : statement.getText(idx_pharmacyId), ((int) statement.getLong(idx_smsEnabled)) != 0, ((int) statement.getLong(idx_smsNotifyOnNext)) != 0, ((int) statement.getLong(idx_requiresSignature)) != 0, ((int) statement.getLong(idx_requiresPhoto)) != 0, InstantConverters.toInstant(statement.isNull(idx_pbUpdated2) ? null : Long.valueOf(statement.getLong(idx_pbUpdated2))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt2) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt2)))));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result6;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Stores kind as given, unlike the two-argument overload taking an owner.
+     */
+    public PendingActionQueryFunction(int kind) {
+        this.kind = kind;
+    }
+
+    public PendingActionQueryFunction(int kind, Object captured) {
+        this.kind = kind;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for a library holder of a static marker value.
+package unnamed;
+
+public final class Markers {
+    public static int VALUE;
+
+    private Markers() {
+    }
+}

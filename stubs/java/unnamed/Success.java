@@ -1,0 +1,5 @@
+// Stand-in for the Success case of the library result type Outcome.
+package unnamed;
+
+public interface Success extends Outcome {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SemanticsPropertyReceiver as the semantics setters see it: stores a value under a key.
+package unnamed;
+
+public interface ValueSink {
+    void put(Object key, Object value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library node with a running flag that can be invalidated.
+package unnamed;
+
+public abstract class Worker implements Holder {
+    public boolean running;
+
+    public abstract void invalidate();
+}
