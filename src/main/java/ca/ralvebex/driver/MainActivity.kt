@@ -1,6 +1,6 @@
 package ca.ralvebex.driver
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 
-/** The launcher activity. */
-class MainActivity : Activity()
+/** The launcher activity; a FragmentActivity so the biometric prompt can attach to it. */
+class MainActivity : FragmentActivity()

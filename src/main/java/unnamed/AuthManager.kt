@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.biometric.BiometricManager
 
 import ca.ralvebex.driver.MainActivity
+import ca.ralvebex.driver.R
 
 import java.security.KeyStore
 
@@ -25,19 +26,19 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 class AuthManager {
-    private lateinit var apiClient: PocketBaseClient
-    private lateinit var prefs: DriverRepository
+    lateinit var apiClient: PocketBaseClient
+    lateinit var prefs: PreferencesStore
     private lateinit var context: Context
 
-    private val _authState = MutableStateFlow(AuthUiState(false, "", "", "", "", null, false, BiometricType.None, false))
-    val uiState = _authState.asStateFlow()
+    internal val _authState = MutableStateFlow(AuthUiState(false, "", "", "", "", null, false, BiometricType.None, false))
+    val state = _authState.asStateFlow()
 
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
     // Instance used only for the tint list lookups below.
     constructor()
 
-    constructor(apiClient: PocketBaseClient, prefs: DriverRepository, context: Context) {
+    constructor(apiClient: PocketBaseClient, prefs: PreferencesStore, context: Context) {
         this.apiClient = apiClient
         this.prefs = prefs
         this.context = context
@@ -85,7 +86,7 @@ class AuthManager {
         apiClient.authToken = null
         prefs.removeKey("authToken")
         prefs.removeKey("authUser")
-        _authState.update { it.copy(isLoggedIn = false, userId = "", email = "", name = "", role = "") }
+        _authState.update { it.copy(isAuthenticated = false, userId = "", email = "", userName = "", role = "") }
         // The quick-login device token and stored PIN are kept.
         refreshQuickLoginState()
     }
@@ -138,10 +139,10 @@ class AuthManager {
         apiClient.authToken = token
         _authState.update {
             it.copy(
-                isLoggedIn = true,
+                isAuthenticated = true,
                 userId = authEvent.field("id") ?: "",
                 email = authEvent.field("email") ?: "",
-                name = run {
+                userName = run {
                     // The name falls back from "name" to "first last", then to the email, then to
                     // a fixed string; a blank "name" is treated as missing.
                     val raw = authEvent.field("name")
@@ -223,7 +224,7 @@ class AuthManager {
     suspend fun lookupInstance(email: String): LookupResult {
         return try {
             val body = buildJsonObject { put("email", email) }.toString()
-            val response = apiClient.postUrl("https://central.acme.example/api/routing/lookup", body)
+            val response = apiClient.postUrl(lookupUrl, body)
             val obj = json.parseToJsonElement(response).jsonObject
             val found = obj["found"]?.jsonPrimitive?.booleanOrNull == true
             val raw = obj.stringOrEmpty("instance_url").trimEnd('/')
@@ -267,9 +268,9 @@ class AuthManager {
                 .getSharedPreferences("biometric_store", Context.MODE_PRIVATE)
                 .contains("pin_blob")
             it.copy(
-                quickLoginEnabled = enabled,
+                hasQuickLogin = enabled,
                 biometricType = biometricType,
-                pinStored = pinStored,
+                biometricEnabled = pinStored,
             )
         }
     }
@@ -296,7 +297,7 @@ class AuthManager {
                 put("app", "Acme Livreur")
             })
         }.toString()
-        val response = apiClient.postPath("api/quick-login/setup", body, authenticated = true)
+        val response = apiClient.postPath("api/quick-login/setup", body, authed = true)
         val obj = json.parseToJsonElement(response).jsonObject
         val deviceToken = obj.stringOrEmpty("device_token")
         if (deviceToken.isEmpty()) {
@@ -325,7 +326,7 @@ class AuthManager {
         if (!deviceToken.isNullOrEmpty()) {
             try {
                 val body = buildJsonObject { put("device_token", deviceToken) }.toString()
-                apiClient.postPath("api/quick-login/disable", body, authenticated = true)
+                apiClient.postPath("api/quick-login/disable", body, authed = true)
             } catch (_: Throwable) {}
         }
         context.applicationContext
@@ -352,7 +353,7 @@ class AuthManager {
                 // An empty user_id is sent; the device token identifies the account.
                 put("user_id", "")
             }.toString()
-            val response = apiClient.postPath("api/quick-login/auth", body, authenticated = false)
+            val response = apiClient.postPath("api/quick-login/auth", body, authed = false)
             val root = json.parseToJsonElement(response).jsonObject
             val token = root.stringOrEmpty("token")
             val record = root["record"]?.jsonObject
@@ -367,10 +368,10 @@ class AuthManager {
             prefs.encryptAndStore("authUser", record.toString())
             _authState.update {
                 it.copy(
-                    isLoggedIn = true,
+                    isAuthenticated = true,
                     userId = record.stringOrEmpty("id"),
                     email = record.stringOrEmpty("email"),
-                    name = record.stringOrEmpty("name").ifEmpty { record.stringOrEmpty("email") },
+                    userName = record.stringOrEmpty("name").ifEmpty { record.stringOrEmpty("email") },
                     role = record.stringOrEmpty("role"),
                     error = null,
                 )
@@ -441,6 +442,11 @@ class AuthManager {
     }
 
     companion object {
+        /** The central routing lookup; a setting (system property) so a run can point it elsewhere. */
+        @JvmStatic
+        val lookupUrl: String
+            get() = System.getProperty("ca.ralvebex.driver.lookupUrl", "https://central.acme.example/api/routing/lookup")
+
         @JvmStatic
         fun arrayContains(ids: IntArray, id: Int): Boolean {
             for (value in ids) {
