@@ -95,8 +95,8 @@ class BlockCoroutine(private val input: Any?, private val extra: Any?, private v
             // Every kind other than 0 to 3 lands here, and both rows for the key are deleted:
             // events first, then sync.
             val database = (input as SyncEngine2).database
-            database.eventDao().deleteByKey(key)
-            database.syncDao().deleteByKey(key)
+            database.deliveryClientDao().clearDeliveries(key)
+            database.deliveryDao().purge(key)
             Unit
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation text toolbar request.
+package unnamed;
+
+public interface ActionSpec {
+}

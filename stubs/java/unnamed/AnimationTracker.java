@@ -1,0 +1,5 @@
+// Stand-in for the Compose foundation AnchoredDraggableState.
+package unnamed;
+
+public interface AnimationTracker {
+}

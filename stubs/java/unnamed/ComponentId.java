@@ -1,0 +1,5 @@
+// Stand-in for the id a SourceSession is made for (origin not identified).
+package unnamed;
+
+public interface ComponentId {
+}

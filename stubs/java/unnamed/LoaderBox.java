@@ -1,0 +1,6 @@
+// Stand-in for the Compose ContentDrawScope.
+package unnamed;
+
+public interface LoaderBox {
+    void drawContent();
+}

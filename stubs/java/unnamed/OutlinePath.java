@@ -1,0 +1,5 @@
+// Stand-in for the Compose graphics Path of an outline.
+package unnamed;
+
+public interface OutlinePath {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose graphics Brush.
+package unnamed;
+
+public interface PaintBrush {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Compose graphics Path.
+package unnamed;
+
+public class PathBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library timer that can be stopped.
+package unnamed;
+
+public interface TimerHandle {
+    void stop();
+}
