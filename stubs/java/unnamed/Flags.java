@@ -1,7 +1,9 @@
-// Stand-in for Material3 calculatePredictiveBackScaleX / ScaleY, which need the layer's density.
+// Stand-in for a library holder of a static flags value, and for Material3 calculatePredictiveBackScaleX / ScaleY (which need the layer's density).
 package unnamed;
 
 public final class Flags {
+    public static int value;
+
     private Flags() {
     }
 
