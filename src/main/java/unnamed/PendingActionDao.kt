@@ -25,7 +25,7 @@ class PendingActionDao(@JvmField val database: DriverDatabase) {
     }
 
     suspend fun update(entity: PendingActionEntity) {
-        ContextRunner.runSuspending(database, false, true) { updateAdapter.handle(it, entity) }
+        ContextRunner.runSuspending(database, false, true, DispatchFunction(this, 16, entity))
     }
 
     @Suppress("UNCHECKED_CAST")
