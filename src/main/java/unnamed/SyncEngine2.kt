@@ -372,6 +372,9 @@ class SyncEngine2(
         }
     }
 
+    /** Pushes local changes and pulls the deliveries back. */
+    suspend fun sync() = syncWithLock(SyncTrigger.LocalChange)
+
     /** Starts a sync run without waiting for it. */
     fun requestSync(trigger: SyncTrigger) {
         scope.launch { syncWithLock(trigger) }

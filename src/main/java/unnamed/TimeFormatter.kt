@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
@@ -20,4 +21,9 @@ object TimeFormatter {
 
     @JvmStatic
     fun now(): String = formatter.format(Instant.now())
+
+    /** Local clock time, "HH:mm", for the arrival SMS. */
+    @JvmStatic
+    fun formatArrivalTime(time: Instant): String =
+        DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault()).format(time)
 }

@@ -1,15 +1,17 @@
 package unnamed
 
 import ca.ralvebex.driver.data.db.DriverDatabase
+import ca.ralvebex.driver.data.model.ClientKt
 import ca.ralvebex.driver.data.model.DeliveryEntity
+import ca.ralvebex.driver.data.model.DeliveryKt
 import ca.ralvebex.driver.data.model.DeliveryStatus
 import ca.ralvebex.driver.data.model.GeoPoint
-import ca.ralvebex.driver.data.model.coordinate
-import ca.ralvebex.driver.data.model.deliveryStatus
+import ca.ralvebex.driver.data.model.PharmacyKt
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.io.File
 import java.time.Instant
 import java.util.Locale
 import kotlin.math.atan2
@@ -38,7 +40,7 @@ class DeliveryStatusService(
         delivery.deliveredAt = now
         delivery.collectedAmount = delivery.amount
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         // Every pending action for one delivery shares the same key "delivery:<id>", so the
         // update, history and SMS actions produced here are grouped under one key.
@@ -50,7 +52,7 @@ class DeliveryStatusService(
                 put("sub_status", JsonNull)
                 // The server timestamp comes from a fresh clock reading, not from `now` stored
                 // locally, so the two can differ by the time spent saving.
-                put("delivered_at", TimeFormatter.nowString())
+                put("delivered_at", TimeFormatter.now())
                 put("collected_amount", delivery.amount)
             },
             idempotencyKey,
@@ -94,12 +96,12 @@ class DeliveryStatusService(
         if (driverId.isBlank()) return
         // Only an in-progress delivery that is not already failed can be marked failed, which
         // keeps repeated taps from queuing duplicate history entries.
-        if (delivery.deliveryStatus != DeliveryStatus.InProgress) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.InProgress) return
         if (delivery.subStatus == "failed") return
 
         delivery.subStatus = "failed"
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val idempotencyKey = deliveryKey(delivery)
         syncClient.insertPendingAction(
@@ -116,7 +118,7 @@ class DeliveryStatusService(
     }
 
     suspend fun deliverIfInProgress(delivery: DeliveryEntity, nextDelivery: DeliveryEntity?) {
-        if (delivery.deliveryStatus != DeliveryStatus.InProgress) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.InProgress) return
         markDelivered(delivery, sendSms = true, nextDelivery = nextDelivery)
         publishStateChange()
     }
@@ -124,14 +126,14 @@ class DeliveryStatusService(
     suspend fun resumeDelivery(delivery: DeliveryEntity) {
         val driverId = idProvider()
         if (driverId.isBlank()) return
-        if (delivery.deliveryStatus != DeliveryStatus.InProgress) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.InProgress) return
         // Resuming is the inverse of markFailedDelivery and does nothing unless the delivery is
         // currently in progress and flagged failed.
         if (delivery.subStatus != "failed") return
 
         delivery.subStatus = null
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val idempotencyKey = deliveryKey(delivery)
         syncClient.insertPendingAction(
@@ -159,7 +161,7 @@ class DeliveryStatusService(
         delivery.subStatus = null
         delivery.takenPossessionAt = null
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val lat: Double? = null
         val lon: Double? = null
@@ -201,7 +203,7 @@ class DeliveryStatusService(
         // Proof is only accepted while in progress; recording it then completes the delivery
         // through markDelivered without sending an SMS, so the proof action is queued before the
         // status update.
-        if (delivery.deliveryStatus != DeliveryStatus.InProgress) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.InProgress) return
 
         delivery.signatureLocalPath = signatureLocalPath
         delivery.photoLocalPath = photoLocalPath
@@ -209,15 +211,15 @@ class DeliveryStatusService(
         delivery.proofLatitude = null
         delivery.proofLongitude = null
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val idempotencyKey = deliveryKey(delivery)
         syncClient.insertPendingAction(
             "deliveries", delivery.id, "proof_upload",
             buildJsonObject {
                 put("proof_captured_at", TimeFormatter.formatter.format(capturedAt))
-                if (signatureLocalPath != null) put("signature_name", a52.p0(signatureLocalPath))
-                if (photoLocalPath != null) put("photo_name", a52.p0(photoLocalPath))
+                if (signatureLocalPath != null) put("signature_name", File(signatureLocalPath).name)
+                if (photoLocalPath != null) put("photo_name", File(photoLocalPath).name)
             },
             idempotencyKey,
             null,
@@ -232,14 +234,14 @@ class DeliveryStatusService(
         if (driverId.isBlank()) return
         // Only ready or created deliveries can be taken; anything already in progress or delivered
         // is left untouched.
-        if (delivery.deliveryStatus != DeliveryStatus.Ready && delivery.deliveryStatus != DeliveryStatus.Created) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.Ready && DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.Created) return
 
         val oldStatus = delivery.status
         delivery.driverId = driverId
         delivery.status = DeliveryStatus.InProgress.raw
         delivery.takenPossessionAt = Instant.now()
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val idempotencyKey = deliveryKey(delivery)
         syncClient.insertPendingAction(
@@ -247,7 +249,7 @@ class DeliveryStatusService(
             buildJsonObject {
                 put("driver", driverId)
                 put("status", "in_progress")
-                put("taken_possession_at", TimeFormatter.nowString())
+                put("taken_possession_at", TimeFormatter.now())
             },
             idempotencyKey,
             null,
@@ -264,7 +266,7 @@ class DeliveryStatusService(
         if (driverId.isBlank()) return
         // Bulk possession only covers ready deliveries already assigned to this driver; each one
         // gets its own update and history entry, and the sync is triggered once after the loop.
-        val ready = database.deliveryWriter()
+        val ready = database.deliveryDao()
             .getAll()
             .filter { it.driverId == driverId && it.status == DeliveryStatus.Ready.raw }
 
@@ -273,7 +275,7 @@ class DeliveryStatusService(
             d.status = DeliveryStatus.InProgress.raw
             d.takenPossessionAt = Instant.now()
             d.locallyModified = true
-            database.deliveryWriter().save(d)
+            database.deliveryDao().upsert(d)
 
             val idempotencyKey = deliveryKey(d)
             syncClient.insertPendingAction(
@@ -281,7 +283,7 @@ class DeliveryStatusService(
                 buildJsonObject {
                     put("driver", driverId)
                     put("status", "in_progress")
-                    put("taken_possession_at", TimeFormatter.nowString())
+                    put("taken_possession_at", TimeFormatter.now())
                 },
                 idempotencyKey,
                 null,
@@ -304,7 +306,7 @@ class DeliveryStatusService(
         delivery.driverId = toDriverId
         delivery.subStatus = null
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         val lat: Double? = null
         val lon: Double? = null
@@ -340,13 +342,13 @@ class DeliveryStatusService(
     }
 
     suspend fun updateCollectedAmount(delivery: DeliveryEntity, amount: Double) {
-        if (delivery.deliveryStatus != DeliveryStatus.Delivered) return
+        if (DeliveryKt.getDeliveryStatus(delivery) != DeliveryStatus.Delivered) return
         // Negative amounts are stored as zero; only deliveries already delivered can have their
         // collected amount adjusted.
         val clamped = max(0.0, amount)
         delivery.collectedAmount = clamped
         delivery.locallyModified = true
-        database.deliveryWriter().save(delivery)
+        database.deliveryDao().upsert(delivery)
 
         syncClient.insertPendingAction(
             "deliveries", delivery.id, "update",
@@ -382,14 +384,14 @@ class DeliveryStatusService(
     private fun publishStateChange() {
         // A sync is only started while the app reports it is running; otherwise queued actions
         // wait for a later sync.
-        if (appState.state.isRunning.value) {
+        if (appState.isOnline.value) {
             serviceScope.launch { appConfig.sync() }
         }
     }
 
     private suspend fun computeArrivalMessage(nextDelivery: DeliveryEntity, delivered: DeliveryEntity): String {
-        val pharmacy = nextDelivery.pharmacyId?.let { database.pharmacyRepository().getPharmacyById(it) }
-        val address = nextDelivery.addressId?.let { database.addressRepository().getByIdSuspend(it) }
+        val pharmacy = nextDelivery.pharmacyId?.let { database.pharmacyDao().getById(it) }
+        val address = nextDelivery.addressId?.let { database.addressDao().getById(it) }
 
         val lang = findClientLanguage(nextDelivery.id)
         val postalCode = address?.postalCode
@@ -400,12 +402,12 @@ class DeliveryStatusService(
 
         var addressCoord: GeoPoint? = null
         val addressId = delivered.addressId
-        if (addressId != null) addressCoord = database.addressRepository().getByIdSuspend(addressId)?.coordinate
+        if (addressId != null) addressCoord = database.addressDao().getById(addressId)?.let { ClientKt.getCoordinate(it) }
         // Distance is measured from the address just delivered; when that has no coordinate the
         // pharmacy location is used instead. Without a target coordinate no ETA is given and a
         // generic "arriving shortly" sentence is used.
-        val deliveredCoord = addressCoord ?: pharmacy?.coordinate
-        val targetCoord = address?.coordinate
+        val deliveredCoord = addressCoord ?: pharmacy?.let { PharmacyKt.getCoordinate(it) }
+        val targetCoord = address?.let { ClientKt.getCoordinate(it) }
 
         var etaText = ""
         if (deliveredCoord != null && targetCoord != null) {
@@ -469,13 +471,13 @@ class DeliveryStatusService(
     }
 
     private suspend fun findClientLanguage(deliveryId: String): String? {
-        val join = database.deliveryRepositoryAccess().getDeliveryClientsByDeliveryId(deliveryId)
+        val join = database.deliveryClientDao().getDeliveryClientsByDeliveryId(deliveryId)
         // The primary linked client decides the language; if none is flagged the first linked
         // client is used, and with no links the result is null.
         var primary = join.firstOrNull { it.isPrimary }
         if (primary == null) primary = join.firstOrNull()
         val clientId = primary?.clientId ?: return null
-        return database.clientLinkRepository().getByIdSuspend(clientId)?.language
+        return database.clientDao().getById(clientId)?.language
     }
 
     companion object {

@@ -13,11 +13,12 @@ public class DeliveryRepository(
     public val cacheDir: File,
     public val scope: ServiceScope,
 ) {
-    public var errorCountListener: ActionDispatcher? = null
+    @JvmField
+    public var eventHandler: ActionDispatcher? = null
     public var reportedErrorKeys: LinkedHashSet<String>? = null
     public val settingsFlow: SharedState = appState.state as SharedState
-    public val pharmacyFlow: SharedState = appStateHolder.current as SharedState
-    public val activeFlow: SharedState = preferences.activeState
+    public val pharmacyFlow: SharedState = appStateHolder.isOnline as SharedState
+    public val activeFlow: SharedState = preferences.syncingFlow as SharedState
     public val pharmacySettingsFlow: SharedState
     public val usersFlow: SharedState
     public val pharmaciesFlow: SharedState
@@ -29,7 +30,7 @@ public class DeliveryRepository(
     public val errorStateMirror: MutableFlowState
 
     init {
-        val clientDao = db.clientDao()
+        val clientDao = db.deliveryDao()
         // One source observing five tables backs clientsFlow and all three combined flows below.
         val clientsSource = FlowFactory.createFlow(
             clientDao.database,
@@ -38,20 +39,20 @@ public class DeliveryRepository(
             ActionDispatcher(9, clientDao),
         )
         val settingsDao = db.pharmacySettingsDao()
-        val settingsSource = FlowFactory.createFlow(settingsDao.database, false, arrayOf("pharmacy_settings"), QueryCallable(29, settingsDao))
+        val settingsSource = FlowFactory.createFlow(settingsDao.database, false, arrayOf("pharmacy_settings"), PendingActionQueryFunction(29, settingsDao))
         val policy = SharingPolicies.standard()
         val empty = InitialValues.EMPTY
         pharmacySettingsFlow = FlowSharing.shareIn(settingsSource, scope, policy, empty)
-        val userDao = db.userDao()
+        val userDao = db.appUserDao()
         usersFlow = FlowSharing.shareIn(
-            FlowFactory.createFlow(userDao.database, false, arrayOf("users"), UserQuery(1, userDao)),
+            FlowFactory.createFlow(userDao.database, false, arrayOf("users"), DeliveryQueryAction(1, userDao)),
             scope,
             SharingPolicies.standard(),
             empty,
         )
         val pharmacyDao = db.pharmacyDao()
         pharmaciesFlow = FlowSharing.shareIn(
-            FlowFactory.createFlow(pharmacyDao.database, false, arrayOf("pharmacies"), QueryCallable(28, pharmacyDao)),
+            FlowFactory.createFlow(pharmacyDao.database, false, arrayOf("pharmacies"), PendingActionQueryFunction(28, pharmacyDao)),
             scope,
             SharingPolicies.standard(),
             empty,
@@ -72,18 +73,18 @@ public class DeliveryRepository(
 
     public suspend fun syncPharmacy() {
         val errorState = this.errorState
-        val session = (appState.state as SharedState).source.getValue() as SessionState
+        val session = appState.state.value
         // With no pharmacy, clear the error and forget reported keys, so the next successful fetch
         // is treated as a first observation again.
-        if (session.pharmacyId.length == 0) {
-            errorState.setValue(null)
+        if (session.userId.length == 0) {
+            errorState.value = null
             reportedErrorKeys = null
             return
         }
         val threatLevel = syncService.fetchDetourPlans()
 
-        if (threatLevel is FetchSuccess) {
-            val error = threatLevel.value
+        if (threatLevel is DetourPlanResult.Ok) {
+            val error = threatLevel.plan
             var previousPlans = reportedErrorKeys
             // Listener calls are skipped on the first fetch after a reset.
             val isFirstObservation = previousPlans == null
@@ -92,27 +93,27 @@ public class DeliveryRepository(
                 reportedErrorKeys = previousPlans
             }
             if (error != null) {
-                val stopIds = error.stopIds
+                val stopIds = error.deliveryIds
                 // The key is the plan id and the normalized stop ids joined with commas. add runs
                 // before the first-observation check, so the first fetch records keys silently and
                 // that same plan never triggers the listener later. The listener receives the raw
                 // stopIds count.
-                if (error.isActive && error.status != "accepted" &&
-                    previousPlans.add("${error.id}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
+                if (error.pushable && error.state != "accepted" &&
+                    previousPlans.add("${error.pharmacy}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
                     !isFirstObservation
                 ) {
-                    val listener = errorCountListener
+                    val listener = eventHandler
                     if (listener != null) {
                         listener.invoke(stopIds.size)
                     }
                 }
             }
             // The result is stored whether or not the listener fired, including null.
-            errorState.setValue(error)
+            errorState.value = error
             return
         }
         // A skipped fetch leaves both the error state and the reported keys untouched.
-        if (threatLevel == FetchSkipped.INSTANCE) {
+        if (threatLevel == DetourPlanResult.Pending) {
             return
         }
         CoroutineErrors.noBranchMatched()
@@ -121,8 +122,8 @@ public class DeliveryRepository(
     public suspend fun fetchLatest(): ReoptimizeResult {
         val result = syncService.forceReoptimize()
         // A sync runs only after ReoptimizeDone. Every result is returned unchanged.
-        if (result is ReoptimizeDone) {
-            preferences.syncWithLock(SyncTrigger.DEFAULT)
+        if (result is ReoptimizeResult.Done) {
+            preferences.syncWithLock(SyncTrigger.Manual)
         }
         return result
     }

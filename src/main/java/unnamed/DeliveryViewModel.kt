@@ -1,0 +1,71 @@
+package unnamed
+
+import ca.ralvebex.driver.data.model.DeliveryEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.StateFlow
+
+/** What the screens read and do, over the services AppComponents built. */
+class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewModel() {
+    private val auth = components.apiClient as AuthManager
+    private val sync = components.pendingUploads as SyncEngine2
+    private val routing = components.settingsStore as DriverRepository
+    private val repository = components.syncManager as DeliveryRepository
+    private val status = repository.connectivity
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The driver's open deliveries, in tour order. */
+    @JvmField
+    val deliveries: StateFlow<Any?> = repository.deliveriesFlow
+
+    @JvmField
+    val completedDeliveries: StateFlow<Any?> = repository.deliveriesByStatusFlow
+
+    /** The pharmacy settings that decide whether a delivery needs a photo or a signature. */
+    @JvmField
+    val selection: StateFlow<Any?> = repository.pharmacySettingsFlow
+
+    @JvmField
+    val profile: StateFlow<AuthUiState> = auth.state
+
+    /** The detour plan offered to the driver, if any. */
+    @JvmField
+    val routeOffer: StateFlow<Any?> = repository.errorState
+
+    /** The first refresh once signed in: the route is optimised if needed, then a full sync. */
+    suspend fun refresh() {
+        routing.ensureOptimized()
+        sync.syncWithLock(SyncTrigger.Startup)
+        repository.syncPharmacy()
+    }
+
+    /** The refresh every 30 s while signed in. */
+    suspend fun refreshPeriodic() {
+        sync.syncWithLock(SyncTrigger.Periodic)
+        repository.syncPharmacy()
+    }
+
+    suspend fun completeDelivery(delivery: DeliveryEntity, next: DeliveryEntity?) = status.deliverIfInProgress(delivery, next)
+
+    suspend fun updateCollectedAmount(delivery: DeliveryEntity, amount: Double) = status.updateCollectedAmount(delivery, amount)
+
+    suspend fun confirmAll() = status.takePossessionForDriver()
+
+    suspend fun respondToOffer(accept: Boolean) {
+        val plan = repository.errorState.value as UiDetourPlan? ?: return
+        routing.respondToDetour(plan.pharmacy, if (accept) "accepted" else "declined")
+        repository.syncPharmacy()
+    }
+
+    suspend fun sendDepartSms(): SmsResult? = routing.sendDepartSms()
+
+    suspend fun reoptimize(): ReoptimizeResult = repository.fetchLatest()
+
+    fun logout() = auth.logout()
+
+    override fun onCleared() = scope.cancel()
+}
