@@ -1,4 +1,4 @@
-// Stand-in for the renamed Kotlin intrinsics facade: hands on to kotlin.jvm.internal.Intrinsics.
+// Stand-in for the renamed Kotlin intrinsics facade (Intrinsics.areEqual) and CoroutineScope(context).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,5 +9,9 @@ public final class Objects2 {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }

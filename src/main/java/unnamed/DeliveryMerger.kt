@@ -1,12 +1,18 @@
 package unnamed
 
+import android.content.Context
+import androidx.room.Room
 import ca.ralvebex.driver.data.model.DeliveryEntity
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import java.time.Instant
 
-/** Builds the local row of a delivery from its server record. */
+/** Builds the local row of a delivery from its server record; also the database builder of the start-up code. */
 object DeliveryMerger {
+    @JvmStatic
+    fun <T : BaseDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String) =
+        DatabaseBuilder(Room.databaseBuilder(context, klass, name))
+
     /**
      * Server fields win; the proof files still on this device and the local-change flag are kept
      * from [local]; [pulledAt] is the sync stamp.

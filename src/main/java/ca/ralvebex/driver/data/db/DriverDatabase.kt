@@ -1,6 +1,7 @@
 package ca.ralvebex.driver.data.db
 
-import androidx.room.RoomDatabase
+import unnamed.BaseDatabase
+import unnamed.TimeConverters
 import unnamed.AddressDao
 import unnamed.AppUserDao
 import unnamed.ClientDao
@@ -13,7 +14,7 @@ import unnamed.PharmacySettingsDao
 import unnamed.SyncMetadataDao
 
 /** The local database, driver.db. */
-abstract class DriverDatabase : RoomDatabase() {
+abstract class DriverDatabase : BaseDatabase() {
     abstract fun pendingActionDao(): PendingActionDao
     abstract fun deliveryDao(): DeliveryDao
     abstract fun deliveryClientDao(): DeliveryClientDao
@@ -29,5 +30,15 @@ abstract class DriverDatabase : RoomDatabase() {
     suspend fun deleteDelivery(id: String) {
         deliveryClientDao().clearDeliveries(id)
         deliveryDao().purge(id)
+    }
+
+    companion object {
+        /** The app's one database, built by AppComponents under [lock]. */
+        @Volatile
+        @JvmField
+        var instance: DriverDatabase? = null
+
+        @JvmField
+        val lock = TimeConverters()
     }
 }

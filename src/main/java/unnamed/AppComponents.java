@@ -4,12 +4,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
+import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 
 import ca.ralvebex.driver.DriverApp;
 import ca.ralvebex.driver.data.db.DriverDatabase;
 
 import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 public final class AppComponents {
@@ -36,7 +39,7 @@ public final class AppComponents {
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
         this.context = applicationContext;
-        new DriverRepository(14);
+        new WorkerParameters.RuntimeExtras();
     }
 
     public AppComponents(DriverApp application) {
@@ -47,7 +50,7 @@ public final class AppComponents {
         // dispatcher and scopeElement.
         this.scope = Objects2.createScope(ContextOps.combine(Jobs.create(), AppDispatchers.main).plus(scopeElement));
         this.context.getClass();
-        DriverRepository driverRepository = new DriverRepository(this.context);
+        PreferencesStore driverRepository = new PreferencesStore(this.context);
         String string = driverRepository.decryptString("instanceUrl");
         // decryptString returns null when nothing is stored under "instanceUrl". The client then
         // gets the fixed address below, so its base URL is never null.
@@ -85,12 +88,12 @@ public final class AppComponents {
         // The directory must exist before the sync engine and delivery repository get it. If it
         // already exists, mkdirs returns false, and that result is ignored.
         pendingUploadsDir.mkdirs();
-        SyncEngine2 syncEngine = new SyncEngine2(masterDatabase, client, pendingActionRecorder, (ServiceScope) this.scope, pendingUploadsDir);
+        SyncEngine2 syncEngine = new SyncEngine2(masterDatabase, client, pendingActionRecorder, (CoroutineScope) this.scope, pendingUploadsDir);
         this.pendingUploads = syncEngine;
         this.syncRepository = new RealtimeClient(client, syncEngine);
         this.settingsStore = new DriverRepository(client);
-        DeliveryStatusService statusService = new DeliveryStatusService(masterDatabase, pendingActionRecorder, syncEngine, appStateHolder, (ServiceScope) this.scope, new IdProvider(this, 0));
-        this.syncManager = new DeliveryRepository(masterDatabase, (AuthManager)this.apiClient, statusService, syncEngine, appStateHolder, (DriverRepository)this.settingsStore, pendingUploadsDir, (ServiceScope) this.scope);
+        DeliveryStatusService statusService = new DeliveryStatusService(masterDatabase, pendingActionRecorder, syncEngine, appStateHolder, (CoroutineScope) this.scope, new IdProvider(this, 0));
+        this.syncManager = new DeliveryRepository(masterDatabase, (AuthManager)this.apiClient, statusService, syncEngine, appStateHolder, (DriverRepository)this.settingsStore, pendingUploadsDir, (CoroutineScope) this.scope);
         // The listener is set before the callback is registered, so the first network callback
         // already finds it.
         appStateHolder.networkListener = new IdProvider(this, 1);

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ForegroundProcessor, a type of WorkerWrapper.Builder's parameters.
+package unnamed;
+
+public interface ForegroundTracker {
+}
