@@ -47,7 +47,7 @@ class PocketBaseClient(baseUrl: String) {
      * Shared OkHttp client with explicit timeouts. connectTimeout is 15s. readTimeout and
      * writeTimeout are 15s. callTimeout is 60s.
      */
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)
         .writeTimeout(15, TimeUnit.SECONDS)

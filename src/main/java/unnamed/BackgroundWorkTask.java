@@ -15,7 +15,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -47,7 +50,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
      * Cancels nothing itself: hands the previous job to the new launch, then installs the new one
      * only if the slot is still empty.
      */
-    private static final boolean replaceJob(SingleJobRunner runner, TaskScope scope) {
+    private static final boolean replaceJob(SingleJobRunner runner, CoroutineScope scope) {
         TaskJob previous = (TaskJob) runner.currentJob.getAndSet(null);
         AtomicReference currentJob = runner.currentJob;
         LaunchedCoroutine job = CoroutineLauncher.launch(scope, null, null, new JobLauncherBlock(previous, runner, null, 16), 3);
@@ -88,7 +91,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TaskScope scope = (TaskScope) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (kind) {
             case 0: {
@@ -127,12 +130,12 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
             switch (kind) {
                 case 0: {
                     ResultUnwrapper.throwOnFailure(obj);
-                    return Boolean.valueOf(replaceJob((SingleJobRunner) argument, (TaskScope) receiver));
+                    return Boolean.valueOf(replaceJob((SingleJobRunner) argument, (CoroutineScope) receiver));
                 }
                 case 1: {
                     ResultUnwrapper.throwOnFailure(obj);
                     // The tracking service runs only while the auth state is active.
-                    if (!((AuthUiState) ((ObservableState) argument).getValue()).active) {
+                    if (!((AuthUiState) ((ObservableState) argument).getValue()).isAuthenticated) {
                         int i = PositionPingService.DEFAULT_FLAGS;
                         Context context = (Context) receiver;
                         context.stopService(new Intent(context, PositionPingService.class));
@@ -179,7 +182,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                                     }
                                     throw ServerErrorException.INSTANCE;
                                 }
-                                SimpleCallback onUnauthorized = client.spare;
+                                Function0 onUnauthorized = client.getOnAuthFailure();
                                 if (onUnauthorized != null) {
                                     onUnauthorized.invoke();
                                 }
@@ -201,7 +204,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     }
                 }
                 case 4: {
-                    TaskScope scope = (TaskScope) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     ResultUnwrapper.throwOnFailure(obj);
                     File file = (File) argument;
                     Object value;
@@ -215,7 +218,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 }
                 default: {
                     ResultUnwrapper.throwOnFailure(obj);
-                    CoroutineContext context = ((TaskScope) receiver).coroutineContext();
+                    CoroutineContext context = ((CoroutineScope) receiver).getCoroutineContext();
                     TimeConverters key = TimeConverters.KEY;
                     ContextElement element = (ContextElement) context.get(key);
                     ContextDispatcher dispatcher = (ContextDispatcher) element;

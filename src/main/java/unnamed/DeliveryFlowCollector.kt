@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import ca.ralvebex.driver.data.model.DeliveryStatus
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
-import ca.ralvebex.driver.data.model.sortedByTour
+import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt
 import ca.ralvebex.driver.location.PositionPingService
 
 class DeliveryFlowCollector(val kind: Int, val payload: Any) : ValueCollector {
@@ -69,7 +69,7 @@ class DeliveryFlowCollector(val kind: Int, val payload: Any) : ValueCollector {
 
                 // Filtering happens before sorting, so only unassigned ready deliveries are
                 // ordered by tour.
-                val sortedList: List<DeliveryWithDetails> = sortedByTour(list)
+                val sortedList: List<DeliveryWithDetails> = DeliveryWithDetailsKt.sortedByTour(list)
 
                 receiver.emit(sortedList)
                 return Unit

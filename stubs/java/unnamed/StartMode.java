@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.coroutines.CoroutineStart as renamed in the build.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public enum StartMode {
+    UNDISPATCHED(CoroutineStart.UNDISPATCHED);
+
+    public final CoroutineStart start;
+
+    StartMode(CoroutineStart start) {
+        this.start = start;
+    }
+}
