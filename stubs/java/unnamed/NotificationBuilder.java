@@ -1,8 +1,10 @@
-// Stand-in for androidx.core NotificationCompat.Builder: builds a real android.app.Notification with Notification.Builder.
+// Stand-in for androidx.core NotificationCompat.Builder as the renamed code sees it (fields, addFlag): build hands on to NotificationCompat.Builder.
 package unnamed;
 
 import android.app.Notification;
 import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
 
 public final class NotificationBuilder {
     /** NotificationCompat caps title and text at 5 * 1024 characters. */
@@ -32,9 +34,8 @@ public final class NotificationBuilder {
         notification.flags |= flag;
     }
 
-    @SuppressWarnings("deprecation")
     public Notification build() {
-        Notification built = new Notification.Builder(context, channelId)
+        Notification built = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)

@@ -1,18 +1,20 @@
-// Stand-in for androidx.core NotificationManagerCompat: posts through the framework NotificationManager.
+// Stand-in for androidx.core NotificationManagerCompat (renamed): hands notify on to it.
 package unnamed;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+
 public final class NotificationManagerWrapper {
-    private final NotificationManager manager;
+    private final NotificationManagerCompat manager;
 
     public NotificationManagerWrapper(Context context) {
-        this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.manager = NotificationManagerCompat.from(context);
     }
 
+    @SuppressWarnings("MissingPermission")
     public void notify(int id, Notification notification) {
-        manager.notify(null, id, notification);
+        manager.notify(id, notification);
     }
 }
