@@ -87,7 +87,7 @@ class ActionDispatcher : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val notifier = target as TourNotifier
+                val notifier = target as AppComponents
                 val count = o as Int
                 val context = notifier.context
                 // A notification is posted only for a positive count. On API 33 and later it also

@@ -42,7 +42,7 @@ class PositionPingService : Service(), LocationListener {
     @SuppressLint("MissingPermission")
     override fun onCreate() {
         super.onCreate()
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(NotificationChannel(CHANNEL, getString(R.string.position_channel_name), NotificationManager.IMPORTANCE_LOW))
         val notification = Notification.Builder(this, CHANNEL)
             .setSmallIcon(R.drawable.ic_notification)
@@ -53,7 +53,7 @@ class PositionPingService : Service(), LocationListener {
         val components = (application as DriverApp).components
         val repository = components.syncManager as DeliveryRepository
         feed = scope.launch { repository.deliveriesFlow.collect { DeliveryFlowCollector(4, this@PositionPingService).emit(it) } }
-        getSystemService(LocationManager::class.java)
+        getSystemService(LocationManager::class.java)!!
             .requestLocationUpdates(LocationManager.GPS_PROVIDER, INTERVAL_MS, 0f, this, Looper.getMainLooper())
     }
 
@@ -74,7 +74,7 @@ class PositionPingService : Service(), LocationListener {
     }
 
     override fun onDestroy() {
-        getSystemService(LocationManager::class.java).removeUpdates(this)
+        getSystemService(LocationManager::class.java)!!.removeUpdates(this)
         scope.cancel()
         super.onDestroy()
     }
