@@ -1,0 +1,28 @@
+// Stand-in for androidx.work.Constraints (its 9-argument constructor): the conditions a work spec waits for.
+package unnamed;
+
+import java.util.Set;
+
+public final class NetworkConstraints {
+    public final NetworkRequestSpec requiredNetworkRequest;
+    public final RequiredNetworkType requiredNetworkType;
+    public final boolean requiresCharging;
+    public final boolean requiresDeviceIdle;
+    public final boolean requiresBatteryNotLow;
+    public final boolean requiresStorageNotLow;
+    public final long contentTriggerUpdateDelayMillis;
+    public final long contentTriggerMaxDelayMillis;
+    public final Set<?> contentUriTriggers;
+
+    public NetworkConstraints(NetworkRequestSpec requiredNetworkRequest, RequiredNetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<?> contentUriTriggers) {
+        this.requiredNetworkRequest = requiredNetworkRequest;
+        this.requiredNetworkType = requiredNetworkType;
+        this.requiresCharging = requiresCharging;
+        this.requiresDeviceIdle = requiresDeviceIdle;
+        this.requiresBatteryNotLow = requiresBatteryNotLow;
+        this.requiresStorageNotLow = requiresStorageNotLow;
+        this.contentTriggerUpdateDelayMillis = contentTriggerUpdateDelayMillis;
+        this.contentTriggerMaxDelayMillis = contentTriggerMaxDelayMillis;
+        this.contentUriTriggers = contentUriTriggers;
+    }
+}
