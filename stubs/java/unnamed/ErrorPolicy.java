@@ -1,10 +1,8 @@
-// Stand-in for kotlinx CoroutineExceptionHandler.Key (its companion).
+// Stand-in for kotlinx CoroutineExceptionHandler.Key (its companion), the key ScopeElement is filed under.
 package unnamed;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
 public final class ErrorPolicy {
-    public static final CoroutineExceptionHandler.Key DEFAULT = CoroutineExceptionHandler.Key;
+    public static final ErrorPolicy DEFAULT = new ErrorPolicy();
 
     private ErrorPolicy() {
     }

@@ -6,8 +6,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ScopeElement(key: CoroutineExceptionHandler.Key, private val variant: Int) :
-    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+class ScopeElement(key: ErrorPolicy, private val variant: Int) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e("AppComponents", "uncaught in the app scope", exception)
     }
