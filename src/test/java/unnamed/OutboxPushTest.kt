@@ -33,8 +33,8 @@ class OutboxPushTest : BackendTest() {
         val create = queue("delivery_status_history", null, "create", "delivery:x", "delivery" to "dlv000000000004", "new_status" to "in_progress")
         val update = queue("deliveries", "dlv000000000004", "update", "delivery:dlv000000000004", "status" to "in_progress")
         val proof = queue("deliveries", "dlv000000000004", "proof_upload", "delivery:dlv000000000004", "signature_name" to "sig.png")
-        val sms = queue("deliveries", null, "sms_next_client", "sms", "next_delivery_id" to "dlv000000000003", "message_type" to "next_in_line")
-        val delete = queue("delivery_clients", "dlc000000000001", "delete")
+        val sms = queue("deliveries", null, "sms_next_client", "sms", "next_delivery_id" to "dlv000000000002", "message_type" to "next_in_line")
+        val delete = queue("delivery_clients", "dcl000000000001", "delete")
 
         engine.processPendingActions()
 
@@ -44,9 +44,9 @@ class OutboxPushTest : BackendTest() {
         assertEquals(JsonPrimitive("in_progress"), serverRecord("deliveries", "dlv000000000004")["status"])
         assertNotEquals(JsonPrimitive(""), serverRecord("deliveries", "dlv000000000004")["signature_file"])
         assertFalse("the proof file is gone once uploaded", File(proofDir, "sig.png").exists())
-        assertEquals(JsonPrimitive("dlv000000000003"), server.received("/api/sms/send").single()["delivery_id"])
-        assertEquals(JsonPrimitive(true), serverRecord("deliveries", "dlv000000000003")["sms_notification_sent"])
-        assertTrue(server.records("delivery_clients").none { it["id"] == JsonPrimitive("dlc000000000001") })
+        assertEquals(JsonPrimitive("dlv000000000002"), server.received("/api/sms/send").single()["delivery_id"])
+        assertEquals(JsonPrimitive(true), serverRecord("deliveries", "dlv000000000002")["sms_notification_sent"])
+        assertTrue(server.records("delivery_clients").none { it["id"] == JsonPrimitive("dcl000000000001") })
         assertEquals(SyncProgress(0, 0), engine.progressFlow.value)
     }
 

@@ -13,6 +13,6 @@ class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         components = AppComponents(this)
-        (components.scope as CoroutineScope).launch { (components.apiClient as AuthManager).restoreSession() }
+        //TMP
     }
 }
