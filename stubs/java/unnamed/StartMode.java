@@ -4,6 +4,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 public enum StartMode {
+    ATOMIC(CoroutineStart.ATOMIC),
     UNDISPATCHED(CoroutineStart.UNDISPATCHED);
 
     public final CoroutineStart start;

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import androidx.biometric.BiometricPrompt
 import ca.ralvebex.driver.MainActivity
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -14,11 +15,13 @@ import javax.crypto.Cipher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.AuthManager.Companion.stringOrEmpty
 
 // Each caseIndex selects one suspend block sharing this class; label holds its resume point.
 @Suppress("UNCHECKED_CAST")
@@ -102,7 +105,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       // The controller task is launched before any callback is registered, so it is already
       // running when the first state arrives.
-      val job = CoroutineBuilders.launch(scope, null, null, CoroutineTask(this.thirdArg as NetworkRequestController, scope, null, 26), 3)
+      val job = CoroutineBuilders.launch(scope, null, null, CoroutineTask2(this.thirdArg as NetworkRequestController, scope, null, 26), 3)
       val onState = CallbackLambda(job, 28, scope)
       val function: Function0<*>
       if (Build.VERSION.SDK_INT >= 30) {
@@ -123,7 +126,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val blocked = SharedNetworkCallback.blocked
             // Met only when not blocked and the cached capabilities satisfy this request.
             // Otherwise ConstraintsNotMet(7) is sent.
-            onState.invoke(if (!blocked!!.booleanValue() && request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE else ConstraintsNotMet(7))
+            onState.invoke(if (!blocked!! && request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE else ConstraintsNotMet(7))
           }
         }
         function = UnregisterAction(onState, 28, connectivityManager)
@@ -249,7 +252,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       val reader = StateReader(holder, 3)
       val block = SnapshotFlowBlock(reader, null)
       val flow = BlockFlow(1, block)
-      val collector = ValueCollector(this.thirdArg as ChangeListener, 5, scope)
+      val collector = ListenerCollector(this.thirdArg as ChangeListener, 5, scope)
       this.label = 1
       if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -515,14 +518,14 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       5 -> {
         val done = Unit
         val state = this.label
-        val repository: AuthRepository
+        val repository: AuthManager
         var refreshed: Any? = null
         if (state != 0) {
           if (state != 1) {
             StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          repository = this.firstArg as AuthRepository
+          repository = this.firstArg as AuthManager
           try {
             ResultChecks.throwOnFailure(result)
             refreshed = result
@@ -531,16 +534,16 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val owner = this.thirdArg as AuthRepository
-          val instanceUrl = (owner.storage as PreferencesStore).getString("instanceUrl")
+          val owner = this.thirdArg as AuthManager
+          val instanceUrl = (owner.prefs as PreferencesStore).decryptString("instanceUrl")
           // A missing or empty instance URL clears the saved credentials. A missing token only
           // returns early and leaves the stored user untouched.
           if (instanceUrl == null || instanceUrl.length == 0) {
-            (owner.storage as PreferencesStore).remove("authToken")
-            (owner.storage as PreferencesStore).remove("authUser")
+            (owner.prefs as PreferencesStore).removeKey("authToken")
+            (owner.prefs as PreferencesStore).removeKey("authUser")
             return done
           }
-          val token = (owner.storage as PreferencesStore).getString("authToken")
+          val token = (owner.prefs as PreferencesStore).decryptString("authToken")
           if (token == null) {
             return done
           }
@@ -573,12 +576,12 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           // stale user is never restored without a token.
           val valid = expiry.isAfter(Instant.now())
           if (!valid) {
-            (owner.storage as PreferencesStore).remove("authToken")
-            (owner.storage as PreferencesStore).remove("authUser")
+            (owner.prefs as PreferencesStore).removeKey("authToken")
+            (owner.prefs as PreferencesStore).removeKey("authUser")
             return done
           }
-          (owner.api as ApiClient).authToken = token
-          val userJson = (owner.storage as PreferencesStore).getString("authUser")
+          (owner.apiClient as PocketBaseClient).authToken = token
+          val userJson = (owner.prefs as PreferencesStore).decryptString("authUser")
           if (userJson != null) {
             var parsed: Any?
             try {
@@ -588,23 +591,23 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             val user = (if (parsed is FailureResult) null else parsed) as JsonObject?
             if (user != null) {
-              val sessionState = owner.userState as MutableStateHolder
+              val sessionState = owner._authState
               // The session is rebuilt from the latest value and written with compareAndSet, so a
               // concurrent update between read and write forces a retry instead of being
               // overwritten.
               do {
-                val previous = sessionState.getValue()
-                val session = previous as UserSession
-                val id = AuthRepository.stringField(user, "id")
-                val email = AuthRepository.stringField(user, "email")
-                val role = AuthRepository.stringField(user, "role")
-                var name = AuthRepository.stringField(user, "name")
+                val previous = sessionState.value
+                val session = previous as AuthUiState
+                val id = user.stringOrEmpty("id")
+                val email = user.stringOrEmpty("email")
+                val role = user.stringOrEmpty("role")
+                var name = user.stringOrEmpty("name")
                 // An empty name falls back to the email, so the session name is never blank when
                 // an email exists.
                 if (name.length == 0) {
-                  name = AuthRepository.stringField(user, "email")
+                  name = user.stringOrEmpty("email")
                 }
-              } while (!sessionState.compareAndSet(previous, UserSession.copyWith(session, true, id, email, name, role, null, false, null, false, 480)))
+              } while (!sessionState.compareAndSet(previous, AuthUiState.copy(session, true, id, email, name, role, null, false, null, false, 480)))
             }
           }
           // Refreshes only when less than one day (86400 s) of validity is left. With "exp" 10
@@ -615,13 +618,13 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
           repository = owner
           try {
-            val api = repository.api as ApiClient
+            val api = repository.apiClient as PocketBaseClient
             // The repository is kept in firstArg across the suspension, because the resume path at
             // label 1 reads it back from there.
             this.secondArg = null
             this.firstArg = repository
             this.label = 1
-            refreshed = api.refreshToken(this)
+            refreshed = (suspend { api.refreshAuth() }).startCoroutineUninterceptedOrReturn(this)
             if (refreshed === COROUTINE_SUSPENDED) {
               return COROUTINE_SUSPENDED
             }
@@ -631,8 +634,8 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         try {
           val newToken = refreshed as String
-          (repository.storage as PreferencesStore).putString("authToken", newToken)
-          (repository.api as ApiClient).authToken = newToken
+          (repository.prefs as PreferencesStore).encryptAndStore("authToken", newToken)
+          (repository.apiClient as PocketBaseClient).authToken = newToken
         } catch (e: Throwable) {
           // A failed refresh keeps the current token.
         }
@@ -733,18 +736,18 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           val callback = AuthResultCallback(suspension)
           if (activity != null) {
             if (executor != null) {
-              val fragmentManager = (activity.fragmentController.host as FragmentHost).fragmentManager
-              val store = activity.viewModelStore()
+              val fragmentManager = activity.supportFragmentManager
+              val store = activity.viewModelStore
               val factory = ContextHelpers.defaultFactory(activity)
               val extras = ContextHelpers.defaultExtras(activity)
               val provider = CompatHolder(store, factory, extras)
               val modelClass = ClassReflection.kotlinClass(BiometricState::class.java)
-              val className = modelClass.qualifiedName()
+              val className = modelClass.qualifiedName
               if (className != null) {
                 val biometricState = provider.getViewModel(modelClass,
                   "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as BiometricState
-                biometricState.executor = executor
-                biometricState.callback = callback
+                // The real prompt sets executor and callback on this same view model.
+                val prompt = BiometricPrompt(activity, executor, callback)
                 val title = activity.getString(2131623989)
                 val negativeText = activity.getString(2131623991)
                 if (!TextUtils.isEmpty(title)) {
@@ -755,8 +758,8 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                   } else if (!TextUtils.isEmpty(negativeText) && credentialAllowed) {
                     ArgumentChecks.fail("Negative text must not be set if device credential authentication is allowed.")
                   } else {
-                    val promptInfo = PromptData(title, subtitle, negativeText)
-                    val cryptoObject = CompatHolder(cipher)
+                    val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).build()
+                    val cryptoObject = BiometricPrompt.CryptoObject(cipher!!)
                     // A crypto object together with device credential is accepted only from API
                     // 30. Below that, the prompt is rejected.
                     if (sdk >= 30 || !credentialAllowed) {
@@ -765,44 +768,8 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                       } else if (fragmentManager.isStateSaved()) {
                         Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
                       } else {
-                        // The prompt fragment is found by tag and reused. A new one is added and
-                        // pending transactions are executed so it is attached before use.
-                        var fragment = fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as PromptFragment?
-                        if (fragment == null) {
-                          fragment = PromptFragment()
-                          val transaction = FragmentTransactionRecord(fragmentManager)
-                          transaction.add(0, fragment, "androidx.biometric.BiometricFragment")
-                          transaction.commit(true, true)
-                          fragmentManager.executePending(true)
-                          fragmentManager.finishPending()
-                        }
-                        val hostActivity = fragment.hostActivity()
-                        if (hostActivity == null) {
-                          Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                        } else {
-                          val fragmentState = fragment.viewModel
-                          fragmentState.promptInfo = promptInfo
-                          fragmentState.cryptoObject = cryptoObject
-                          val buttonManaged = fragment.isCredentialButtonManaged()
-                          val textState = fragment.viewModel
-                          if (buttonManaged) {
-                            textState.negativeButtonText = fragment.getStringResource(2131624037)
-                          } else {
-                            textState.negativeButtonText = null
-                          }
-                          // When the credential button is managed and the capability check returns
-                          // non-zero, credential confirmation is launched instead of the prompt.
-                          if (fragment.isCredentialButtonManaged() && PromptData(ActivityContext(hostActivity, 0)).canAuthenticate(255) != 0) {
-                            fragment.viewModel.confirmingCredential = true
-                            fragment.launchCredentialConfirmation()
-                          } else if (fragment.viewModel.shouldDelay) {
-                            // The prompt is shown after 600 ms when the view model asks for a
-                            // delay.
-                            fragment.handler.postDelayed(DelayedShowRunnable(fragment), 600L)
-                          } else {
-                            fragment.showPrompt()
-                          }
-                        }
+                        // The real prompt finds or adds its fragment and shows the prompt.
+                        prompt.authenticate(promptInfo, cryptoObject)
                       }
                       // The result comes from the callback resuming the suspension, not from this
                       // block.
@@ -916,7 +883,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       9 -> {
         val done = Unit
-        val scope = this.firstArg as ScopeOwner
+        val scope = this.firstArg as ScopeOwner?
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -934,9 +901,9 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           val bufferCapacity = if (capacity == -3) -2 else capacity
           val overflow = spec.overflow
           val start = StartMode.ATOMIC
-          val block = CoroutineTask(spec, null, 10)
+          val block = CoroutineTask2(spec, null, 10)
           val channel = CoroutineHelpers.createChannel(bufferCapacity, 4, overflow)
-          val context = ContextFolding.foldContexts(scope.getContext(), specContext, true)
+          val context = ContextFolding.foldContexts(scope!!.getContext(), specContext, true)
           val dispatcher = DefaultDispatcher.INSTANCE
           // The default dispatcher is added only when the folded context has no interceptor and is
           // not already that dispatcher.
@@ -1060,7 +1027,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       14 -> {
-        val scope = this.firstArg as ScopeOwner
+        val scope = this.firstArg as ScopeOwner?
         val state = this.label
         var failure: Throwable? = null
         if (state != 0) {
@@ -1075,20 +1042,20 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val client = (this.secondArg as RealtimeHolder).client as RealtimeClient
+          val client = (this.secondArg as AppComponents).syncRepository as RealtimeClient
           val job = client.job
           // The client is started only when it has no job or its job is no longer active, so
           // repeated calls do not start a second client.
-          if (job == null || !job.isActive()) {
+          if (job == null || !job.isActive) {
             Log.i("RealtimeClient", "Realtime: starting")
             val defaultDispatcher = DefaultDispatcher.INSTANCE
             val launched = CoroutineBuilders.launch(scope, DispatcherSet.background, null, ClientTask(client, null, 14), 2)
             // The completion handler is attached before the job is stored on the client.
-            launched.invokeOnCompletion(CompletionLambda(28, client))
+            launched.invokeOnCompletion(ActionDispatcher(28, client) as (Throwable?) -> Unit)
             client.job = launched
           }
           try {
-            val controller = this.thirdArg as RealtimeController
+            val controller = this.thirdArg as DeliveryViewModel
             // The first pass launches controller task variant 4. Later passes launch variant 5,
             // each followed by a 30000 ms delay.
             CoroutineBuilders.launch(controller.scope, null, null, ControllerTask(controller, null, 4), 3)
@@ -1106,7 +1073,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           try {
             var waited: Any?
             do {
-              val controller = this.thirdArg as RealtimeController
+              val controller = this.thirdArg as DeliveryViewModel
               CoroutineBuilders.launch(controller.scope, null, null, ControllerTask(controller, null, 5), 3)
               this.firstArg = null
               this.label = 1
@@ -1119,7 +1086,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // On failure, the client job and the in-flight call are cancelled and the job is cleared
         // before the error is rethrown.
-        val client = (this.secondArg as RealtimeHolder).client as RealtimeClient
+        val client = (this.secondArg as AppComponents).syncRepository as RealtimeClient
         val job = client.job
         if (job != null) {
           job.cancel(null)
@@ -1147,7 +1114,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
               return COROUTINE_SUSPENDED
             }
           } else {
-            val block = CoroutineTask(flow, producer, null, 21)
+            val block = CoroutineTask2(flow, producer, null, 21)
             this.label = 2
             if (CoroutineBuilders.withContext(context, block, this) === COROUTINE_SUSPENDED) {
               return COROUTINE_SUSPENDED
@@ -1359,10 +1326,10 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
           // The loading flag is set to false only after login returns normally.
           loading.setValue(true)
-          val repository = this.firstArg as AuthRepository
+          val repository = this.firstArg as AuthManager
           val value = (this.thirdArg as ObservableState).getValue() as String
           this.label = 1
-          if (repository.login(value, this) === COROUTINE_SUSPENDED) {
+          if ((suspend { repository.quickLoginWithPin(value) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
           }
         }
@@ -1382,10 +1349,10 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
           // The loading flag is set to false only after unlock returns normally.
           loading.setValue(true)
-          val repository = this.firstArg as AuthRepository
+          val repository = this.firstArg as AuthManager
           val activity = this.secondArg as MainActivity
           this.label = 1
-          if (repository.unlock(activity, this) === COROUTINE_SUSPENDED) {
+          if ((suspend { repository.setupQuickLogin(activity) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
           }
         }

@@ -1,0 +1,8 @@
+// Stand-in for Compose's ProduceStateScopeImpl: the produceState scope, a MutableState over the caller's coroutine context.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class StateProducerScope(state: ObservableState, override val coroutineContext: CoroutineContext) :
+    CoroutineScope, ObservableState by state
