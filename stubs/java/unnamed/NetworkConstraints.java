@@ -1,13 +1,39 @@
-// Stand-in for androidx.work.Constraints: the network part (required network request and type).
+// Stand-in for androidx.work.Constraints (its 9-argument constructor): the conditions a work spec waits for.
 package unnamed;
 
 import android.net.NetworkRequest;
+import java.util.Set;
 
-public class NetworkConstraints {
-    public NetworkType networkType = NetworkType.NOT_REQUIRED;
-    public NetworkRequest requiredNetworkRequest;
+public final class NetworkConstraints {
+    public final NetworkRequestSpec requiredNetworkRequest;
+    public final RequiredNetworkType requiredNetworkType;
+    public final boolean requiresCharging;
+    public final boolean requiresDeviceIdle;
+    public final boolean requiresBatteryNotLow;
+    public final boolean requiresStorageNotLow;
+    public final long contentTriggerUpdateDelayMillis;
+    public final long contentTriggerMaxDelayMillis;
+    public final Set<?> contentUriTriggers;
 
+    public NetworkConstraints(NetworkRequestSpec requiredNetworkRequest, RequiredNetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<?> contentUriTriggers) {
+        this.requiredNetworkRequest = requiredNetworkRequest;
+        this.requiredNetworkType = requiredNetworkType;
+        this.requiresCharging = requiresCharging;
+        this.requiresDeviceIdle = requiresDeviceIdle;
+        this.requiresBatteryNotLow = requiresBatteryNotLow;
+        this.requiresStorageNotLow = requiresStorageNotLow;
+        this.contentTriggerUpdateDelayMillis = contentTriggerUpdateDelayMillis;
+        this.contentTriggerMaxDelayMillis = contentTriggerMaxDelayMillis;
+        this.contentUriTriggers = contentUriTriggers;
+    }
+
+    /** Constraints.requiredNetworkRequest: the framework request, or null when none is set. */
     public NetworkRequest networkRequest() {
-        return requiredNetworkRequest;
+        return requiredNetworkRequest == null ? null : requiredNetworkRequest.networkRequest;
+    }
+
+    /** Constraints.requiredNetworkType. */
+    public RequiredNetworkType getNetworkType() {
+        return requiredNetworkType;
     }
 }
