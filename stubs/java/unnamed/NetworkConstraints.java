@@ -1,6 +1,7 @@
 // Stand-in for androidx.work.Constraints (its 9-argument constructor): the conditions a work spec waits for.
 package unnamed;
 
+import android.net.NetworkRequest;
 import java.util.Set;
 
 public final class NetworkConstraints {
@@ -24,5 +25,15 @@ public final class NetworkConstraints {
         this.contentTriggerUpdateDelayMillis = contentTriggerUpdateDelayMillis;
         this.contentTriggerMaxDelayMillis = contentTriggerMaxDelayMillis;
         this.contentUriTriggers = contentUriTriggers;
+    }
+
+    /** Constraints.requiredNetworkRequest: the framework request, or null when none is set. */
+    public NetworkRequest networkRequest() {
+        return requiredNetworkRequest == null ? null : requiredNetworkRequest.networkRequest;
+    }
+
+    /** Constraints.requiredNetworkType. */
+    public RequiredNetworkType getNetworkType() {
+        return requiredNetworkType;
     }
 }
