@@ -80,6 +80,12 @@ class AuthManager {
         }
     }
 
+    /** Signs back in with the stored session at start (AuthCoroutine kind 5). */
+    suspend fun restoreSession() {
+        @Suppress("UNCHECKED_CAST")
+        (AuthCoroutine(this, null, 5) as suspend (Any?) -> Any?).invoke(null)
+    }
+
     fun logout() {
         // Only the session is cleared; the quick-login device token, PIN blob and keystore key
         // survive so the next login can use the PIN.

@@ -13,6 +13,6 @@ class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         components = AppComponents(this)
-        //TMP
+        (components.scope as CoroutineScope).launch { (components.apiClient as AuthManager).restoreSession() }
     }
 }
