@@ -1,6 +1,58 @@
 package ca.ralvebex.driver
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import unnamed.ActionDispatcher
+import unnamed.AuthCoroutine
+import unnamed.AuthManager
+import unnamed.BackgroundWorkTask
+import unnamed.DeliveryViewModel
+import unnamed.ObservableState
+import unnamed.PermissionLauncher
 
-/** The launcher activity; a FragmentActivity so the biometric prompt can attach to it. */
-class MainActivity : FragmentActivity()
+/**
+ * The launcher activity; a FragmentActivity so the biometric prompt can attach to it. While the
+ * driver is signed in it keeps realtime and the view model's refresh running; signed out, it stops
+ * the position service.
+ */
+class MainActivity : FragmentActivity(), PermissionLauncher {
+    lateinit var viewModel: DeliveryViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val components = (application as DriverApp).components
+        val auth = components.apiClient as AuthManager
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = DeliveryViewModel(components) as T
+        }).get(DeliveryViewModel::class.java)
+        val scope = viewModel.scope
+        scope.launch(block = BackgroundWorkTask(this, this, null, 2) as suspend CoroutineScope.() -> Unit)
+        val authState = object : ObservableState {
+            override fun getValue(): Any? = auth.state.value
+            override fun setValue(value: Any?) = throw UnsupportedOperationException()
+        }
+        scope.launch {
+            auth.state.map { it.isAuthenticated }.distinctUntilChanged().collectLatest { signedIn ->
+                val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, authState, null, 1)
+                coroutineScope { (work as suspend CoroutineScope.() -> Unit).invoke(this) }
+            }
+        }
+    }
+
+    override fun launch(permission: String) = requestPermissions(arrayOf(permission), 0)
+
+    /** A location grant starts the position service. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        ActionDispatcher(11, this).invoke(permissions.indices.associate { permissions[it] to (grantResults[it] == 0) })
+    }
+}
