@@ -40,6 +40,7 @@ abstract class AppTest {
         DriverDatabase.instance?.close()
         DriverDatabase.instance = null
         components = AppComponents(app)
+        app.components = components
     }
 
     @After
