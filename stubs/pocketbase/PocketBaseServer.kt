@@ -44,6 +44,9 @@ class PocketBaseServer(seed: File = File("stubs/pocketbase/seed.json")) {
     @Volatile var forceOptimizeCooldownSeconds: Long = 120
     /** Wrong quick-login PINs before the device is locked. */
     @Volatile var maxPinAttempts: Int = 5
+    /** Failed password sign-ins of one identity before it is rate limited (429). */
+    @Volatile var maxLoginFailures: Int = 5
+    private val failedLogins = ConcurrentHashMap<String, Int>()
 
     internal val lock = Any()
     internal val data = LinkedHashMap<String, LinkedHashMap<String, JsonObject>>()
@@ -329,7 +332,13 @@ class PocketBaseServer(seed: File = File("stubs/pocketbase/seed.json")) {
                     val user = data["users"]?.values?.firstOrNull {
                         it.str("email").equals(identity, ignoreCase = true) || (it.str("username").isNotEmpty() && it.str("username") == identity)
                     }
-                    if (user == null || password.isEmpty() || user.str("password") != password) throw ApiError(400, "Failed to authenticate.")
+                    val key = identity.lowercase()
+                    if ((failedLogins[key] ?: 0) >= maxLoginFailures) throw ApiError(429, "Too many requests.")
+                    if (user == null || password.isEmpty() || user.str("password") != password) {
+                        failedLogins[key] = (failedLogins[key] ?: 0) + 1
+                        throw ApiError(400, "Failed to authenticate.")
+                    }
+                    failedLogins.remove(key)
                     return Reply(200, authResponse(user))
                 }
                 seg.size == 4 && c == "users" && seg[3] == "auth-refresh" && m == "POST" -> return Reply(200, authResponse(requireUser(ex)))

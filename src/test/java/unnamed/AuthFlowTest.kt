@@ -39,8 +39,12 @@ class AuthFlowTest : AppTest() {
 
     @Test
     fun signInErrorsAreShown() = runBlocking {
-        auth.login("livreur@acme.example", "mauvais")
+        auth.login("", "")
         assertEquals(app.getString(R.string.login_failed_error), error())
+        repeat(5) { auth.login("livreur@acme.example", "mauvais") }
+        assertEquals(app.getString(R.string.login_failed_error), error())
+        auth.login("livreur@acme.example", "secret123")
+        assertEquals(app.getString(R.string.rate_limit_error), error())
         auth.login("gerant@pharmacie-rosemont.example", "secret123")
         assertEquals(app.getString(R.string.delivery_no_plan_error), error())
         prefs.removeKey("instanceUrl")
