@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -210,33 +211,17 @@ class PocketBaseClient(baseUrl: String) {
         return builder
     }
 
-    // Runs the request on the IO dispatcher and returns the response body.
-    suspend fun executeCall(request: Request): String = withContext(Dispatchers.IO) {
-        try {
-            // use closes the response on every path, including the error throw, so the connection is
-            // released.
-            httpClient.newCall(request).execute().use { response ->
-                val body = response.body?.string().orEmpty()
-                // The body is read before the status check so that the error message carries the
-                // server's reply: 401 runs onAuthFailure, 404 and the other codes throw their own types.
-                if (!response.isSuccessful) {
-                    when (response.code) {
-                        401 -> { onAuthFailure?.invoke(); throw ConnectionException }
-                        404 -> throw ServerErrorException
-                        else -> throw HttpException(response.code, body)
-                    }
-                }
-                body
-            }
-        } catch (e: java.io.IOException) {
-            throw ParseException(e)
-        }
-    }
+    // Runs the request on the IO dispatcher and returns the response body (BackgroundWorkTask kind
+    // 3): 401 runs onAuthFailure, 404 and the other codes throw their own types, and a network
+    // failure becomes ParseException.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun executeCall(request: Request): String =
+        withContext(Dispatchers.IO, BackgroundWorkTask(this, request, null, 3) as suspend CoroutineScope.() -> String)
 
     fun parseJson(body: String): JsonObject =
         try {
             // Throws when the body is valid JSON but not an object, e.g. an array; that is wrapped
-            // too, so callers see only PocketBaseException.
+            // too, so callers see only IoException.
             json.parseToJsonElement(body).jsonObject
         } catch (e: Exception) {
             throw IoException(e)
