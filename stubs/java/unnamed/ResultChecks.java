@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt.throwOnFailure: rethrows a raw failed result, FailureResult or kotlin.Result.Failure.
+// Stand-in for kotlin.ResultKt.throwOnFailure: rethrows a raw failed result, FailureValue or kotlin.Result.Failure.
 package unnamed;
 
 public final class ResultChecks {
@@ -6,8 +6,8 @@ public final class ResultChecks {
     }
 
     public static void throwOnFailure(Object result) {
-        if (result instanceof FailureResult) {
-            ResultChecks.<RuntimeException>rethrow(((FailureResult) result).exception);
+        if (result instanceof FailureValue) {
+            ResultChecks.<RuntimeException>rethrow(((FailureValue) result).exception);
         }
         kotlin.ResultKt.throwOnFailure(result);
     }

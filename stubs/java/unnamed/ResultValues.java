@@ -6,8 +6,8 @@ public final class ResultValues {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        if (result instanceof FailureResult) {
-            return ((FailureResult) result).exception;
+        if (result instanceof FailureValue) {
+            return ((FailureValue) result).exception;
         }
         if (result instanceof kotlin.Result.Failure) {
             return ((kotlin.Result.Failure) result).exception;

@@ -183,7 +183,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.label = 1
         outcome = block.invoke(scope, this)
       } catch (e: Throwable) {
-        outcome = FailureResult(e)
+        outcome = FailureValue(e)
       }
       if (outcome === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -197,7 +197,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       try {
         ResultChecks.throwOnFailure(outcome)
       } catch (e: Throwable) {
-        outcome = FailureResult(e)
+        outcome = FailureValue(e)
       }
     }
     // A failure completes the deferred with ExceptionalCompletion. Any other value completes it
@@ -587,9 +587,9 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             try {
               parsed = (owner.json as Json).parseToJsonElement(userJson).jsonObject
             } catch (e: Throwable) {
-              parsed = FailureResult(e)
+              parsed = FailureValue(e)
             }
-            val user = (if (parsed is FailureResult) null else parsed) as JsonObject?
+            val user = (if (parsed is FailureValue) null else parsed) as JsonObject?
             if (user != null) {
               val sessionState = owner._authState
               // The session is rebuilt from the latest value and written with compareAndSet, so a
