@@ -4,5 +4,5 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class StateProducerScope(state: ObservableState, override val coroutineContext: CoroutineContext) :
-    CoroutineScope, ObservableState by state
+class StateProducerScope(state: MutableValue<Any?>, override val coroutineContext: CoroutineContext) :
+    CoroutineScope, MutableValue<Any?> by state

@@ -275,7 +275,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       val block = this.secondArg as Function2<Any?, Any?, Any?>
       // The block runs with a producer scope built on the observable state and the caller's
       // context.
-      val producer = StateProducerScope(this.thirdArg as ObservableState, scope.getContext())
+      val producer = StateProducerScope(this.thirdArg as MutableValue<Any?>, scope.getContext())
       this.label = 1
       if (block.invoke(producer, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -1314,7 +1314,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       19 -> {
-        val loading = this.secondArg as ObservableState
+        val loading = this.secondArg as MutableValue<Any?>
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1327,7 +1327,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           // The loading flag is set to false only after login returns normally.
           loading.setValue(true)
           val repository = this.firstArg as AuthManager
-          val value = (this.thirdArg as ObservableState).getValue() as String
+          val value = (this.thirdArg as MutableValue<Any?>).getValue() as String
           this.label = 1
           if ((suspend { repository.quickLoginWithPin(value) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
@@ -1337,7 +1337,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       20 -> {
-        val loading = this.thirdArg as ObservableState
+        val loading = this.thirdArg as MutableValue<Any?>
         val state = this.label
         if (state != 0) {
           if (state != 1) {

@@ -71,7 +71,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 return task;
             }
             case 1:
-                return new BackgroundWorkTask((Context) receiver, (ObservableState) argument, continuation, 1);
+                return new BackgroundWorkTask((Context) receiver, (MutableValue) argument, continuation, 1);
             case 2:
                 return new BackgroundWorkTask((Context) receiver, (PermissionLauncher) argument, continuation, 2);
             case 3:
@@ -135,7 +135,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 case 1: {
                     ResultUnwrapper.throwOnFailure(obj);
                     // The tracking service runs only while the auth state is active.
-                    if (!((AuthUiState) ((ObservableState) argument).getValue()).isAuthenticated) {
+                    if (!((AuthUiState) ((MutableValue) argument).getValue()).isAuthenticated) {
                         int i = PositionPingService.DEFAULT_FLAGS;
                         Context context = (Context) receiver;
                         context.stopService(new Intent(context, PositionPingService.class));

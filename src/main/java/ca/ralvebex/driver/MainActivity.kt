@@ -15,8 +15,8 @@ import unnamed.AuthCoroutine
 import unnamed.AuthManager
 import unnamed.BackgroundWorkTask
 import unnamed.DeliveryViewModel
-import unnamed.ObservableState
 import unnamed.PermissionLauncher
+import unnamed.SnapshotValue
 
 /**
  * The launcher activity; a FragmentActivity so the biometric prompt can attach to it. While the
@@ -36,13 +36,9 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
         }).get(DeliveryViewModel::class.java)
         val scope = viewModel.scope
         scope.launch(block = BackgroundWorkTask(this, this, null, 2) as suspend CoroutineScope.() -> Unit)
-        val authState = object : ObservableState {
-            override fun getValue(): Any? = auth.state.value
-            override fun setValue(value: Any?) = throw UnsupportedOperationException()
-        }
         scope.launch {
             auth.state.map { it.isAuthenticated }.distinctUntilChanged().collectLatest { signedIn ->
-                val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, authState, null, 1)
+                val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, SnapshotValue<Any?>(auth.state.value), null, 1)
                 coroutineScope { (work as suspend CoroutineScope.() -> Unit).invoke(this) }
             }
         }
