@@ -1,16 +1,25 @@
 package unnamed
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import ca.ralvebex.driver.DriverApp
+import ca.ralvebex.driver.MainActivity
 import ca.ralvebex.driver.data.db.DriverDatabase
 import device.AndroidKeyStoreStandIn
+import device.BiometricSensorStandIn
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import pocketbase.PocketBaseServer
 
 /**
@@ -28,6 +37,7 @@ abstract class AppTest {
     val repository get() = components.syncManager as DeliveryRepository
     val status get() = repository.connectivity
     val db get() = DriverDatabase.instance!!
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun startApp() {
@@ -43,13 +53,31 @@ abstract class AppTest {
         app.components = components
     }
 
+    /**
+     * MainActivity as the launcher starts it. Destroyed after the test, and the main looper run
+     * once more: Compose's UI dispatcher waits forever on a message the next test's reset drops.
+     */
+    fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
+
     @After
     fun stopApp() {
+        activities.forEach { it.destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("ca.ralvebex.driver.lookupUrl")
     }
 
     suspend fun signIn() = auth.login("livreur@acme.example", "secret123")
+
+    /** Signed in, quick login as the security sheet sets it up: PIN 2468 on the server, kept behind the sensor (BiometricSensorStandIn). */
+    suspend fun setUpQuickLogin(activity: MainActivity): Boolean = coroutineScope {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        auth.setupPin("2468")
+        val saved = async { auth.authenticateBiometric(activity, "2468") }
+        eventually { BiometricSensorStandIn.isShowing().takeIf { it } }
+        BiometricSensorStandIn.pass()
+        eventually { saved.takeIf { it.isCompleted } }.await()
+    }
 
     /** Polls [probe] for up to 10 s, running the main looper's posted work between tries. */
     suspend fun <T : Any> eventually(probe: suspend () -> T?): T {

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import ca.ralvebex.driver.MainActivity
 import ca.ralvebex.driver.location.PositionPingService
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -22,7 +21,7 @@ class AppWiringTest : AppTest() {
     @Test
     fun realtimeRunsWhileSignedInAndStopsOnLogout() = runBlocking {
         signIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        mainActivity()
         eventually { server.requests.firstOrNull { it == "POST /api/realtime" } }
         serverUpdate("dlv000000000004", "notes" to "sonner au 2e")
         eventually { db.deliveryDao().getById("dlv000000000004")?.takeIf { it.notes == "sonner au 2e" } }
@@ -37,7 +36,7 @@ class AppWiringTest : AppTest() {
         signIn()
         sync.syncWithLock(SyncTrigger.Startup)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = mainActivity()
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         assertEquals(PositionPingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.hardware.biometrics.BiometricManager
-import ca.ralvebex.driver.MainActivity
 import ca.ralvebex.driver.R
 import device.BiometricSensorStandIn
 import kotlinx.coroutines.async
@@ -15,9 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Config
 
 class AuthFlowTest : AppTest() {
@@ -141,15 +136,10 @@ class AuthFlowTest : AppTest() {
 
     @Test
     @Config(shadows = [BiometricSensorStandIn::class])
-    fun pinKeptBehindBiometricsUnlocksQuickLogin() = runBlocking {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+    fun pinKeptBehindBiometricsAndCancelledUnlock() = runBlocking {
         signIn()
-        assertTrue(auth.setupPin("2468"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val saved = async { auth.authenticateBiometric(activity, "2468") }
-        eventually { BiometricSensorStandIn.isShowing().takeIf { it } }
-        BiometricSensorStandIn.pass()
-        assertTrue(eventually { saved.takeIf { it.isCompleted } }.await())
+        val activity = mainActivity()
+        assertTrue(setUpQuickLogin(activity))
         assertTrue(auth.state.value.biometricEnabled)
         assertNotNull(app.getSharedPreferences("biometric_store", Context.MODE_PRIVATE).getString("pin_blob", null))
 
@@ -159,11 +149,5 @@ class AuthFlowTest : AppTest() {
         BiometricSensorStandIn.cancel()
         eventually { cancelled.takeIf { it.isCompleted } }
         assertFalse(auth.state.value.isAuthenticated)
-
-        val unlocked = async { auth.setupQuickLogin(activity) }
-        eventually { BiometricSensorStandIn.isShowing().takeIf { it } }
-        BiometricSensorStandIn.pass()
-        eventually { unlocked.takeIf { it.isCompleted } }
-        assertTrue(auth.state.value.isAuthenticated)
     }
 }

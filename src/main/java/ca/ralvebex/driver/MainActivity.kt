@@ -1,6 +1,8 @@
 package ca.ralvebex.driver
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,9 +21,9 @@ import unnamed.PermissionLauncher
 import unnamed.SnapshotValue
 
 /**
- * The launcher activity; a FragmentActivity so the biometric prompt can attach to it. While the
- * driver is signed in it keeps realtime and the view model's refresh running; signed out, it stops
- * the position service.
+ * The launcher activity; a FragmentActivity so the biometric prompt can attach to it. Signed out it
+ * shows the sign-in screen and stops the position service; signed in, the home screen, while it
+ * keeps realtime and the view model's refresh running.
  */
 class MainActivity : FragmentActivity(), PermissionLauncher {
     lateinit var viewModel: DeliveryViewModel
@@ -40,6 +42,13 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
             auth.state.map { it.isAuthenticated }.distinctUntilChanged().collectLatest { signedIn ->
                 val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, SnapshotValue<Any?>(auth.state.value), null, 1)
                 coroutineScope { (work as suspend CoroutineScope.() -> Unit).invoke(this) }
+            }
+        }
+        setContent {
+            if (auth.state.collectAsState().value.isAuthenticated) {
+                // Home screen slot: DeliveryScreens.homeScreen(viewModel, this, composer, 0), brought in by the home-screen work.
+            } else {
+                SignInScreen(auth, this)
             }
         }
     }

@@ -1,8 +1,5 @@
 package ca.ralvebex.driver
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import ca.ralvebex.driver.data.db.DriverDatabase
 import device.AndroidKeyStoreStandIn
 import org.junit.Test
@@ -17,8 +14,8 @@ import unnamed.PreferencesStore
 
 /**
  * The README's run command: starts the stand-in server, points the app at it (the lookup setting
- * and the cached instance), launches MainActivity in Robolectric (the host) and prints what its
- * screen shows. -Demail=... -Dpassword=... sign in first.
+ * and the cached instance), launches MainActivity in Robolectric (the host), plays the steps of
+ * -Dsteps=... (see ScreenDriver.run; default `print`) on its screen and prints the sign-in state.
  */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
@@ -33,20 +30,12 @@ class RunApp {
         DriverDatabase.instance = null
         app.components = AppComponents(app)
         val auth = app.components.apiClient as AuthManager
-        System.getProperty("email")?.let { email ->
-            kotlinx.coroutines.runBlocking { auth.login(email, System.getProperty("password", "")) }
-        }
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             println("== ${activity.javaClass.simpleName} started in ${activity.application.javaClass.simpleName} (server ${server.baseUrl})")
+            ScreenDriver(activity).run(System.getProperty("steps", "print"))
             println("== ${auth.state.value}")
-            printTexts(activity.window.decorView)
         }
         server.stop()
-    }
-
-    private fun printTexts(view: View) {
-        if (view is TextView && view.text.isNotEmpty()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }

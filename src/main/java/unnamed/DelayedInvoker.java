@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 and 1 set busy to true before launching the action; kind 2, from the five-argument
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class DelayedInvoker implements Function0 {
     public final MutableValue busy;
     public final int kind;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final AuthManager authManager;
     public final MutableValue first;
     public final MutableValue second;
 
-    public DelayedInvoker(LaunchScope scope, MutableValue busy, AuthManager authManager, MutableValue first, MutableValue second, int kind) {
+    public DelayedInvoker(CoroutineScope scope, MutableValue busy, AuthManager authManager, MutableValue first, MutableValue second, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.busy = busy;
@@ -26,7 +27,7 @@ public final class DelayedInvoker implements Function0 {
     /**
      * Argument order differs from the six-argument constructor; this one always sets kind 2.
      */
-    public DelayedInvoker(LaunchScope scope, AuthManager authManager, MutableValue busy, MutableValue first, MutableValue second) {
+    public DelayedInvoker(CoroutineScope scope, AuthManager authManager, MutableValue busy, MutableValue first, MutableValue second) {
         this.kind = 2;
         this.scope = scope;
         this.authManager = authManager;
