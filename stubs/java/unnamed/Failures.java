@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException throw helper.
+// Stand-in for Kotlin's NoWhenBranchMatchedException throw helper, and for the unsupported() throw of an interceptor path R8 folded away.
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -9,5 +9,9 @@ public final class Failures {
 
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class PressStart implements UserInteraction {
+    /** The packed Offset where the press happened. */
+    public final long pressPosition;
+
+    public PressStart(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
 }

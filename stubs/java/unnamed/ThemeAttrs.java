@@ -1,10 +1,11 @@
-// Stand-in for androidx.appcompat.widget.ThemeUtils: state sets and theme colour lookups.
+// Stand-in for androidx.appcompat.widget.ThemeUtils: state sets and theme colour lookups; checkAppCompatTheme.
 package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
+import android.view.View;
 
 public final class ThemeAttrs {
     /** The disabled state set (AppCompat's DISABLED_STATE_SET). */
@@ -46,5 +47,9 @@ public final class ThemeAttrs {
         int color = intAttr(context, attr);
         int a = Math.round(android.graphics.Color.alpha(color) * alpha.getFloat());
         return (color & 0x00ffffff) | (a << 24);
+    }
+
+    /** AppCompat checks that the view's theme is an AppCompat one; no AppCompat theme is in this build, so there is nothing to check against. */
+    public static void checkTheme(View view, Context context) {
     }
 }

@@ -79,7 +79,7 @@ class ActionDispatcher : (Any?) -> Any? {
             3 -> {
                 val provider = target as OffsetProvider
                 val receiver = o as SemanticsReceiver
-                val key = SelectionHandles.handleInfoKey
+                val key = SelectionHandleUtils.selectionHandleInfoTag
                 val position = provider.position()
                 val anchor = HandleAnchor.Middle
                 val handle = HandleKind.Cursor

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class BuilderCoroutine extends Continuation2 {
+    public int label;
+    public final Function2 block;
+    public final Continuation completion;
+
+    public BuilderCoroutine(Continuation completion, CoroutineContext context, Function2 block, Continuation continuation2) {
+        super(completion, context);
+
+        this.block = block;
+        this.completion = continuation2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // label 0 runs the block once, label 1 returns the result it resumed with, anything later
+        // is an error.
+        switch (this.label) {
+            case 0:
+                // The label advances before the block runs so a resume after suspension takes the
+                // case 1 path.
+                this.label = 1;
+                ResultChecks.throwOnFailure(result);
+
+                Function2 function = this.block;
+
+                function.getClass();
+
+                // The block must take two arguments: the stored completion and this continuation.
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
+                return function.invoke(this.completion, this);
+            case 1:
+                this.label = 2;
+                ResultChecks.throwOnFailure(result);
+                return result;
+            default:
+                Checks.illegalState("This coroutine had already completed");
+                return null;
+        }
+    }
+}

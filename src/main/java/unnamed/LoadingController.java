@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class LoadingController {
+    public final ScrollFlags stateHolder;
+    public final DataSource dataSource;
+    public JobRef job;
+
+    public LoadingController(DataSource dataSource) {
+        this.dataSource = dataSource;
+        this.stateHolder = new ScrollFlags(Boolean.valueOf(false));
+    }
+
+    public final void reset() {
+        Boolean valueOf = Boolean.valueOf(false);
+        // Clears only the pending flag. The active flag is left as it is.
+        this.stateHolder.pendingState.setValue(valueOf);
+    }
+
+    public final boolean isActive() {
+        ScrollFlags stateHolder = this.stateHolder;
+        // True if either flag is set.
+        return (Boolean)stateHolder.activeState.getValue() || (Boolean)stateHolder.pendingState.getValue();
+    }
+
+    public final Object execute(InputPriority syncTrigger, Continuation continuation) {
+        ResetCollector scopedFlow = new ResetCollector(this, null, 1);
+        CollectLambda scopedFlow2 = new CollectLambda(this, scopedFlow, syncTrigger, null, 2);
+        DataSource dataSource = this.dataSource;
+        // Throws NullPointerException here if dataSource is null.
+        dataSource.getClass();
+        Object result = CoroutineHelpers.coroutineScope(new CollectFlow(syncTrigger, dataSource, scopedFlow2, null, 1), continuation);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any completed
+        // result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}
