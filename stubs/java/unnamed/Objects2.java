@@ -1,4 +1,5 @@
-// Stand-in for the renamed Kotlin intrinsics facade (Intrinsics.areEqual) and CoroutineScope(context).
+// Stand-in for the renamed Kotlin intrinsics facade (Intrinsics.areEqual), CoroutineScope(context), and Compose UI's
+// requireLayoutNode (a stand-in node is never attached to a layout node, so it fails as the real one does for a detached node).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,5 +14,14 @@ public final class Objects2 {
 
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** requireLayoutNode(node): its layoutDirection is read as density. */
+    public static LayoutInfo requireDensity(Node node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    public static final class LayoutInfo {
+        public Object density;
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 
 object ObserverNodes {
     @JvmStatic
-    fun observeReads(node: ObservingNode, block: () -> Unit) = block()
+    fun observeReads(node: Any, block: () -> Unit) = block()
 }

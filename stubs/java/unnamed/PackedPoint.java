@@ -1,8 +1,11 @@
-// Stand-in for the Compose geometry Size/Offset times operator on a packed pair of floats.
+// Stand-in for the Compose geometry Offset (a packed pair of floats, boxed) and the Size/Offset times operator on one.
 package unnamed;
 
 public final class PackedPoint {
-    private PackedPoint() {
+    public final long packed;
+
+    public PackedPoint(long packed) {
+        this.packed = packed;
     }
 
     public static long times(float factor, long packed) {

@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined string helpers: concatenation and a data-class hash step.
+// Stand-in for R8's outlined string helpers: concatenation, a data-class hash step and a colour field of a toString.
 package unnamed;
 
 public final class Strings {
@@ -12,5 +12,11 @@ public final class Strings {
     /** R8's outlined hash step of a data class: (hash + value.hashCode()) * multiplier. */
     public static int mixBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the colour as Compose's Color.toString writes it, then the text that follows it. */
+    public static void appendColor(long color, StringBuilder sb, String next) {
+        sb.append(ColorValues.toColorString(color));
+        sb.append(next);
     }
 }

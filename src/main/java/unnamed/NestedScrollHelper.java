@@ -1,8 +1,7 @@
 package unnamed;
 
 import android.os.Build;
-
-import androidx.core.widget.NestedScrollView;
+import android.view.View;
 
 /**
  * Picks the nested-scroll implementation from the platform API level at construction.
@@ -10,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 public final class NestedScrollHelper {
    public final NestedScrollImpl impl;
 
-   public NestedScrollHelper(NestedScrollView scrollView) {
+   public NestedScrollHelper(View scrollView) {
       // API 35 and later use the scroll-view-backed implementation; older levels get the legacy
       // one, which never sees the view.
       if (Build.VERSION.SDK_INT >= 35) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleObserverAdapter extends ObserverEntry implements StateObserver {
+public final class LifecycleObserverAdapter extends ObserverEntry implements UpdateListener {
     public final ObservableData liveData;
     public final LifecycleHost owner;
 
@@ -27,7 +27,7 @@ public final class LifecycleObserverAdapter extends ObserverEntry implements Sta
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onUpdate(LifecycleHost source, LifecycleEvent event) {
         LifecycleHost lifecycle = owner;
         LifecycleStage state = lifecycle.registry.currentState;
         // When the owner is destroyed the observer removes itself and is not notified again.

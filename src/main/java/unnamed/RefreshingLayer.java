@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RefreshingLayer extends DelegatingBase implements LocalConsumer, ReadObserver {
+public final class RefreshingLayer extends DelegatingNodeBase implements LocalsReadingNode, ReadObserver {
     public LayerNode node;
     public final InteractionFeed source;
     public final boolean enabled;
@@ -21,11 +21,11 @@ public final class RefreshingLayer extends DelegatingBase implements LocalConsum
     public final void onResumeRefresh() {
         // Resume and invalidate both read the layer again under read tracking, so later state
         // changes refresh it.
-        ObserverHelpers.observeReads(this, new LayerUpdate(this, 0));
+        ObserverNodes.observeReads(this, new LayerUpdate(this, 0));
     }
 
     @Override
     public final void onInvalidateRefresh() {
-        ObserverHelpers.observeReads(this, new LayerUpdate(this, 0));
+        ObserverNodes.observeReads(this, new LayerUpdate(this, 0));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okio.Timeout;
+
 /**
  * A timeout that never expires. The setters store nothing and return this.
  */

@@ -11,4 +11,9 @@ public final class SourceWrapper implements ValueSource {
         this.source = source;
     }
 
+    @Override
+    public Object currentValue() {
+        return source.getValue();
+    }
+
 }

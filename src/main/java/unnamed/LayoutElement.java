@@ -19,7 +19,7 @@ final class LayoutElement extends NodeElement {
         if (this == o) return true;
         if (!(o instanceof LayoutElement)) return false;
         LayoutElement other = (LayoutElement) o;
-        return Objects2.equal(this.source, other.source) && this.minLines == other.minLines && this.maxLines == other.maxLines;
+        return Objects2.areEqual(this.source, other.source) && this.minLines == other.minLines && this.maxLines == other.maxLines;
     }
 
     private int calculateHash() {
@@ -44,7 +44,7 @@ final class LayoutElement extends NodeElement {
     @Override
     public final void update(Node node) {
         LayoutNode layoutNode = (LayoutNode) node;
-        boolean sourceChanged = !Objects2.equal(layoutNode.source, this.source);
+        boolean sourceChanged = !Objects2.areEqual(layoutNode.source, this.source);
         boolean minLinesChanged = layoutNode.minLines != this.minLines;
         boolean maxLinesChanged = layoutNode.maxLines != this.maxLines;
 

@@ -21,13 +21,13 @@ public final class ObservableState implements Callbacks {
     public State eighthState;
 
     @Override
-    public final void setOnEvent(Listener listener) {
+    public final void setOnEvent(Function1 listener) {
         // Replaces any earlier listener. Only one is kept.
         this.onEvent = listener;
     }
 
     @Override
-    public final void setOnReady(Listener listener) {
+    public final void setOnReady(Function1 listener) {
         this.onReady = listener;
     }
 

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 public final class FileChannelSource implements Source {
     public boolean closed;
     public final FileHandle owner;
@@ -38,8 +44,7 @@ public final class FileChannelSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) {
-        // When closed, or when byteCount is negative, the error is reported and 0 is returned
-        // without reading.
+        // Reading when closed, or with a negative byteCount, fails without reading.
         if (!(!this.closed)) {
             CoroutineErrors.reportClosed("closed");
             return 0L;
@@ -54,7 +59,7 @@ public final class FileChannelSource implements Source {
         long numBytesRead;
         while (true) {
             if (offset2 < offsetMax) {
-                Segment tail = sink.writableTail(1);
+                Segment tail = sink.writableSegment$okio(1);
                 // Bounded by the room left in the 8192-byte tail segment. With limit 8000 and 1000
                 // bytes wanted, 192 are read.
                 int toRead = (int) Math.min(offsetMax - offset2, 8192 - tail.limit);
@@ -63,7 +68,7 @@ public final class FileChannelSource implements Source {
                     tail.limit += read;
                     long j = read;
                     offset2 += j;
-                    sink.size += j;
+                    sink.setSize$okio(sink.size() + j);
                     continue;
                 }
                 if (tail.pos == tail.limit) {

@@ -1,0 +1,14 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner as LiveData's lifecycle-bound observer reads it: its LifecycleRegistry (current state,
+// removeObserver).
+package unnamed;
+
+public class LifecycleHost {
+    public final Registry registry = new Registry();
+
+    public static class Registry {
+        public LifecycleStage currentState = LifecycleStage.INITIALIZED;
+        /** Nothing is added to this stand-in's registry, so there is nothing to remove. */
+        public void removeObserver(Object observer) {
+        }
+    }
+}
