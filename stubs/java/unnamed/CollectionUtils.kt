@@ -1,4 +1,4 @@
-// Stand-in for the renamed kotlin.collections helpers joinToString$default and sorted.
+// Stand-in for the renamed kotlin.collections helpers joinToString$default, sorted, first and lastOrNull.
 package unnamed
 
 object CollectionUtils {
@@ -8,4 +8,10 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T : Comparable<T>> normalize(items: Iterable<T>): List<T> = items.sorted()
+
+    @JvmStatic
+    fun first(items: List<*>) = items.first()
+
+    @JvmStatic
+    fun lastOrNull(items: List<*>) = items.lastOrNull()
 }

@@ -1,4 +1,5 @@
-// Stand-in for Compose's SnapshotStateKt.mutableStateOf(value): an observable value holder, handed on to kotlinx MutableStateFlow.
+// Stand-in for Compose's SnapshotStateKt.mutableStateOf(value): an observable value holder, handed on to kotlinx MutableStateFlow;
+// and for the runtime's updateChangedFlags, which a restart lambda applies to its changed bits.
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -10,5 +11,9 @@ public final class CursorUtils {
 
     public static MutableStateFlow<Object> stateOf(Object value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import ca.ralvebex.driver.MainActivity
 import ca.ralvebex.driver.data.model.DeliveryEntity
+import ca.ralvebex.driver.data.model.DeliveryKt
+import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +52,12 @@ class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewMode
         repository.syncPharmacy()
     }
 
-    suspend fun completeDelivery(delivery: DeliveryEntity, next: DeliveryEntity?) = status.deliverIfInProgress(delivery, next)
+    /** Marks a delivery delivered; the next open stop in tour order (none deferred) gets the arrival SMS. */
+    suspend fun completeDelivery(delivery: DeliveryEntity, next: DeliveryEntity? = nextAfter(delivery)) = status.deliverIfInProgress(delivery, next)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun nextAfter(delivery: DeliveryEntity) = (deliveries.value as List<DeliveryWithDetails>)
+        .map { it.delivery }.firstOrNull { it.id != delivery.id && !DeliveryKt.isDeferred(it) }
 
     suspend fun updateCollectedAmount(delivery: DeliveryEntity, amount: Double) = status.updateCollectedAmount(delivery, amount)
 
@@ -66,6 +74,12 @@ class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewMode
     suspend fun reoptimize(): ReoptimizeResult = repository.fetchLatest()
 
     fun logout() = auth.logout()
+
+    suspend fun setupPin(pin: String) = auth.setupPin(pin)
+
+    suspend fun enableBiometric(activity: MainActivity, pin: String) = auth.authenticateBiometric(activity, pin)
+
+    suspend fun disableQuickLogin() = auth.disableQuickLogin()
 
     override fun onCleared() = scope.cancel()
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * keep-screen-on flag off again; kind 12 dismisses the dialog; kinds 4, 5, 9 and 11 dispose the
  * library object the effect bound.
  */
-public final class DisposeAction {
+public final class DisposeAction implements androidx.compose.runtime.DisposableEffectResult {
     private final int kind;
     private final Object target;
 
@@ -16,6 +16,7 @@ public final class DisposeAction {
         this.target = target;
     }
 
+    @Override
     public void dispose() {
         switch (kind) {
             case 4:

@@ -55,14 +55,18 @@ abstract class AppTest {
 
     /**
      * MainActivity as the launcher starts it. Destroyed after the test, and the main looper run
-     * once more: Compose's UI dispatcher waits forever on a message the next test's reset drops.
+     * until the screen's work has wound down (background calls resume on it late): Compose's UI
+     * dispatcher waits forever on a message the next test's reset drops.
      */
     fun mainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
 
     @After
     fun stopApp() {
         activities.forEach { it.destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(if (activities.isEmpty()) 1 else 40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activities.isNotEmpty()) Thread.sleep(25)
+        }
         server.stop()
         System.clearProperty("ca.ralvebex.driver.lookupUrl")
     }

@@ -2,7 +2,11 @@ package ca.ralvebex.driver
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,9 +20,11 @@ import unnamed.ActionDispatcher
 import unnamed.AuthCoroutine
 import unnamed.AuthManager
 import unnamed.BackgroundWorkTask
+import unnamed.DeliveryScreens
 import unnamed.DeliveryViewModel
 import unnamed.PermissionLauncher
 import unnamed.SnapshotValue
+import unnamed.UiComposer
 
 /**
  * The launcher activity; a FragmentActivity so the biometric prompt can attach to it. Signed out it
@@ -46,7 +52,10 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
         }
         setContent {
             if (auth.state.collectAsState().value.isAuthenticated) {
-                // Home screen slot: DeliveryScreens.homeScreen(viewModel, this, composer, 0), brought in by the home-screen work.
+                DeliveryScreens.homeScreen(viewModel, this, UiComposer(currentComposer), 0)
+                // The screen stays on while the home screen shows.
+                val view = LocalView.current
+                DisposableEffect(view) { ActionDispatcher(12, view).invoke(this) as DisposableEffectResult }
             } else {
                 SignInScreen(auth, this)
             }

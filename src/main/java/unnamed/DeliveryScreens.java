@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public abstract class DeliveryScreens {
-    public static SharedState sharedState;
+    public static kotlinx.coroutines.flow.StateFlow sharedState;
     public static final SyncMarker syncMarker = new SyncMarker();
     public static final float[][] XYZ_TO_CAM16RGB = {{0.401288F, 0.650173F, -0.051461F}, {-0.250268F, 1.204414F, 0.045854F},
             {-0.002079F, 0.048952F, 0.953127F}};
@@ -295,7 +295,7 @@ public abstract class DeliveryScreens {
 
     public static final View requireView(NodeDelegate node) {
         if (!((NodeBase) node).node.isAttached) {
-            StateChecks.failState("Cannot get View because the Modifier node is not currently attached.");
+            StateChecks.fail("Cannot get View because the Modifier node is not currently attached.");
         }
         return (View) ViewLookup.viewOf(CoreUtils.requireOwnerNode(node));
     }
@@ -618,9 +618,9 @@ public abstract class DeliveryScreens {
                     composer.updateRememberedValue(collectSlot);
                 }
                 UiDefaults.launchedEffect(composer, interactionSource, (Function2) collectSlot);
-                Interaction lastInteraction = (Interaction) CollectionUtils.lastOrNull(interactions);
+                UserInteraction lastInteraction = (UserInteraction) CollectionUtils.lastOrNull(interactions);
                 float target;
-                if (!enabled || lastInteraction instanceof PressedInteraction || !(lastInteraction instanceof HoveredInteraction)) {
+                if (!enabled || lastInteraction instanceof PressStart || !(lastInteraction instanceof HoverStart)) {
                     target = 0.0F;
                 } else {
                     target = resolvedElevation.elevation;
@@ -959,7 +959,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final void routeOfferCard(RouteOffer offer, Function1 onRespond, UiComposer composer, int changed) {
+    public static final void routeOfferCard(UiDetourPlan offer, Function1 onRespond, UiComposer composer, int changed) {
         composer.startRestartGroup(1417568826);
         int dirty = changed | (composer.changedInstance(offer) ? 4 : 2) | (composer.changedInstance(onRespond) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -995,10 +995,10 @@ public abstract class DeliveryScreens {
             Updaters.runCallback(composer, attachCallback);
             NodeSetter setModifier = NodeSetters.setModifier;
             Updaters.update(composer, materialized, setModifier);
-            if (offer.status.equals("accepted")) {
+            if (offer.getState().equals("accepted")) {
                 composer.startReplaceGroup(-2035643043);
                 List patterns = DateFormats.patterns;
-                String acceptedTime = DateFormats.formatTime(DateFormats.parse(offer.acceptedAt));
+                String acceptedTime = DateFormats.formatTime(DateFormats.parse(offer.getCounterEta()));
                 String message;
                 if (acceptedTime.length() == 0) {
                     composer.startReplaceGroup(1735453343);
@@ -1015,12 +1015,12 @@ public abstract class DeliveryScreens {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2035209632);
-                TextWidget.text(StateUtils.formattedString(2131624074, new Object[]{offer.stops.size()}, composer), null,
+                TextWidget.text(StateUtils.formattedString(2131624074, new Object[]{offer.getDeliveryIds().size()}, composer), null,
                         offerColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         TextStyleSpec.copy(TextStyles.bodyStyle, 0L, 0L, FontWeightValue.semiBold, null, 0L, 0L, null, 16777211),
                         composer, 0, 0, 131066);
-                String duration = StateUtils.formattedString(2131624072, new Object[]{(int) Math.round(offer.durationSeconds / 60.0),
-                        (int) Math.round(offer.returnSeconds / 60.0)}, composer);
+                String duration = StateUtils.formattedString(2131624072, new Object[]{(int) Math.round(offer.getAddedSeconds() / 60.0),
+                        (int) Math.round(offer.getExtensionSeconds() / 60.0)}, composer);
                 TextStyleSpec smallStyle = TextStyles.smallStyle;
                 TextWidget.text(duration, null, Palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle,
                         composer, 0, 0, 131066);
@@ -1085,7 +1085,7 @@ public abstract class DeliveryScreens {
             StateValue profile = UiHelpers.collectState(viewModel.profile, composer);
             StateValue offer = UiHelpers.collectState(viewModel.routeOffer, composer);
             int viewModelFlags = dirty & 0xe;
-            int refreshChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int refreshChanged = viewModelFlags != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object refreshSlot = composer.rememberedValue();
             Sentinel empty = ComposerConstants.empty;
             if (refreshChanged != 0 || refreshSlot == empty) {
@@ -1219,7 +1219,7 @@ public abstract class DeliveryScreens {
             }
             UiDefaults.launchedEffect(composer, cooldownKey, (Function2) tickSlot);
             Integer triggerValue = confirmTrigger.getIntValue();
-            int confirmChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int confirmChanged = viewModelFlags != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object confirmSlot = composer.rememberedValue();
             if (confirmChanged != 0 || confirmSlot == empty) {
                 confirmSlot = new LaunchedBlock(pendingConfirmation, viewModel, null, 19);
@@ -1227,7 +1227,7 @@ public abstract class DeliveryScreens {
             }
             UiDefaults.launchedEffect(composer, triggerValue, (Function2) confirmSlot);
             boolean selectChanged = composer.changed(selection) | composer.changed(detailId)
-                    | (viewModelFlags == 4 || composer.changedInstance(viewModel));
+                    | (viewModelFlags == 4 | composer.changedInstance(viewModel));
             Object selectSlot = composer.rememberedValue();
             IntState triggerRef;
             MutableValue amountDialogTarget;
@@ -1322,7 +1322,7 @@ public abstract class DeliveryScreens {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2092738643);
-                boolean amountChanged = (viewModelFlags == 4 || composer.changedInstance(viewModel))
+                boolean amountChanged = (viewModelFlags == 4 | composer.changedInstance(viewModel))
                         | composer.changedInstance(amountDetails);
                 Object amountConfirmSlot = composer.rememberedValue();
                 if (amountChanged || amountConfirmSlot == empty) {
@@ -1365,7 +1365,7 @@ public abstract class DeliveryScreens {
                 Updaters.runCallback(composer, NodeSetters.attachCallback);
                 Updaters.update(composer, materialized, NodeSetters.setModifier);
                 int completedCount = ((List) completed.getValue()).size();
-                int mapSelectChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int mapSelectChanged = viewModelFlags != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
                 Object mapSelectSlot = composer.rememberedValue();
                 if (mapSelectChanged != 0 || mapSelectSlot == empty) {
                     mapSelectSlot = new MapSelection(viewModel);
@@ -1378,14 +1378,14 @@ public abstract class DeliveryScreens {
                     composer.updateRememberedValue(closeMapSlot);
                 }
                 Function0 onCloseMap = (Function0) closeMapSlot;
-                RouteOffer currentOffer = (RouteOffer) offer.getValue();
+                UiDetourPlan currentOffer = (UiDetourPlan) offer.getValue();
                 String routeLink;
                 if (currentOffer != null) {
-                    if (!currentOffer.status.equals("accepted")) {
+                    if (!currentOffer.getState().equals("accepted")) {
                         currentOffer = null;
                     }
                     if (currentOffer != null) {
-                        routeLink = currentOffer.routeLink;
+                        routeLink = null; // a detour plan carries no route link
                         if (StringUtils.isBlank(routeLink)) {
                             routeLink = null;
                         }
@@ -1395,9 +1395,9 @@ public abstract class DeliveryScreens {
                 } else {
                     routeLink = null;
                 }
-                RouteOffer offerValue = (RouteOffer) offer.getValue();
+                UiDetourPlan offerValue = (UiDetourPlan) offer.getValue();
                 ModifierSupport.routeMap(visibleDeliveries, completedCount, onSelect, onMapSelect, onCloseMap, routeLink,
-                        offerValue != null ? offerValue.stops.size() : 0, composer, 24576);
+                        offerValue != null ? offerValue.getDeliveryIds().size() : 0, composer, 24576);
                 Pair pendingValue = (Pair) pendingRef.getValue();
                 UiModifier bannerModifier = BoxScopes.align(modifier, bottomCenter);
                 Object undoSlot = composer.rememberedValue();
@@ -1474,7 +1474,7 @@ public abstract class DeliveryScreens {
             Updaters.runCallback(composer, attachCallback);
             Updaters.update(composer, headerModifier, setModifier);
             composer.startReplaceGroup(1265997345);
-            String displayName = ((DriverProfile) profile.getValue()).displayName;
+            String displayName = ((AuthUiState) profile.getValue()).userName;
             String title = StringUtils.isBlank(displayName) ? StateUtils.stringResource(2131624082, composer) : displayName;
             composer.endGroup(false);
             TextStyleSpec headerStyle = TextStyles.headerStyle;
@@ -1570,7 +1570,7 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, menuKeyHash, setKeyHash);
             Updaters.runCallback(composer, attachCallback);
             Updaters.update(composer, menuModifier, setModifier);
-            VectorIcon settingsIcon = StateUtils.settingsIcon;
+            VectorIcon settingsIcon = StateUtils.getSettingsIcon();
             if (settingsIcon == null) {
                 IconBuilder builder = new IconBuilder("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathFills.defaultFill;
@@ -1624,7 +1624,7 @@ public abstract class DeliveryScreens {
                 path.close();
                 IconBuilder.addPath(builder, path.nodes, fill);
                 settingsIcon = builder.build();
-                StateUtils.settingsIcon = settingsIcon;
+                StateUtils.setSettingsIcon(settingsIcon);
             }
             String settingsLabel = StateUtils.stringResource(2131624094, composer);
             UiModifier settingsModifier = Decorations.clip(modifier, Shapes.circle());
@@ -1656,13 +1656,13 @@ public abstract class DeliveryScreens {
             int activeTotal = deliveriesOf(deliveries).size();
             DeliveryWidgets.progressHeader(activeCount, completedCount, ((List) completed.getValue()).size() + activeTotal,
                     LayoutUtils.paddingDefaults(modifier, 12.0F, 0.0F, 2), composer, 3072);
-            RouteOffer currentOffer = (RouteOffer) offer.getValue();
+            UiDetourPlan currentOffer = (UiDetourPlan) offer.getValue();
             if (currentOffer == null) {
                 composer.startReplaceGroup(-200412839);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200412838);
-                int respondChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int respondChanged = viewModelFlags != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
                 Object respondSlot = composer.rememberedValue();
                 if (respondChanged != 0 || respondSlot == empty) {
                     respondSlot = new OfferResponse(viewModel, 0);
@@ -1705,7 +1705,7 @@ public abstract class DeliveryScreens {
                     UiModifier notifyModifier = Sizes.height(LayoutUtils.paddingXY(Sizes.fillMaxWidth(modifier), 12.0F, 8.0F),
                             44.0F);
                     boolean notifyChanged = composer.changedInstance(scope)
-                            | (viewModelFlags == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(context);
+                            | (viewModelFlags == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(context);
                     Object notifySlot = composer.rememberedValue();
                     if (notifyChanged || notifySlot == empty) {
                         CooldownAction action = new CooldownAction(scope, notifying, viewModel, context, cooldownUntil);
@@ -1808,7 +1808,7 @@ public abstract class DeliveryScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new HomeRestart(viewModel, activity, changed, 2));
+            restartScope.updater = new HomeRestart(viewModel, activity, changed, 2);
         }
     }
 
@@ -1819,14 +1819,14 @@ public abstract class DeliveryScreens {
             Double amount = (Double) value.getSecond();
             DeliveryEntity delivery = details.getDelivery();
             viewModel.getClass();
-            ScopeRef scope = viewModel.scope;
+            kotlinx.coroutines.CoroutineScope scope = viewModel.scope;
             delivery.getClass();
-            LayoutUtils.launch(scope, null, null, new CompleteDeliveryTask(viewModel, delivery, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new CompleteDeliveryTask(viewModel, delivery, null, 0), 3);
             if (amount != null && Math.abs(amount.doubleValue() - details.getDelivery().getAmount()) > 0.005) {
                 DeliveryEntity current = details.getDelivery();
                 double newAmount = amount;
                 current.getClass();
-                LayoutUtils.launch(scope, null, null, new UpdateAmountTask(viewModel, current, newAmount, null), 3);
+                CoroutineLauncher.launch(scope, null, null, new UpdateAmountTask(viewModel, current, newAmount, null), 3);
             }
         }
         pending.setValue(null);
@@ -2009,7 +2009,7 @@ public abstract class DeliveryScreens {
             MutableValue secondInput = (MutableValue) secondInputSlot;
             Object lockSlot = composer.rememberedValue();
             if (lockSlot == empty) {
-                lockSlot = StateUtils.mutableStateOf(((DriverProfile) profile.getValue()).lockMode != LockMode.None ? true : fallback);
+                lockSlot = StateUtils.mutableStateOf(((AuthUiState) profile.getValue()).hasQuickLogin ? true : fallback);
                 composer.updateRememberedValue(lockSlot);
             }
             MutableValue lockEnabled = (MutableValue) lockSlot;

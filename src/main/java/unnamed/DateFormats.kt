@@ -1,0 +1,28 @@
+package unnamed
+
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** The home screen's dates and times: today's date in the header, clock times of events. */
+object DateFormats {
+    @JvmField
+    val englishFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.ENGLISH)
+
+    @JvmField
+    val frenchFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.CANADA_FRENCH)
+
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+
+    @JvmField
+    val patterns = listOf(englishFormatter, frenchFormatter, timeFormatter)
+
+    /** A clock time, or "" for none. */
+    @JvmStatic
+    fun formatTime(instant: Instant?): String = instant?.let { timeFormatter.format(it.atZone(ZoneId.systemDefault())) } ?: ""
+
+    /** A server timestamp, or null if it is not one. */
+    @JvmStatic
+    fun parse(text: String?): Instant? = text?.let { runCatching { Instant.parse(it.replace(' ', 'T')) }.getOrNull() }
+}

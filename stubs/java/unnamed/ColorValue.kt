@@ -1,0 +1,23 @@
+// Stand-in for Compose's Color as renamed in the build: the packed value and the constants and copy(alpha) it uses.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField
+        val black = Color.Black.value.toLong()
+
+        @JvmField
+        val white = Color.White.value.toLong()
+
+        @JvmField
+        val transparent = Color.Transparent.value.toLong()
+
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
+
+/** The real Color of a packed value. */
+fun colorOf(value: Long) = Color(value.toULong())

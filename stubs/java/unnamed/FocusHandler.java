@@ -1,0 +1,7 @@
+// Stand-in for material3's tooltip focus handler as renamed in the build; only the members the unreached library code of DeliveryScreens names.
+package unnamed;
+
+public final class FocusHandler {
+    public FocusHandler(TooltipState state, int kind, MutableValue anchorVisible) {
+    }
+}

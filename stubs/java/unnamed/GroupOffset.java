@@ -1,0 +1,6 @@
+// Stand-in for Compose's GroupSourceInformation as renamed in the build; only the members the unreached library code of DeliveryScreens names.
+package unnamed;
+
+public final class GroupOffset {
+    public int offset;
+}

@@ -1,0 +1,15 @@
+// Stand-in for runtime-saveable's rememberSaveable as renamed in the build: the real one; the state it keeps is
+// saved by its value (the build's states wrap the real snapshot state).
+package unnamed
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+
+object SaveableSupport {
+    private val stateSaver = Saver<MutableValue<Any?>, Any>({ it.value }, { SnapshotValue(it) })
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: UiComposer): Any? =
+        composer.composeValue { rememberSaveable(*inputs, saver = stateSaver) { init.invoke() as MutableValue<Any?> } }
+}

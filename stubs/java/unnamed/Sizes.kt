@@ -1,0 +1,26 @@
+// Stand-in for foundation-layout's size modifiers as renamed in the build.
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Sizes {
+    @JvmField
+    val fillWidth = FillModifier(Modifier.fillMaxWidth())
+
+    @JvmField
+    val fillSize = FillModifier(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: UiModifier) = modifier.then(fillWidth)
+
+    @JvmStatic
+    fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.real.height(height.dp))
+
+    @JvmStatic
+    fun size(modifier: UiModifier, size: Float) = UiModifier(modifier.real.size(size.dp))
+}

@@ -1,0 +1,7 @@
+// Stand-in for compose-ui's TestTagElement (Modifier.testTag) as renamed in the build.
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+
+class TagElement(tag: String) : UiModifier(Modifier.testTag(tag))

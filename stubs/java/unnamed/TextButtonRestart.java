@@ -1,0 +1,39 @@
+// Stand-in for the restart lambda of material3's TextButton as renamed in the build.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TextButtonRestart implements Function2 {
+    private final Function0 onClick;
+    private final UiModifier modifier;
+    private final boolean enabled;
+    private final ShapeSpec shape;
+    private final ButtonColors colors;
+    private final InnerPadding padding;
+    private final Function3 content;
+    private final int changed;
+    private final int defaults;
+
+    public TextButtonRestart(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors, InnerPadding padding,
+            Function3 content, int changed, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.padding = padding;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        DeliveryScreens.textButton(onClick, modifier, enabled, shape, colors, padding, content, (UiComposer) composer,
+                CursorUtils.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

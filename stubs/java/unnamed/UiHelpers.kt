@@ -1,0 +1,28 @@
+// Stand-in for the renamed Compose helpers collectAsState, checkArity and Modifier.clickable.
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlinx.coroutines.flow.StateFlow
+
+object UiHelpers {
+    /** The real collectAsState; its state is the remembered mutable state it collects into. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectState(flow: Any, composer: UiComposer): MutableValue<Any?> = composer.composeValue {
+        val state = (flow as StateFlow<Any?>).collectAsState()
+        remember(state) { SnapshotValue(state as MutableState<Any?>) }
+    }
+
+    @JvmStatic
+    fun checkArity(arity: Int, function: Any) {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+    }
+
+    @JvmStatic
+    fun clickable(mask: Int, modifier: UiModifier, label: Any?, onClick: Function0<*>, enabled: Boolean) =
+        UiModifier(modifier.real.clickable { onClick.invoke() })
+}
