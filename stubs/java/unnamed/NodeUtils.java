@@ -1,4 +1,5 @@
-// Stand-in for Compose ui node helpers: currentValueOf (CompositionLocalConsumerModifierNode) and Canvas(ImageBitmap).
+// Stand-in for Compose ui node helpers: currentValueOf (CompositionLocalConsumerModifierNode), Canvas(ImageBitmap), and the pop of
+// a node-chain walk's stack (the last node, or null when there is none).
 package unnamed;
 
 import android.graphics.Canvas;
@@ -14,5 +15,12 @@ public final class NodeUtils {
 
     public static Canvas createCanvas(BitmapImage image) {
         return new Canvas(image.bitmap);
+    }
+
+    public static ChainNode pop(NodeStack stack) {
+        if (stack == null || stack.items.isEmpty()) {
+            return null;
+        }
+        return stack.items.remove(stack.items.size() - 1);
     }
 }

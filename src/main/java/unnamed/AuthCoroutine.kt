@@ -129,7 +129,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             onState.invoke(if (!blocked!! && request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE else ConstraintsNotMet(7))
           }
         }
-        function = UnregisterAction(onState, 28, connectivityManager)
+        function = DeferredActionRunner(onState, 28, connectivityManager)
       } else {
         IndividualNetworkCallback.counter
         val connectivityManager = (this.thirdArg as NetworkRequestController).connectivityManager

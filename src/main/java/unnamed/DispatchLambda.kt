@@ -12,7 +12,7 @@ public class DispatchLambda(
     public val receiver: Any?,
     public val kind: Int,
     public val argument: Any?,
-) : BaseLambda(0),
+) : ArityLambda(0),
     Function0<Any?> {
 
     @Suppress("UNCHECKED_CAST")
@@ -133,7 +133,7 @@ public class DispatchLambda(
                 return Unit
             }
             7 -> {
-                val chain = (receiver as LayoutElement).chain
+                val chain = (receiver as UiLayoutNode).chain
                 val collectedConfig = argument as Ref.ObjectRef<Any?>
                 // Visit every node carrying kind bit 8, descending into delegates.
                 if ((chain.tail.childKindSet and 8) != 0) {

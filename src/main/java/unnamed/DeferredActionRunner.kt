@@ -10,16 +10,7 @@ import android.view.textclassifier.TextClassification
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.a
-import kotlinx.serialization.json.internal.b
 import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
 
 class DeferredActionRunner(
     val first: Any?,
@@ -41,16 +32,16 @@ class DeferredActionRunner(
                 // Listener removal and unregistering share the lock so a concurrent register
                 // cannot see a half torn down callback.
                 synchronized(SharedNetworkCallback.lock) {
-                    val listeners = SharedNetworkCallback.listeners
+                    val listeners = SharedNetworkCallback.requests
                     listeners.remove(tracker)
                     // The shared callback is unregistered only when its last listener leaves, and
                     // the cached network state is cleared so a later registration starts fresh.
                     if (listeners.isEmpty()) {
-                        WorkLogger.get().debug(NetworkLogTags.TAG, "NetworkRequestConstraintController unregister shared callback")
-                        manager.unregisterNetworkCallback(SharedNetworkCallback.callback)
-                        SharedNetworkCallback.lastCapabilities = null
-                        SharedNetworkCallback.lastNetwork = null
-                        SharedNetworkCallback.registered = false
+                        Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister shared callback")
+                        manager.unregisterNetworkCallback(SharedNetworkCallback.INSTANCE)
+                        SharedNetworkCallback.capabilities = null
+                        SharedNetworkCallback.blocked = null
+                        SharedNetworkCallback.initialized = false
                     }
                 }
 
@@ -58,7 +49,7 @@ class DeferredActionRunner(
             }
 
             27 -> {
-                return SealedClassSerializer.b(first as String, second as SealedClassSerializer<*>)
+                throw UnsupportedOperationException("SealedClassSerializer descriptor: the library's own lambda")
             }
 
             26 -> {
@@ -113,15 +104,13 @@ class DeferredActionRunner(
                 val onDone = second as Function0<*>
                 // The task is launched and onDone is called at once, without waiting for the task
                 // to finish.
-                CoroutineSupport.launch(actions.scope, null, null, ScreenTask(actions, null, 0), 3)
+                CoroutineBuilders.launch(actions.scope, null, null, ScreenTask(actions, null, 0), 3)
                 onDone.invoke()
                 return Unit
             }
 
             24 -> {
-                val name = first as String
-                val serializer = second as ObjectSerializer<*>
-                return ObjectSerializer.a(name, serializer)
+                throw UnsupportedOperationException("ObjectSerializer descriptor: the library's own lambda")
             }
 
             23 -> {
@@ -141,7 +130,7 @@ class DeferredActionRunner(
                 // The collapse is launched only if the state accepts the move to partially
                 // expanded; true is returned either way.
                 if (sheet.state.confirmChange.invoke(SheetPosition.PartiallyExpanded) as Boolean) {
-                    CoroutineSupport.launch(scope, null, null, SheetLaunchTask(sheet, null, 7), 3)
+                    CoroutineBuilders.launch(scope, null, null, SheetLaunchTask(sheet, null, 7), 3)
                 }
                 return true
             }
@@ -153,27 +142,19 @@ class DeferredActionRunner(
             }
 
             20 -> {
-                val descriptor = first as SerialDescriptor
-                val strategy = second as JsonNamingStrategy
-                return b(descriptor, strategy)
+                throw UnsupportedOperationException("JsonNamesMap serializationNamesIndices: the library's own lambda")
             }
 
             19 -> {
-                val descriptor = first as SerialDescriptor
-                val json = second as Json
-                return a(descriptor, json)
+                throw UnsupportedOperationException("JsonNamesMap deserializationNamesMap: the library's own lambda")
             }
 
             18 -> {
-                val ref = first as Ref.ObjectRef<Any?>
-                val connection = second as Http2Connection
-                return Http2Connection.ReaderRunnable.a(connection, ref)
+                throw UnsupportedOperationException("okhttp Http2Connection onSettings: the library's own lambda")
             }
 
             17 -> {
-                val connection = first as Http2Connection
-                val stream = second as Http2Stream
-                return Http2Connection.ReaderRunnable.e(connection, stream)
+                throw UnsupportedOperationException("okhttp Http2Connection onStream: the library's own lambda")
             }
 
             16 -> {
@@ -184,9 +165,7 @@ class DeferredActionRunner(
             }
 
             15 -> {
-                val serializer = first as EnumSerializer<*>
-                val name = second as String
-                return EnumSerializer.a(serializer, name)
+                throw UnsupportedOperationException("EnumSerializer descriptor: the library's own lambda")
             }
 
             14 -> {
@@ -198,7 +177,7 @@ class DeferredActionRunner(
 
             13 -> {
                 val actions = first as ScreenActions
-                val visible = second as MutableValueState<Any?>
+                val visible = second as MutableValue<Any?>
                 // The dialog is hidden before the screen is finished.
                 visible.value = false
                 actions.controller.finish()
@@ -207,7 +186,7 @@ class DeferredActionRunner(
 
             12 -> {
                 val requester = first as PermissionRequester
-                val visible = second as MutableValueState<Any?>
+                val visible = second as MutableValue<Any?>
                 visible.value = false
                 // Fine and coarse location are requested together.
                 requester.request(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
@@ -323,13 +302,13 @@ class DeferredActionRunner(
             5 -> {
                 val scope = first as JobScope
                 val target = second as LaunchTarget
-                CoroutineSupport.launch(scope, null, null, TargetLaunchTask(target, null, 0), 3)
+                CoroutineBuilders.launch(scope, null, null, TargetLaunchTask(target, null, 0), 3)
                 return true
             }
 
             4 -> {
                 val next = first as EditorValue
-                val state = second as MutableValueState<Any?>
+                val state = second as MutableValue<Any?>
                 // The state is replaced only when the selection or composition changed, which
                 // avoids writes that change nothing.
                 if (!TextSpan.sameSpan(next.selection, (state.value as EditorValue).selection) || next.composition != (state.value as EditorValue).composition) {

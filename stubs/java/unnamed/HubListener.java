@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintListener.
+package unnamed;
+
+public interface HubListener {
+}
