@@ -30,7 +30,7 @@ class OffsetCache {
         // Only upstream lookups check for a line boundary; downstream lookups always count as not
         // at a boundary.
         val isBoundary: Boolean = if (upstream) {
-            val line = LayoutUtils.getLineForOffset(layout.textLayout, offset, upstream)
+            val line = getLineForOffset(layout.textLayout, offset, upstream)
             val start = layout.textLayout.getLineStart(line)
             val end = layout.getLineEnd(line)
             offset == start || offset == end

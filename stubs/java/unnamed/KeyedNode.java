@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's TraversableNode: the key its traversals match nodes by (traverseKey).
+package unnamed;
+
+public interface KeyedNode {
+    Object getEmptyState();
+}
