@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
+import java.io.File
 
 /** What the screens read and do, over the services AppComponents built. */
 class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewModel() {
@@ -82,4 +83,19 @@ class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewMode
     suspend fun disableQuickLogin() = auth.disableQuickLogin()
 
     override fun onCleared() = scope.cancel()
+
+    // ---- the detail and action sheets, the route and history tabs ----
+
+    /** The users the sync keeps: the drivers a delivery can be transferred to. */
+    @JvmField
+    val users: StateFlow<Any?> = repository.usersFlow
+
+    /** The status changes the sheets make. */
+    val statusService: DeliveryStatusService get() = status
+
+    /** Where proof files wait for their upload. */
+    val proofDir: File get() = sync.proofDir
+
+    /** The routing API that records the cash close-out (submitValue). */
+    val routingApi: DriverRepository get() = routing
 }

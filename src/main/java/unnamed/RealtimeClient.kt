@@ -4,7 +4,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.add
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -29,7 +30,8 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
         .build()
 
     @JvmField
-    val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    @Suppress("UNCHECKED_CAST")
+    val json = Json(builderAction = MultiConverter(5) as JsonBuilder.() -> Unit)
 
     suspend fun reconnectLoop() {
         val backoffSeconds = longArrayOf(1L, 2L, 5L, 10L, 30L)
@@ -137,9 +139,8 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
     suspend fun subscribe(clientId: String) {
         val body = buildJsonObject {
             put("clientId", clientId)
-            putJsonArray("subscriptions") {
-                watchedCollections.forEach { add(it) }
-            }
+            @Suppress("UNCHECKED_CAST")
+            putJsonArray("subscriptions", MultiConverter(6) as JsonArrayBuilder.() -> Unit)
         }.toString()
         config.postPath("api/realtime", body, true)
     }

@@ -2,11 +2,13 @@ package ca.ralvebex.driver.data.model
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.MultiConverter
 
 /**
  * Parses a JSON array of `{ "text": string, "checked": bool }` objects.
@@ -18,10 +20,8 @@ object SpecialInstructions {
      * Unknown keys and lenient syntax are accepted so that extra fields or loosely quoted input
      * still parse instead of dropping the whole list.
      */
-    private val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val json = Json(builderAction = MultiConverter(0) as JsonBuilder.() -> Unit)
 
     /**
      * A JSON null would otherwise give its literal content "null" as text.

@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import ca.ralvebex.driver.R
 
 suspend fun submitValue(
-    service: SubmitService,
+    service: DeliveryViewModel,
     query: String,
     latitude: Double,
     longitude: Double,
@@ -22,10 +23,9 @@ suspend fun submitValue(
     val maxValue = (maxValueState.value as String).replace(',', '.').toDoubleOrNull() ?: 0.0
 
     val description = valueState.value as String
-    // Throws if the container is not a DerivedStateFlow or its state is not an AuthUiState.
-    val userId = ((service.app.container as DerivedStateFlow).state.value as AuthUiState).userId
+    val userId = service.profile.value.userId
 
-    val isSuccess = service.repository.submit(
+    val isSuccess = service.routingApi.saveDriverCashSession(
         userId,
         query,
         latitude,
@@ -33,7 +33,7 @@ suspend fun submitValue(
         minValue,
         maxValue,
         description
-    ) as Boolean
+    )
 
     // Loading is cleared before either toast, whatever the result.
     loadingState.value = false
