@@ -1,4 +1,5 @@
-// Stand-in for Compose's Animatable: the real one (over DpValue for the button elevation), its current value.
+// Stand-in for Compose's Animatable: the real one (over DpValue for the button elevation), its current value; and the converter,
+// target and running flag the decompiled runAnimation (BoundedRunCoroutine) writes beside the real one.
 package unnamed;
 
 import androidx.compose.animation.core.Animatable;
@@ -7,10 +8,21 @@ import androidx.compose.animation.core.TwoWayConverter;
 public class AnimatedValue {
     public final Animatable real;
     public final AnimationState state;
+    public final VectorConverter vectorConverter;
+    public final MutableValue<Object> targetState;
+    public final MutableValue<Object> runningState = new SnapshotValue<>(Boolean.FALSE);
 
     public AnimatedValue(Object initialValue, Object converter, Object visibilityThreshold, int mask) {
         real = new Animatable(initialValue, (TwoWayConverter) converter, visibilityThreshold, "Animatable");
         state = new AnimationState(real);
+        vectorConverter = new VectorConverter(((TwoWayConverter) converter).getConvertToVector());
+        targetState = new SnapshotValue<>(initialValue);
+    }
+
+    /** Animatable.endAnimation: the animation is no longer running. */
+    public static void endAnimation(AnimatedValue value) {
+        value.state.isRunning = false;
+        value.runningState.setValue(Boolean.FALSE);
     }
 
     public Object currentValue() {

@@ -1,4 +1,5 @@
-// Stand-in for Compose's AnimationState as renamed in the build: the animatable's value as a state.
+// Stand-in for Compose's AnimationState as renamed in the build: the animatable's value as a state; the velocity, converter, last
+// frame time and running flag the decompiled runAnimation (BoundedRunCoroutine) reads and writes.
 package unnamed
 
 import androidx.compose.animation.core.Animatable
@@ -7,4 +8,16 @@ import androidx.compose.runtime.State
 class AnimationState(animatable: Animatable<*, *>) {
     @JvmField
     val valueState: StateValue<Any?> = object : StateValue<Any?>, State<Any?> by animatable.asState() {}
+
+    @JvmField
+    var velocity: VelocityVector? = null
+
+    @JvmField
+    val typeConverter: Any? = animatable.typeConverter
+
+    @JvmField
+    var lastFrameTimeNanos: Long = Long.MIN_VALUE
+
+    @JvmField
+    var isRunning: Boolean = false
 }

@@ -1,7 +1,9 @@
 // Stand-ins for the node classes around ComposeUiNode as renamed in the build (NodeConstructor, NodeSetter,
-// NodeCallback, NodeFactory) and for Compose's Updater.set / reconcile (Updaters, ComposeSupport.updateKeyHash).
+// NodeCallback, NodeFactory) and for Compose's Updater.set / reconcile (Updaters, ComposeSupport.updateKeyHash); ComposeSupport also
+// stands for the fling's AnimationState(0f, velocity) and Float.VectorConverter.
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.Updater
 
 class NodeConstructor(factory: () -> Any) : () -> Any by factory
@@ -42,4 +44,11 @@ object ComposeSupport {
 
     @JvmStatic
     fun appendInt(value: Int, prefix: String) = prefix + value
+
+    /** AnimationState(initialValue = 0f, initialVelocity)$default. */
+    @JvmStatic
+    fun newAnimationState(mask: Int, initialVelocity: Float) = DecayState(initialVelocity)
+
+    @JvmField
+    val floatConverter: Any = Float.VectorConverter
 }

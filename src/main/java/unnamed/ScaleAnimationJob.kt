@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: ScrollReceiver) : suspend (JobScope) -> Float {
@@ -12,9 +13,9 @@ class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: S
             return value
         }
 
-        val remaining = FloatHolder()
-        remaining.value = value
-        val last = FloatHolder()
+        val remaining = Ref.FloatRef()
+        remaining.element = value
+        val last = Ref.FloatRef()
         // The animation state starts at the incoming velocity, so a cancelled run can report what
         // velocity is still left.
         val state = ComposeSupport.newAnimationState(28, value)
@@ -29,12 +30,12 @@ class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: S
             )
         } catch (e: CancellationException) {
             // On cancellation the velocity left in the animation state is what remains
-            remaining.value = (state.converter.fromVector.invoke(state.velocityVector) as Number).toFloat()
+            remaining.element = (state.converter.fromVector.invoke(state.velocityVector) as Number).toFloat()
         }
 
         // If the animation finishes normally, this holds whatever the frame callback left in
         // remaining, not necessarily zero.
-        return remaining.value
+        return remaining.element
     }
 
 }

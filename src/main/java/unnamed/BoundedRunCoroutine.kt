@@ -89,7 +89,7 @@ public class BoundedRunCoroutine(
                 }
             }
             else -> {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

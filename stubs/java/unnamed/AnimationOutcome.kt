@@ -1,0 +1,4 @@
+// Stand-in for Compose's AnimationResult: the end state of a run and why it ended.
+package unnamed
+
+class AnimationOutcome(@JvmField val endState: AnimationSnapshot, @JvmField val endReason: EndReason)
