@@ -1,5 +1,9 @@
-// Stand-in for kotlinx.coroutines' CoroutineContext combining (newCoroutineContext/foldCopies) as renamed in the build.
+// Stand-in for kotlinx.coroutines' CoroutineContext combining (newCoroutineContext/foldCopies) as renamed in the build; and for
+// foundation's rememberScrollState() and Modifier.verticalScroll(state), handed on to them.
 package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -10,5 +14,13 @@ public final class CommonFunctions {
     /** [context] with [added] on top (nothing added when null). */
     public static CoroutineContext combineContext(CoroutineContext context, ContextDispatcher added, boolean isNewCoroutine) {
         return added == null ? context : context.plus(added);
+    }
+
+    public static ScrollState rememberScrollState(UiComposer composer) {
+        return ScrollKt.rememberScrollState(0, composer.real, 0, 1);
+    }
+
+    public static UiModifier verticalScroll(UiModifier modifier, ScrollState state) {
+        return new UiModifier(ScrollKt.verticalScroll(modifier.real, state, true, null, false));
     }
 }

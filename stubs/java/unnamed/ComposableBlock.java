@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class ComposableBlock implements Function2, Function3, Function4 {
+public final class ComposableBlock implements Function2, Function3, Function4, ContentSlot {
     private final ComposableLambdaImpl real;
     private Wrapped block;
 

@@ -1,7 +1,10 @@
 // Stand-in for androidx.room.util.DBUtil.performSuspending: runs a generated DAO lambda on a
-// Room connection, handed over as a Database.
+// Room connection, handed over as a Database. Also Modifier.width(IntrinsicSize.Max) as the context menu sizes its column, and the
+// selection-container form of the context-menu area composable (internal to foundation; not reproduced).
 package unnamed
 
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 
@@ -9,4 +12,11 @@ object ContextRunner {
     @JvmStatic
     suspend fun runSuspending(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (Database) -> Any?): Any? =
         performSuspending(db, readOnly, inTransaction) { block(Database(it)) }
+
+    @JvmStatic
+    fun sizeToContent(modifier: UiModifier) = UiModifier(modifier.real.width(IntrinsicSize.Max))
+
+    @JvmStatic
+    fun renderAlternate(state: TextSelectionState, content: ContentSlot, composer: UiComposer, changed: Int): Unit =
+        throw UnsupportedOperationException("ContextMenuArea: library internal")
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Dp: a dimension value in dp.
+// Stand-in for Compose's Dp: a dimension value in dp, and Dp's compareTo on two values.
 package unnamed;
 
 public final class DpValue {
@@ -6,5 +6,9 @@ public final class DpValue {
 
     public DpValue(float value) {
         this.value = value;
+    }
+
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
     }
 }

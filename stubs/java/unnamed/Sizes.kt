@@ -1,11 +1,14 @@
-// Stand-in for foundation-layout's size modifiers as renamed in the build.
+// Stand-in for foundation-layout's size modifiers as renamed in the build (sizeIn, requiredSizeIn with its defaults).
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object Sizes {
@@ -23,4 +26,15 @@ object Sizes {
 
     @JvmStatic
     fun size(modifier: UiModifier, size: Float) = UiModifier(modifier.real.size(size.dp))
+
+    @JvmStatic
+    fun sizeIn(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float) =
+        UiModifier(modifier.real.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp))
+
+    /** requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight)$default: a bit of the mask (1, 2, 4, 8 in that order) leaves that bound unset. */
+    @JvmStatic
+    fun padding(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): UiModifier {
+        fun bound(value: Float, bit: Int) = if (mask and bit != 0) Dp.Unspecified else value.dp
+        return UiModifier(modifier.real.requiredSizeIn(bound(minWidth, 1), bound(minHeight, 2), bound(maxWidth, 4), bound(maxHeight, 8)))
+    }
 }

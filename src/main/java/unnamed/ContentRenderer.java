@@ -21,7 +21,7 @@ public final class ContentRenderer implements Function2 {
    public final Flow elevation;
    public final Listener modifier;
    public final Function1 onClick;
-   public final Modifier colors;
+   public final UiModifier colors;
    public final int maxLines;
    public final boolean enabled;
    public final int minLines;
@@ -34,7 +34,7 @@ public final class ContentRenderer implements Function2 {
    public ContentRenderer(
       Listener modifier,
       Function1 onValueChange,
-      Modifier colors,
+      UiModifier colors,
       ShapeSpec shape,
       TypographyStyle typography,
       Function1 onClick,
@@ -71,12 +71,12 @@ public final class ContentRenderer implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changed) {
-      Composer var2 = (Composer)composerObject;
+      UiComposer var2 = (UiComposer)composerObject;
       ((Integer)changed).getClass();
       // Bit 0 is forced on before the flags are recomputed, so the rerun call always carries it.
-      int var4 = CursorUtils.changedFlagsOf(this.changedFlags | 1);
+      int var4 = CursorUtils.updateChangedFlags(this.changedFlags | 1);
       // The default flags are recomputed as they are, with no bit added.
-      int var5 = CursorUtils.changedFlagsOf(this.defaultFlags);
+      int var5 = CursorUtils.updateChangedFlags(this.defaultFlags);
       ContentFunctions.render(
          this.modifier,
          this.onValueChange,

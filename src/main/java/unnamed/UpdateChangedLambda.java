@@ -27,7 +27,7 @@ public final class UpdateChangedLambda implements Function2 {
         final int changed = this.changed;
         final ContentSlot scope = this.scope;
         final TextSelectionState composer = this.composer;
-        ComposerHandle composer2 = (ComposerHandle) p0;
+        UiComposer composer2 = (UiComposer) p0;
         ((Integer) p1).getClass();
 
         switch (i) {

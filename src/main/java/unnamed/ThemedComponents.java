@@ -9,7 +9,7 @@ public abstract class ThemedComponents {
      * Draws a themed, vertically scrolling column with a 4 dp rounded shadow; each parameter takes
      * two bits of the changed mask (4 = changed, 2 = unchanged).
      */
-    public static final void ThemedSurface(final ThemeColors themeColors, UiModifier modifier, final ContentSlot contentSlot, UiComposer composer, final int changed) {
+    public static final void ThemedSurface(final MenuColors themeColors, UiModifier modifier, final ContentSlot contentSlot, UiComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-527864079);
         // Bits 1-2 clear means the caller did not state whether the colors changed, so the
@@ -29,7 +29,7 @@ public abstract class ThemedComponents {
         // three are unchanged, so the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             VerticalAlign verticalAlign = ItemDefaults.verticalAlignment;
-            RoundedShape shape = ShapeFactory.rounded(4.0f);
+            RoundedShape shape = Shapes.rounded(4.0f);
             boolean clip;
             // Elevation 3 dp is above zero, so clip is always true and the shadow element is
             // always added.
@@ -38,64 +38,64 @@ public abstract class ThemedComponents {
             } else {
                 clip = false;
             }
-            long shadowColor = ShadowDefaults.color;
+            long shadowColor = ShadowColors.defaultColor;
             // Order matters: shadow first, then background, size, vertical padding, and scroll
             // last, so the scroll wraps the painted surface.
-            UiModifier surfaceModifier = CommonFunctions.verticalScroll(CoroutineLauncher.padding(ContextRunner.sizeToContent(CommonFunctions.background(DpValue.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), themeColors.containerColor, ShapeDefaults.rectangle)),
+            UiModifier surfaceModifier = CommonFunctions.verticalScroll(LayoutUtils.paddingDefaults(ContextRunner.sizeToContent(Decorations.background(DpValue.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), themeColors.containerColor, UiDefaults.rectangleShape)),
                     0.0f, ItemDefaults.verticalPadding, 1), CommonFunctions.rememberScrollState(composer));
             // Moves the contentSlot bits (256/128) up to 2048/1024; shifting right by 6 and
             // masking 112 later puts them at 32/16 for the slot call.
             int shiftedFlags = (dirty << 3) & 7168;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.horizontalStart, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Resolver localMap = composer.currentLocalMap();
-            UiModifier materialized = RuntimeHelpers.materialize(composer, surfaceModifier);
+            ColumnPolicy measurePolicy = ColumnSupport.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, surfaceModifier);
             NodeConstructor constructor = NodeSetters.constructor;
             // A node is created on first composition and reused afterwards; the setters below must
             // run in this order for either path.
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdates.set(composer, localMap, NodeSetters.setLocalMap);
-            NodeUpdates.set(composer, Integer.valueOf(hashCode), NodeSetters.setKeyHash);
-            NodeUpdates.reconcile(composer, NodeSetters.applyKeyHash);
-            NodeUpdates.set(composer, materialized, NodeSetters.setModifier);
+            Updaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+            Updaters.update(composer, localMap, NodeSetters.setLocals);
+            Updaters.update(composer, Integer.valueOf(hashCode), NodeSetters.setKeyHash);
+            Updaters.runCallback(composer, NodeSetters.attachCallback);
+            Updaters.update(composer, materialized, NodeSetters.setModifier);
             // The 6 marks the scope argument as static, so the slot never compares it.
             Integer contentFlags = Integer.valueOf(((shiftedFlags >> 6) & 112) | 6);
             contentSlot.invoke(ColumnContentScope.INSTANCE, composer, contentFlags);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing read state here, so no restart lambda is needed.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(themeColors, modifier, contentSlot, changed, 5);
+            scope.updater = new RestartLambda(themeColors, modifier, contentSlot, changed, 5);
         }
     }
 
     /**
      * Built once at class init; used when ThemedScaffold gets no colors.
      */
-    public static final ThemeColors defaultTheme;
+    public static final MenuColors defaultTheme;
 
     static {
         // Ensures ThemeLocals is initialized first.
         LocalProvider themeLocal = ThemeLocals.local;
         long contentColor;
         // Text and icon share the foreground color; disabled variants are that color at 38% alpha.
-        defaultTheme = new ThemeColors(ColorValue.background, contentColor = ColorValue.foreground, contentColor, ColorValue.withAlpha(0.38f, contentColor), ColorValue.withAlpha(0.38f, contentColor));
+        defaultTheme = new MenuColors(ColorValue.white, contentColor = ColorValue.black, contentColor, ColorValue.withAlpha(0.38f, contentColor), ColorValue.withAlpha(0.38f, contentColor));
     }
 
     /**
      * Scaffold whose defaults mask bit 1 drops the modifier and bit 2 drops the colors, falling
      * back to EmptyModifier and defaultTheme.
      */
-    public static final void ThemedScaffold(UiModifier modifier, ThemeColors themeColors, final Function1 function1, UiComposer composer, final int changed, final int defaults) {
+    public static final void ThemedScaffold(UiModifier modifier, MenuColors themeColors, final Function1 function1, UiComposer composer, final int changed, final int defaults) {
         int dirty;
         composer.startRestartGroup(-625529233);
         int modifierDefault = defaults & 1;
@@ -114,11 +114,11 @@ public abstract class ThemedComponents {
         }
         dirty |= composer.changedInstance(function1) ? 256 : 128;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            UiModifier modifier2 = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
-            ThemeColors themeColors2 = colorsDefault != 0 ? defaultTheme : themeColors;
+            UiModifier modifier2 = modifierDefault != 0 ? EmptyModifier.instance : modifier;
+            MenuColors themeColors2 = colorsDefault != 0 ? defaultTheme : themeColors;
             // Remaps flags for ThemedSurface: colors bits 32/16 move to 4/2, modifier bits 4/2
             // move to 32/16, and 384 marks the slot as static.
-            ThemedSurface(themeColors2, modifier2, CoroutineLauncher.rememberComposableLambda(-250345048, new ContentLambda(function1, 2, themeColors2), composer), composer, ((dirty >> 3) & 14) | 384 | ((dirty << 3) & 112));
+            ThemedSurface(themeColors2, modifier2, LayoutUtils.rememberLambda(-250345048, new ContentLambda(function1, 2, themeColors2), composer), composer, ((dirty >> 3) & 14) | 384 | ((dirty << 3) & 112));
             // The resolved values are stored back so the restart lambda recomposes with the same
             // defaults.
             modifier = modifier2;
@@ -128,7 +128,7 @@ public abstract class ThemedComponents {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(modifier, themeColors, function1, changed, defaults);
+            scope.updater = new RestartLambda(modifier, themeColors, function1, changed, defaults);
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class ThemedComponents {
      * Full-width clickable row: optional leading icon, then single-line text, with colors switched
      * by enabled.
      */
-    public static final void LabeledButton(final String text, final boolean enabled, final ThemeColors themeColors, UiModifier modifier, final Function3 leadingIcon, final Function0 onClick, UiComposer composer, final int changed) {
+    public static final void LabeledButton(final String text, final boolean enabled, final MenuColors themeColors, UiModifier modifier, final Function3 leadingIcon, final Function0 onClick, UiComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-2001167027);
         if ((changed & 6) == 0) {
@@ -164,82 +164,82 @@ public abstract class ThemedComponents {
         if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
             VerticalAlign verticalAlign = ItemDefaults.verticalAlignment;
             float spacing = ItemDefaults.horizontalPadding;
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, new Logger(1));
+            SpacedArrangement arrangement = new SpacedArrangement(spacing, new LayoutSupport(1));
             // The click lambda is rebuilt only when enabled (32) or onClick (131072) changed;
             // otherwise the remembered one is reused.
             boolean invalid = ((dirty & 112) == 32) | ((458752 & dirty) == 131072);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == RememberSentinel.EMPTY) {
+            if (invalid || remembered == ComposerConstants.empty) {
                 remembered = new ClickLambda(enabled, onClick, 1);
                 composer.updateRememberedValue(remembered);
             }
             // Size is bounded to 112-280 dp wide and fixed at 48 dp high, then padded horizontally
             // by the item spacing.
-            UiModifier rowModifier = CoroutineLauncher.padding(SizeModifiers.sizeIn(ContextRunner.clickableItem(12, modifier, text, (Function0) remembered, enabled).then(SizeModifiers.fillMaxWidth), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangement, verticalAlign, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            Resolver localMap = composer.currentLocalMap();
-            UiModifier materialized = RuntimeHelpers.materialize(composer, rowModifier);
+            UiModifier rowModifier = LayoutUtils.paddingDefaults(Sizes.sizeIn(UiHelpers.clickable(12, modifier, text, (Function0) remembered, enabled).then(Sizes.fillWidth), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
+            RowPolicy measurePolicy = RowSupport.measurePolicy(arrangement, verticalAlign, composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
             NodeConstructor constructor = NodeSetters.constructor;
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdates.set(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdates.set(composer, localMap, setLocalMap);
+            Updaters.update(composer, measurePolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocals;
+            Updaters.update(composer, localMap, setLocalMap);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdates.set(composer, Integer.valueOf(hashCode), setKeyHash);
-            NodeUpdate applyKeyHash = NodeSetters.applyKeyHash;
-            NodeUpdates.reconcile(composer, applyKeyHash);
+            Updaters.update(composer, Integer.valueOf(hashCode), setKeyHash);
+            NodeCallback applyKeyHash = NodeSetters.attachCallback;
+            Updaters.runCallback(composer, applyKeyHash);
             NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdates.set(composer, materialized, setModifier);
+            Updaters.update(composer, materialized, setModifier);
             // Distinct replace-group keys for the icon and no-icon branches keep slot tables apart
             // when the icon appears or disappears.
             if (leadingIcon == null) {
                 composer.startReplaceGroup(-1597947094);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ItemDefaults.iconPadding;
-                UiModifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, iconPadding, 0.0f, iconPadding, iconPadding, 2);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.topStart, false);
-                int iconHashCode = Long.hashCode(composer.compositeKeyHash);
-                Resolver iconLocalMap = composer.currentLocalMap();
-                UiModifier iconMaterialized = RuntimeHelpers.materialize(composer, iconModifier);
-                composer.startReusableNode();
+                UiModifier iconModifier = Sizes.padding(EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                LayoutPolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+                int iconHashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap iconLocalMap = composer.currentLocals();
+                UiModifier iconMaterialized = ModifierSupport.materialize(composer, iconModifier);
+                composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, boxPolicy, setMeasurePolicy);
-                NodeUpdates.set(composer, iconLocalMap, setLocalMap);
-                NodeUpdates.set(composer, Integer.valueOf(iconHashCode), setKeyHash);
-                NodeUpdates.reconcile(composer, applyKeyHash);
-                NodeUpdates.set(composer, iconMaterialized, setModifier);
+                Updaters.update(composer, boxPolicy, setMeasurePolicy);
+                Updaters.update(composer, iconLocalMap, setLocalMap);
+                Updaters.update(composer, Integer.valueOf(iconHashCode), setKeyHash);
+                Updaters.runCallback(composer, applyKeyHash);
+                Updaters.update(composer, iconMaterialized, setModifier);
                 long iconColor = enabled ? themeColors.iconColor : themeColors.disabledIconColor;
                 leadingIcon.invoke(new ColorValue(iconColor), composer, 0);
-                composer.end(true);
+                composer.endGroup(true);
                 // Closes the icon node, then the replace group; both must close before the text is
                 // emitted.
-                composer.end(false);
+                composer.endGroup(false);
             }
             long textColor = enabled ? themeColors.textColor : themeColors.disabledTextColor;
             TextStyleSpec textStyle = new TextStyleSpec(textColor, ItemDefaults.fontSize, ItemDefaults.fontWeight, ItemDefaults.letterSpacing, ItemDefaults.textMode, ItemDefaults.lineHeight, 16613240);
             // Only the text's own bits (dirty & 14) are passed; the weight fills the space left
             // after the icon.
-            SharedFunctions.text(text, new LayoutWeight(1.0f, true), textStyle, 0, false, 1, 0, composer, (dirty & 14) | 1572864, 952);
-            composer.end(true);
+            SharedFunctions.text(text, new WeightModifier(1.0f, true), textStyle, 0, false, 1, 0, composer, (dirty & 14) | 1572864, 952);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemRestartLambda(text, enabled, themeColors, modifier, leadingIcon, onClick, changed);
+            scope.updater = new ItemRestartLambda(text, enabled, themeColors, modifier, leadingIcon, onClick, changed);
         }
     }
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 public final class ContentRenderer2 {
     public static final ContentRenderer2 instance = new ContentRenderer2();
 
-    public final void renderContent(DialogBinding binding, RecomposeHost composer, int revision) {
+    public final void renderContent(DialogBinding binding, UiComposer composer, int revision) {
         composer.startRestartGroup(1565826668);
         // Bit 4 means the binding changed and bit 2 that it did not; if neither bit is set, the
         // body is skipped and the previous output is kept.
         int changed = revision | (composer.changed(binding) ? 4 : 2);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            DialogHost.show((Function0) binding.onDismiss, (DialogOptions) binding.options, CoroutineLauncher.composableLambda(1163527043, new ContentLambda(1, binding), composer), composer, 384);
+            DialogHost.show((Function0) binding.onDismiss, (DialogOptions) binding.options, LayoutUtils.rememberLambda(1163527043, new ContentLambda(1, binding), composer), composer, 384);
         }
         else {
             composer.skipToGroupEnd();
@@ -20,7 +20,7 @@ public final class ContentRenderer2 {
         if (recomposeScope != null) {
             // On recomposition this restart lambda calls renderContent again with the same binding
             // and revision.
-            recomposeScope.block = new RestartLambda(revision, 2, this, binding);
+            recomposeScope.updater = new RestartLambda(revision, 2, this, binding);
         }
     }
 }
