@@ -1,10 +1,13 @@
-// Stand-in for the renamed Kotlin intrinsics facade (Intrinsics.areEqual), CoroutineScope(context), and Compose UI's
-// requireLayoutNode (a stand-in node is never attached to a layout node, so it fails as the real one does for a detached node).
+// Stand-in for the renamed Kotlin intrinsics facade (Intrinsics.areEqual), CoroutineScope(context), Compose UI's requireLayoutNode
+// (a stand-in node is never attached to a layout node, so it fails as the real one does for a detached node), and the runtime-saveable
+// default saver autoSaver() (its restore is MultiConverter kind 11, the identity).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Objects2 {
+    public static final ValueConverter defaultConverter = new ValueConverter(new MultiConverter(11));
+
     private Objects2() {
     }
 

@@ -13,12 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.internal.TripleSerializer;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.modules.SerializersModuleCollector;
 
 /**
  * Single Function1 whose behaviour is picked by caseId, so one class can stand in for many small
@@ -166,7 +163,7 @@ public final class LambdaDispatch implements Function1 {
                 KSerializer serializer = (KSerializer) this.state;
                 List typeArguments = (List) obj;
 
-                return SerializersModuleCollector.a(serializer, typeArguments);
+                return serializer;
             case 10:
                 ArrayList spans = (ArrayList) this.state;
                 PaintBuilder paint = (PaintBuilder) obj;
@@ -185,7 +182,7 @@ public final class LambdaDispatch implements Function1 {
                 // subscription was just read from manager.subscription, so this check compares the
                 // field with itself.
                 if (!Objects2.areEqual(manager.subscription, subscription)) {
-                    RuntimeChecks.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Checks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
                 WatchSet watchSet = manager.workingWatchSet;
@@ -205,13 +202,13 @@ public final class LambdaDispatch implements Function1 {
                     }
                 } else {
                     if (soleObject != null) {
-                        RuntimeChecks.throwIllegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Checks.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(watchedObject);
                 }
                 return Unit.INSTANCE;
             case 12:
-                StateObserver observer = (StateObserver) this.state;
+                SnapshotObserver observer = (SnapshotObserver) this.state;
                 Object updateScope = obj;
                 Object lock = observer.lock;
                 // Read recording happens under the observer lock so the current scope, its reads
@@ -242,7 +239,7 @@ public final class LambdaDispatch implements Function1 {
                 ValueConverter this_unsafeMet = Objects2.defaultConverter;
                 LinkedDefinition linkedDef = (LinkedDefinition) obj;
 
-                consumer.invoke(linkedDef.keyHolder.getValue(), this_unsafeMet.transform.invoke(linkedDef.rawValue));
+                consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) this_unsafeMet.encoder).invoke(linkedDef.rawValue));
                 return Unit.INSTANCE;
             case 14:
                 Drawable node = (Drawable) this.state;
@@ -263,7 +260,7 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 LambdaDispatch visitor = (LambdaDispatch) this.state;
-                TraversableNode traversableElement = (TraversableNode) obj;
+                KeyedNode traversableElement = (KeyedNode) obj;
 
                 Boolean handled = null;
                 // Only EmptyStateHolder nodes are handled; any other node under this key is
@@ -272,7 +269,7 @@ public final class LambdaDispatch implements Function1 {
                     visitor.invoke(((EmptyStateHolder) traversableElement).state);
                     handled = Boolean.TRUE;
                 } else {
-                    Companion.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    Checks.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
                 return handled;
             case 17:
@@ -292,7 +289,7 @@ public final class LambdaDispatch implements Function1 {
                 current.setFloatValue(current.getFloatValue() + offset);
                 return Float.valueOf(offset);
             default:
-                return TripleSerializer.a((TripleSerializer) this.state, (ClassSerialDescriptorBuilder) obj);
+                throw new UnsupportedOperationException("TripleSerializer descriptor: the library's own lambda");
         }
     }
 

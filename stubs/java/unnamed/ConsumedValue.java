@@ -1,0 +1,5 @@
+// Stand-in for the value a ValueConsumer receives (origin not identified).
+package unnamed;
+
+public interface ConsumedValue {
+}
