@@ -1,4 +1,5 @@
-// Stand-in for Compose's Color as renamed in the build: the packed value and the constants and copy(alpha) it uses.
+// Stand-in for Compose's Color as renamed in the build: the packed value and the constants and copy(alpha) it uses; Unspecified
+// (DEFAULT_COLOR) and the class-init read of its saver (DEFAULT_KIND).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -13,6 +14,12 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmField
         val transparent = Color.Transparent.value.toLong()
+
+        @JvmField
+        val DEFAULT_COLOR = Color.Unspecified.value.toLong()
+
+        @JvmField
+        val DEFAULT_KIND = 0
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,7 +1,10 @@
-// Stand-in for Compose's graphics Shadow as its saver restores it: blur radius, packed color and packed offset.
+// Stand-in for Compose's graphics Shadow as its saver restores it: blur radius, packed color and packed offset; None is black, no
+// offset, no blur.
 package unnamed;
 
 public final class Shadow {
+    public static final Shadow DEFAULT = new Shadow(0.0f, ColorValue.black, 0L);
+
     public final float blurRadius;
     public final long color;
     public final long offset;

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.MultiConverter
+import unnamed.ConverterDispatch
 
 /**
  * Parses a JSON array of `{ "text": string, "checked": bool }` objects.
@@ -21,7 +21,15 @@ object SpecialInstructions {
      * still parse instead of dropping the whole list.
      */
     @Suppress("UNCHECKED_CAST")
-    private val json = Json(builderAction = MultiConverter(0) as JsonBuilder.() -> Unit)
+    private val json = Json(builderAction = ConverterDispatch(28) as JsonBuilder.() -> Unit)
+
+    /** The builder block of [json] (ConverterDispatch kind 28 runs it). */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder): Any {
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        return Unit
+    }
 
     /**
      * A JSON null would otherwise give its literal content "null" as text.

@@ -99,6 +99,8 @@ class ModelRulesTest {
         val raw = """[{"text":" Sonner deux fois ","checked":true},{"text":"  "},{"text":null},5,{"text":"Chien","checked":"oui"}]"""
         assertEquals(listOf(SpecialInstruction("Sonner deux fois", true), SpecialInstruction("Chien", false)),
             DeliveryKt.getSpecialInstructionItems(DeliveryEntity("d", specialInstructions = raw)))
+        // Lenient: unquoted keys and values still parse.
+        assertEquals(listOf(SpecialInstruction("Sonner", true)), SpecialInstructions.parse("[{text: Sonner, checked: true}]"))
         assertEquals(emptyList<SpecialInstruction>(), SpecialInstructions.parse("[{\"text\":"))
         assertEquals(emptyList<SpecialInstruction>(), SpecialInstructions.parse("{\"text\":\"x\"}"))
         assertEquals(emptyList<SpecialInstruction>(), SpecialInstructions.parse("   "))

@@ -2,6 +2,8 @@ package unnamed;
 
 import ca.ralvebex.driver.data.model.SpecialInstructions;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -10,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-import kotlinx.serialization.SerializersCacheKt;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
@@ -33,12 +35,12 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
       // getClass().
       switch (this.index) {
          case 0: {
-            PackedOffset packed;
+            Offset packed;
             // FALSE stands for a missing offset; the stored list holds x at position 0 and y at
             // position 1.
-            if (StringEquality.isEqual(object, Boolean.FALSE)) {
+            if (Objects2.areEqual(object, Boolean.FALSE)) {
                // both halves NaN: the unspecified offset
-               packed = new PackedOffset(9205357640488583168L);
+               packed = new Offset(9205357640488583168L);
             } else {
                object.getClass();
                List resultList1 = (List)object;
@@ -54,7 +56,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                // sign bits out of the high half. For example, x=1.0f (0x3F800000) and y=2.0f
                // (0x40000000) give 0x3F80000040000000.
                long ul1 = (long)Float.floatToRawIntBits(nl11) << 32 | Float.floatToRawIntBits(nl21) & 4294967295L;
-               packed = new PackedOffset(ul1);
+               packed = new Offset(ul1);
             }
 
             return packed;
@@ -71,12 +73,12 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             // throws, so every element must convert.
             for(maxItems1 = resultList2.size(); i1 < maxItems1; ++i1) {
                Object fv1 = resultList2.get(i1);
-               DriverRepository localeItemConv = ConverterRegistry.localeItemConverter;
+               ValueConverter localeItemConv = ConverterRegistry.localeItemConverter;
                LocaleValue obj8;
-               if (StringEquality.isEqual(fv1, Boolean.FALSE) || fv1 == null) {
+               if (Objects2.areEqual(fv1, Boolean.FALSE) || fv1 == null) {
                   obj8 = null;
                } else {
-                  obj8 = (LocaleValue)((Function1)localeItemConv.store).invoke(fv1);
+                  obj8 = (LocaleValue)((Function1)localeItemConv.encoder).invoke(fv1);
                }
 
                obj8.getClass();
@@ -91,7 +93,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Locale obj6 = Locale.forLanguageTag(bc1);
             // forLanguageTag never throws on a malformed tag; it returns the undetermined locale,
             // and here that result is only logged and still used.
-            if (StringEquality.isEqual(obj6.toLanguageTag(), "und")) {
+            if (Objects2.areEqual(obj6.toLanguageTag(), "und")) {
                System.err.println("The language tag " + bc1 + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
             }
 
@@ -110,11 +112,11 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
 
             str.getClass();
             Object object3 = resultList2.get(1);
-            DriverRepository linkListenerConv1 = ConverterRegistry.linkListenerConverter;
+            ValueConverter linkListenerConv1 = Converters.links;
             LinkInteractionListener obj5 = null;
             // The listener is optional: FALSE or null leaves it null instead of failing.
-            if (!StringEquality.isEqual(object3, Boolean.FALSE) && object3 != null) {
-               obj5 = (LinkInteractionListener)((Function1)linkListenerConv1.store).invoke(object3);
+            if (!Objects2.areEqual(object3, Boolean.FALSE) && object3 != null) {
+               obj5 = (LinkInteractionListener)((Function1)linkListenerConv1.encoder).invoke(object3);
             }
 
             return new ClickableAnnotation(str, obj5);
@@ -125,14 +127,14 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object defaultStyle = SpanStyle.DEFAULT;
             Object arg01 = resultList3.get(0);
             float defaultSize = FloatValue.DEFAULT;
-            ConverterHolder floatConv = ConverterRegistry.floatConverter;
+            NonNullConverter floatConv = ConverterRegistry.floatConverter;
             Boolean falseValue = Boolean.FALSE;
             // The result of this comparison is unused, so a FALSE argument is passed straight to
             // the converter.
-            StringEquality.isEqual(arg01, falseValue);
+            Objects2.areEqual(arg01, falseValue);
             FloatValue obj10;
             if (arg01 != null) {
-               obj10 = (FloatValue)floatConv.function.invoke(arg01);
+               obj10 = (FloatValue)floatConv.restore.invoke(arg01);
             } else {
                obj10 = null;
             }
@@ -140,11 +142,11 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             obj10.getClass();
             float arg0 = obj10.value;
             Object arg12 = resultList3.get(1);
-            ConverterHolder intConv = ConverterRegistry.intConverter;
-            StringEquality.isEqual(arg12, falseValue);
+            NonNullConverter intConv = ConverterRegistry.intConverter;
+            Objects2.areEqual(arg12, falseValue);
             IntValue obj11;
             if (arg12 != null) {
-               obj11 = (IntValue)intConv.function.invoke(arg12);
+               obj11 = (IntValue)intConv.restore.invoke(arg12);
             } else {
                obj11 = null;
             }
@@ -152,11 +154,11 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             obj11.getClass();
             int intArg = obj11.value;
             Object arg2 = resultList3.get(2);
-            ConverterHolder intSpecConv = ConverterRegistry.intSpecConverter;
-            StringEquality.isEqual(arg2, falseValue);
+            NonNullConverter intSpecConv = ConverterRegistry.intSpecConverter;
+            Objects2.areEqual(arg2, falseValue);
             IntSpec obj12;
             if (arg2 != null) {
-               obj12 = (IntSpec)intSpecConv.function.invoke(arg2);
+               obj12 = (IntSpec)intSpecConv.restore.invoke(arg2);
             } else {
                obj12 = null;
             }
@@ -220,80 +222,80 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             }
 
             spanText1.getClass();
-            AnnotatedRange obj23;
+            Segment obj23;
             // The branches follow AnnotationKind ordinals 0 to 6. Reordering the enum changes
             // which converter reads each saved payload.
             switch(kind.ordinal()) {
                case 0: {
                   Object obj28 = originalList1.get(1);
-                  DriverRepository paragraphConv = ConverterRegistry.paragraphConverter;
+                  ValueConverter paragraphConv = ConverterRegistry.paragraphConverter;
                   ParagraphStyle paStyle1 = null;
-                  if (!StringEquality.isEqual(obj28, Boolean.FALSE) && obj28 != null) {
-                     paStyle1 = (ParagraphStyle)((Function1)paragraphConv.store).invoke(obj28);
+                  if (!Objects2.areEqual(obj28, Boolean.FALSE) && obj28 != null) {
+                     paStyle1 = (ParagraphStyle)((Function1)paragraphConv.encoder).invoke(obj28);
                   }
 
                   paStyle1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, paStyle1);
+                  obj23 = new Segment(spanText1, startF1, endF1, paStyle1);
                   break;
                }
                case 1: {
                   Object obj29 = originalList1.get(1);
-                  DriverRepository spanConv = ConverterRegistry.spanConverter;
-                  SpanTextStyle stStyle1 = null;
-                  if (!StringEquality.isEqual(obj29, Boolean.FALSE) && obj29 != null) {
-                     stStyle1 = (SpanTextStyle)((Function1)spanConv.store).invoke(obj29);
+                  ValueConverter spanConv = Converters.corners;
+                  Corner stStyle1 = null;
+                  if (!Objects2.areEqual(obj29, Boolean.FALSE) && obj29 != null) {
+                     stStyle1 = (Corner)((Function1)spanConv.encoder).invoke(obj29);
                   }
 
                   stStyle1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, stStyle1);
+                  obj23 = new Segment(spanText1, startF1, endF1, stStyle1);
                   break;
                }
                case 2: {
                   Object obj30 = originalList1.get(1);
-                  DriverRepository fontFamilyConv = ConverterRegistry.fontFamilyConverter;
+                  ValueConverter fontFamilyConv = ConverterRegistry.fontFamilyConverter;
                   FontFamilyName ffName1 = null;
-                  if (!StringEquality.isEqual(obj30, Boolean.FALSE) && obj30 != null) {
-                     ffName1 = (FontFamilyName)((Function1)fontFamilyConv.store).invoke(obj30);
+                  if (!Objects2.areEqual(obj30, Boolean.FALSE) && obj30 != null) {
+                     ffName1 = (FontFamilyName)((Function1)fontFamilyConv.encoder).invoke(obj30);
                   }
 
                   ffName1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, ffName1);
+                  obj23 = new Segment(spanText1, startF1, endF1, ffName1);
                   break;
                }
                case 3: {
                   Object obj38 = originalList1.get(1);
-                  DriverRepository fontVarConv = ConverterRegistry.fontVariationConverter;
+                  ValueConverter fontVarConv = ConverterRegistry.fontVariationConverter;
                   FontVariation fontVarObj1 = null;
-                  if (!StringEquality.isEqual(obj38, Boolean.FALSE) && obj38 != null) {
-                     fontVarObj1 = (FontVariation)((Function1)fontVarConv.store).invoke(obj38);
+                  if (!Objects2.areEqual(obj38, Boolean.FALSE) && obj38 != null) {
+                     fontVarObj1 = (FontVariation)((Function1)fontVarConv.encoder).invoke(obj38);
                   }
 
                   fontVarObj1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, fontVarObj1);
+                  obj23 = new Segment(spanText1, startF1, endF1, fontVarObj1);
                   break;
                }
                case 4: {
                   Object obj37 = originalList1.get(1);
-                  DriverRepository urlConv = ConverterRegistry.urlConverter;
+                  ValueConverter urlConv = ConverterRegistry.urlConverter;
                   UrlLinkAnnotation urlObj1 = null;
-                  if (!StringEquality.isEqual(obj37, Boolean.FALSE) && obj37 != null) {
-                     urlObj1 = (UrlLinkAnnotation)((Function1)urlConv.store).invoke(obj37);
+                  if (!Objects2.areEqual(obj37, Boolean.FALSE) && obj37 != null) {
+                     urlObj1 = (UrlLinkAnnotation)((Function1)urlConv.encoder).invoke(obj37);
                   }
 
                   urlObj1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, urlObj1);
+                  obj23 = new Segment(spanText1, startF1, endF1, urlObj1);
                   break;
                }
                case 5: {
                   Object obj36 = originalList1.get(1);
-                  DriverRepository clickableConv = ConverterRegistry.clickableConverter;
+                  ValueConverter clickableConv = ConverterRegistry.clickableConverter;
                   ClickableAnnotation clickObj1 = null;
-                  if (!StringEquality.isEqual(obj36, Boolean.FALSE) && obj36 != null) {
-                     clickObj1 = (ClickableAnnotation)((Function1)clickableConv.store).invoke(obj36);
+                  if (!Objects2.areEqual(obj36, Boolean.FALSE) && obj36 != null) {
+                     clickObj1 = (ClickableAnnotation)((Function1)clickableConv.encoder).invoke(obj36);
                   }
 
                   clickObj1.getClass();
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, clickObj1);
+                  obj23 = new Segment(spanText1, startF1, endF1, clickObj1);
                   break;
                }
                case 6: {
@@ -305,12 +307,12 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
 
                   tagObj1.getClass();
                   StringAnnotation stringAnn1 = new StringAnnotation(tagObj1);
-                  obj23 = new AnnotatedRange(spanText1, startF1, endF1, stringAnn1);
+                  obj23 = new Segment(spanText1, startF1, endF1, stringAnn1);
                   break;
                }
                default:
-                  // An unknown kind is reported and yields null rather than throwing.
-                  ErrorLogger.reportUnexpected();
+                  // An unknown kind fails as an unmatched when does.
+                  Failures.noWhenBranchMatched();
                   obj23 = null;
                   break;
             }
@@ -344,12 +346,12 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             object.getClass();
             List resultList3 = (List)object;
             Object arg02 = resultList3.get(0);
-            ConverterHolder weightConv = ConverterRegistry.weightConverter;
+            NonNullConverter weightConv = ConverterRegistry.weightConverter;
             Boolean falseValue = Boolean.FALSE;
-            StringEquality.isEqual(arg02, falseValue);
-            WeightValue obj39;
+            Objects2.areEqual(arg02, falseValue);
+            Index obj39;
             if (arg02 != null) {
-               obj39 = (WeightValue)weightConv.function.invoke(arg02);
+               obj39 = (Index)weightConv.restore.invoke(arg02);
             } else {
                obj39 = null;
             }
@@ -357,11 +359,11 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             obj39.getClass();
             int weightInt1 = obj39.value;
             Object arg11 = resultList3.get(1);
-            ConverterHolder styleConv = ConverterRegistry.styleConverter;
-            StringEquality.isEqual(arg11, falseValue);
-            StyleValue obj40;
+            NonNullConverter styleConv = ConverterRegistry.styleConverter;
+            Objects2.areEqual(arg11, falseValue);
+            Ordinal obj40;
             if (arg11 != null) {
-               obj40 = (StyleValue)styleConv.function.invoke(arg11);
+               obj40 = (Ordinal)styleConv.restore.invoke(arg11);
             } else {
                obj40 = null;
             }
@@ -371,52 +373,52 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg21 = resultList3.get(2);
             // Positions 0 to 8 must appear in this order. Weight, style, spacing, level and
             // decoration are required; align, indent, style and span options may be FALSE or null.
-            TextUnitType[] unitTypes = TextUnit.ENTRIES;
-            ConverterHolder textUnitConv1 = ConverterRegistry.textUnitConverter;
-            StringEquality.isEqual(arg21, falseValue);
-            TextUnit obj41;
+            Packed32[] unitTypes = Packed64.ENTRIES;
+            NonNullConverter textUnitConv1 = Converters.unitConverter64;
+            Objects2.areEqual(arg21, falseValue);
+            Packed64 obj41;
             if (arg21 != null) {
-               obj41 = (TextUnit)textUnitConv1.function.invoke(arg21);
+               obj41 = (Packed64)textUnitConv1.restore.invoke(arg21);
             } else {
                obj41 = null;
             }
 
             obj41.getClass();
-            long spacingLong1 = obj41.value;
+            long spacingLong1 = obj41.bits;
             Object arg31 = resultList3.get(3);
-            TextAlignValue nAlign = TextAlignValue.NONE;
-            DriverRepository alignConv = ConverterRegistry.alignConverter;
-            TextAlignValue align1 = StringEquality.isEqual(arg31, falseValue) || arg31 == null
+            PackedRange nAlign = PackedRange.NONE;
+            ValueConverter alignConv = ConverterRegistry.alignConverter;
+            PackedRange align1 = Objects2.areEqual(arg31, falseValue) || arg31 == null
                ? null
-               : (TextAlignValue)((Function1)alignConv.store).invoke(arg31);
+               : (PackedRange)((Function1)alignConv.encoder).invoke(arg31);
             Object arg41 = resultList3.get(4);
-            DriverRepository indentConv = BoxedConverters.indentConverter;
-            Indent indent1 = StringEquality.isEqual(arg41, falseValue) || arg41 == null
+            ValueConverter indentConv = BoxedConverters.indentConverter;
+            Indent indent1 = Objects2.areEqual(arg41, falseValue) || arg41 == null
                ? null
-               : (Indent)((Function1)indentConv.store).invoke(arg41);
+               : (Indent)((Function1)indentConv.encoder).invoke(arg41);
             Object arg5 = resultList3.get(5);
             SpanStyle nStyle = SpanStyle.DEFAULT;
-            DriverRepository spanStyleConv = ConverterRegistry.spanStyleConverter;
-            SpanStyle style1 = StringEquality.isEqual(arg5, falseValue) || arg5 == null
+            ValueConverter spanStyleConv = ConverterRegistry.spanStyleConverter;
+            SpanStyle style1 = Objects2.areEqual(arg5, falseValue) || arg5 == null
                ? null
-               : (SpanStyle)((Function1)spanStyleConv.store).invoke(arg5);
+               : (SpanStyle)((Function1)spanStyleConv.encoder).invoke(arg5);
             Object arg6 = resultList3.get(6);
-            DriverRepository levelConv = BoxedConverters.levelConverter;
+            ValueConverter levelConv = BoxedConverters.levelConverter;
             LevelValue obj45;
-            if (StringEquality.isEqual(arg6, falseValue) || arg6 == null) {
+            if (Objects2.areEqual(arg6, falseValue) || arg6 == null) {
                obj45 = null;
             } else {
-               obj45 = (LevelValue)((Function1)levelConv.store).invoke(arg6);
+               obj45 = (LevelValue)((Function1)levelConv.encoder).invoke(arg6);
             }
 
             obj45.getClass();
             int level = obj45.value;
             Object arg7 = resultList3.get(7);
-            ConverterHolder decConv = ConverterRegistry.decorationConverter;
-            StringEquality.isEqual(arg7, falseValue);
-            DecorationValue obj46;
+            NonNullConverter decConv = ConverterRegistry.decorationConverter;
+            Objects2.areEqual(arg7, falseValue);
+            Level obj46;
             if (arg7 != null) {
-               obj46 = (DecorationValue)decConv.function.invoke(arg7);
+               obj46 = (Level)decConv.restore.invoke(arg7);
             } else {
                obj46 = null;
             }
@@ -424,10 +426,10 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             obj46.getClass();
             int decInt1 = obj46.value;
             Object arg8 = resultList3.get(8);
-            DriverRepository spanOptionsConv = BoxedConverters.spanOptionsConverter;
+            ValueConverter spanOptionsConv = BoxedConverters.spanOptionsConverter;
             SpanOptions spanOptions1 = null;
-            if (!StringEquality.isEqual(arg8, falseValue) && arg8 != null) {
-               spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.store).invoke(arg8);
+            if (!Objects2.areEqual(arg8, falseValue) && arg8 != null) {
+               spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.encoder).invoke(arg8);
             }
 
             return new ParagraphStyle(
@@ -450,7 +452,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Boolean falseValue = Boolean.FALSE;
             // Unlike the other fields, FALSE here is an explicit default colour, not a missing
             // value.
-            StringEquality.isEqual(arg03, falseValue);
+            Objects2.areEqual(arg03, falseValue);
             // false stands for the default colour, an integer for a packed colour
             ColorValue cm;
             if (arg03 != null) {
@@ -459,7 +461,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                } else {
                   // The colour is stored as an Integer and widened to the long form the style
                   // expects.
-                  long colorLong21 = ContextRunner.toLong((Integer)arg03);
+                  long colorLong21 = ColorKt.Color((Integer)arg03);
                   cm = new ColorValue(colorLong21);
                }
             } else {
@@ -469,74 +471,74 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             cm.getClass();
             long colorLong2 = cm.value;
             Object arg11 = resultList4.get(1);
-            TextUnitType[] unitTypes = TextUnit.ENTRIES;
-            Function1 textUnitFn2 = ConverterRegistry.textUnitConverter.function;
-            StringEquality.isEqual(arg11, falseValue);
-            TextUnit obj61;
+            Packed32[] unitTypes = Packed64.ENTRIES;
+            Function1 textUnitFn2 = Converters.unitConverter64.restore;
+            Objects2.areEqual(arg11, falseValue);
+            Packed64 obj61;
             if (arg11 != null) {
-               obj61 = (TextUnit)textUnitFn2.invoke(arg11);
+               obj61 = (Packed64)textUnitFn2.invoke(arg11);
             } else {
                obj61 = null;
             }
 
             obj61.getClass();
-            long sizeUnitType2 = obj61.value;
+            long sizeUnitType2 = obj61.bits;
             Object arg21 = resultList4.get(2);
-            FontStyle nFontStyle = FontStyle.NORMAL;
-            DriverRepository fontStyleConv = ConverterRegistry.fontStyleConverter;
-            FontStyle fontStyle2 = StringEquality.isEqual(arg21, falseValue) || arg21 == null
+            IntSize nFontStyle = IntSize.NORMAL;
+            ValueConverter fontStyleConv = ConverterRegistry.fontStyleConverter;
+            IntSize fontStyle2 = Objects2.areEqual(arg21, falseValue) || arg21 == null
                ? null
-               : (FontStyle)((Function1)fontStyleConv.store).invoke(arg21);
+               : (IntSize)((Function1)fontStyleConv.encoder).invoke(arg21);
             Object arg31 = resultList4.get(3);
-            DriverRepository fontFamilyValueConv = ConverterRegistry.fontFamilyValueConverter;
-            FontFamilyValue fontFamily1 = StringEquality.isEqual(arg31, falseValue) || arg31 == null
+            ValueConverter fontFamilyValueConv = ConverterRegistry.fontFamilyValueConverter;
+            Depth fontFamily1 = Objects2.areEqual(arg31, falseValue) || arg31 == null
                ? null
-               : (FontFamilyValue)((Function1)fontFamilyValueConv.store).invoke(arg31);
+               : (Depth)((Function1)fontFamilyValueConv.encoder).invoke(arg31);
             Object arg41 = resultList4.get(4);
-            DriverRepository fontSynthesisValueConv2 = ConverterRegistry.fontSynthesisConverter;
-            FontSynthesisValue fontSynthesisValue1 = StringEquality.isEqual(arg41, falseValue) || arg41 == null
+            ValueConverter fontSynthesisValueConv2 = ConverterRegistry.fontSynthesisConverter;
+            Rank fontSynthesisValue1 = Objects2.areEqual(arg41, falseValue) || arg41 == null
                ? null
-               : (FontSynthesisValue)((Function1)fontSynthesisValueConv2.store).invoke(arg41);
+               : (Rank)((Function1)fontSynthesisValueConv2.encoder).invoke(arg41);
             // Position 5 is never read and the matching constructor argument is passed as null;
             // the locale string is read from position 6.
             Object arg5 = resultList4.get(6);
             String localeList1 = arg5 != null ? (String)arg5 : null;
             Object arg6 = resultList4.get(7);
-            StringEquality.isEqual(arg6, falseValue);
-            TextUnit obj66;
+            Objects2.areEqual(arg6, falseValue);
+            Packed64 obj66;
             if (arg6 != null) {
-               obj66 = (TextUnit)textUnitFn2.invoke(arg6);
+               obj66 = (Packed64)textUnitFn2.invoke(arg6);
             } else {
                obj66 = null;
             }
 
             obj66.getClass();
             // The same text-unit converter decodes position 1 and position 7.
-            long lineHeightGroup1 = obj66.value;
+            long lineHeightGroup1 = obj66.bits;
             Object arg7 = resultList4.get(8);
-            DriverRepository shadowConv1 = ConverterRegistry.shadowConverter;
-            ShadowValue shaValue1 = StringEquality.isEqual(arg7, falseValue) || arg7 == null
+            ValueConverter shadowConv1 = ConverterRegistry.shadowConverter;
+            FloatHolder shaValue1 = Objects2.areEqual(arg7, falseValue) || arg7 == null
                ? null
-               : (ShadowValue)((Function1)shadowConv1.store).invoke(arg7);
+               : (FloatHolder)((Function1)shadowConv1.encoder).invoke(arg7);
             Object arg8 = resultList4.get(9);
-            DriverRepository ellipsisConv1 = ConverterRegistry.ellipsisConverter;
-            Ellipsis bevelStyle1 = StringEquality.isEqual(arg8, falseValue) || arg8 == null
+            ValueConverter ellipsisConv1 = ConverterRegistry.ellipsisConverter;
+            FloatPair bevelStyle1 = Objects2.areEqual(arg8, falseValue) || arg8 == null
                ? null
-               : (Ellipsis)((Function1)ellipsisConv1.store).invoke(arg8);
+               : (FloatPair)((Function1)ellipsisConv1.encoder).invoke(arg8);
             Object arg9 = resultList4.get(10);
             LocaleList nLocale = LocaleList.EMPTY;
-            DriverRepository localeListConv1 = ConverterRegistry.localeListConverter;
-            LocaleList localeList2 = StringEquality.isEqual(arg9, falseValue) || arg9 == null
+            ValueConverter localeListConv1 = ConverterRegistry.localeListConverter;
+            LocaleList localeList2 = Objects2.areEqual(arg9, falseValue) || arg9 == null
                ? null
-               : (LocaleList)((Function1)localeListConv1.store).invoke(arg9);
+               : (LocaleList)((Function1)localeListConv1.encoder).invoke(arg9);
             Object arg10 = resultList4.get(11);
-            StringEquality.isEqual(arg10, falseValue);
+            Objects2.areEqual(arg10, falseValue);
             ColorValue cm2;
             if (arg10 != null) {
                if (arg10.equals(falseValue)) {
                   cm2 = new ColorValue(ColorValue.DEFAULT_COLOR);
                } else {
-                  long colorLong24 = ContextRunner.toLong((Integer)arg10);
+                  long colorLong24 = ColorKt.Color((Integer)arg10);
                   cm2 = new ColorValue(colorLong24);
                }
             } else {
@@ -548,20 +550,20 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             // position 0.
             long backgroundLong = cm2.value;
             Object textDirection1 = resultList4.get(12);
-            DriverRepository lineHeightConv2 = ConverterRegistry.lineHeightConverter;
-            LineHeight lineHeight2 = StringEquality.isEqual(textDirection1, falseValue) || textDirection1 == null
+            ValueConverter lineHeightConv2 = ConverterRegistry.lineHeightConverter;
+            IntHolder lineHeight2 = Objects2.areEqual(textDirection1, falseValue) || textDirection1 == null
                ? null
-               : (LineHeight)((Function1)lineHeightConv2.store).invoke(textDirection1);
+               : (IntHolder)((Function1)lineHeightConv2.encoder).invoke(textDirection1);
             Object arg12 = resultList4.get(13);
-            TextDecor textDecorObj2 = TextDecor.DEFAULT;
-            DriverRepository textDecorConv1 = ConverterRegistry.textDecorConverter;
-            TextDecor textDecorObj3 = null;
-            if (!StringEquality.isEqual(arg12, falseValue) && arg12 != null) {
-               textDecorObj3 = (TextDecor)((Function1)textDecorConv1.store).invoke(arg12);
+            Shadow textDecorObj2 = Shadow.DEFAULT;
+            ValueConverter textDecorConv1 = ConverterRegistry.textDecorConverter;
+            Shadow textDecorObj3 = null;
+            if (!Objects2.areEqual(arg12, falseValue) && arg12 != null) {
+               textDecorObj3 = (Shadow)((Function1)textDecorConv1.encoder).invoke(arg12);
             }
 
             // 49184 marks the arguments left at their defaults
-            return new SpanTextStyle(
+            return new Corner(
                colorLong2,
                sizeUnitType2,
                fontStyle2,
@@ -593,10 +595,10 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             obj73.getClass();
             boolean flag1 = obj73.booleanValue();
             Object obj74 = resultList5.get(1);
-            DriverRepository countConv1 = BoxedConverters.countConverter;
+            ValueConverter countConv1 = BoxedConverters.countConverter;
             CountValue obj75 = null;
-            if (!StringEquality.isEqual(obj74, Boolean.FALSE) && obj74 != null) {
-               obj75 = (CountValue)((Function1)countConv1.store).invoke(obj74);
+            if (!Objects2.areEqual(obj74, Boolean.FALSE) && obj74 != null) {
+               obj75 = (CountValue)((Function1)countConv1.encoder).invoke(obj74);
             }
 
             obj75.getClass();
@@ -618,12 +620,12 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             object.getClass();
             List resultList6 = (List)object;
             Object obj76 = resultList6.get(0);
-            DriverRepository spanIndexConv1 = BoxedConverters.spanIndexConverter;
+            ValueConverter spanIndexConv1 = BoxedConverters.spanIndexConverter;
             SpanIndex obj77;
-            if (StringEquality.isEqual(obj76, Boolean.FALSE) || obj76 == null) {
+            if (Objects2.areEqual(obj76, Boolean.FALSE) || obj76 == null) {
                obj77 = null;
             } else {
-               obj77 = (SpanIndex)((Function1)spanIndexConv1.store).invoke(obj76);
+               obj77 = (SpanIndex)((Function1)spanIndexConv1.encoder).invoke(obj76);
             }
 
             obj77.getClass();
@@ -656,21 +658,21 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          }
          case 20: {
             Sink sk1 = (Sink)object;
-            ColumnSpec[] columns = SinkUtils.COLUMNS;
-            sk1.doWrite(Builders.valueColumn, Unit.INSTANCE);
+            SinkProperty[] columns = SinkUtils.columns;
+            sk1.set(Builders.valueColumn, Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          case 21: {
-            PackedOffset packedObj1 = (PackedOffset)object;
-            long packedValue = packedObj1.packedValue;
-            Offset pair;
+            Offset packedObj1 = (Offset)object;
+            long packedValue = packedObj1.bits;
+            AnimVector2D pair;
             // both halves NaN means the offset is unspecified
             if ((0x7fffffff7fffffffL & packedValue) != 9205357640488583168L) {
                // The arithmetic shift copies the sign into the upper bits, but the int cast
                // discards them, so x comes out whole.
                float x1 = Float.intBitsToFloat((int)(packedValue >> 32));
-               float y1 = Float.intBitsToFloat((int)(packedObj1.packedValue & 4294967295L));
-               pair = new Offset(x1, y1);
+               float y1 = Float.intBitsToFloat((int)(packedObj1.bits & 4294967295L));
+               pair = new AnimVector2D(x1, y1);
             } else {
                pair = OffsetConstants.UNSPECIFIED;
             }
@@ -678,21 +680,24 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             return pair;
          }
          case 22: {
-            Offset offset1 = (Offset)object;
+            AnimVector2D offset1 = (AnimVector2D)object;
             float x = offset1.x;
             float y = offset1.y;
             // This uses the same packing as case 0, so case 21 reverses it exactly.
             long packedValue = (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
-            return new PackedOffset(packedValue);
+            return new Offset(packedValue);
          }
          case 23:
-            return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder)object);
+            return Unit.INSTANCE;
          case 24:
-            return SerialDescriptorsKt.a((ClassSerialDescriptorBuilder)object);
+            return Unit.INSTANCE;
          case 25:
-            return SerializersCacheKt.a((KClass)object);
+            return SerializersKt.serializerOrNull((KClass)object);
          case 26:
-            return SerializersCacheKt.c((KClass)object);
+            {
+            KSerializer serializer = SerializersKt.serializerOrNull((KClass)object);
+            return serializer == null ? null : BuiltinSerializersKt.getNullable(serializer);
+         }
          case 27: {
             DispatchRequest ds2 = (DispatchRequest)object;
             // The dispatcher value is read but not used, and the call yields nothing.
@@ -704,10 +709,10 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          default: {
             // This branch writes TRUE into the flag column.
             Sink sk1 = (Sink)object;
-            ColumnSpec[] columns = SinkUtils.COLUMNS;
+            SinkProperty[] columns = SinkUtils.columns;
             SinkKey flagKey = Builders.flagColumn;
-            ColumnSpec column = SinkUtils.COLUMNS[5];
-            sk1.doWrite(flagKey, Boolean.TRUE);
+            SinkProperty column = SinkUtils.columns[5];
+            sk1.set(flagKey, Boolean.TRUE);
             return Unit.INSTANCE;
          }
       }
