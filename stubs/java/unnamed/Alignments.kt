@@ -17,6 +17,15 @@ object Alignments {
     val bottomCenter = BoxAlign(Alignment.BottomCenter)
 
     @JvmField
+    val topEnd = BoxAlign(Alignment.TopEnd)
+
+    @JvmField
+    val center = BoxAlign(Alignment.Center)
+
+    @JvmField
+    val bottomStart = BoxAlign(Alignment.BottomStart)
+
+    @JvmField
     val centerVertically = VerticalAlign(Alignment.CenterVertically)
 
     @JvmField

@@ -10,6 +10,12 @@ object Arrangements {
 
     @JvmField
     val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    @JvmField
+    val start: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val center: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 class SpacedArrangement(space: Float, alignment: LayoutSupport) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

@@ -1,7 +1,8 @@
-// Stand-in for Compose's Color as renamed in the build: the packed value and the constants and copy(alpha) it uses.
+// Stand-in for Compose's Color as renamed in the build: the packed value and the constants, copy(alpha) and toArgb it uses.
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class ColorValue(@JvmField val value: Long) {
     companion object {
@@ -16,6 +17,9 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        @JvmStatic
+        fun toArgb(color: Long) = Color(color.toULong()).toArgb()
     }
 }
 

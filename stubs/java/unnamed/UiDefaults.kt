@@ -1,10 +1,12 @@
 // Stand-in for the grab-bag of renamed Compose helpers the screens call: LaunchedEffect, DisposableEffect,
 // rememberCoroutineScope's scope, listOf, the index-overflow error, RectangleShape, the disabled-content role and alpha,
-// Icons.Filled.Done; and the home screen's button and dialog labels (DeliveryScreens' ComposableSingletons).
+// Icons.Filled.Done and the map's icons; and the home screen's button and dialog labels (DeliveryScreens' ComposableSingletons).
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Place
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -31,6 +33,13 @@ object UiDefaults {
 
     @JvmStatic
     fun doneIcon() = VectorIcon(Icons.Filled.Done)
+
+    /** The map's legend and navigate-button icons. */
+    @JvmStatic
+    fun placeIcon() = VectorIcon(Icons.Filled.Place)
+
+    @JvmStatic
+    fun navigationIcon() = VectorIcon(Icons.AutoMirrored.Filled.Send)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

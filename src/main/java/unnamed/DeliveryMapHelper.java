@@ -35,15 +35,15 @@ public abstract class DeliveryMapHelper {
      * Map screen: shows the delivery destinations and the pharmacy route, a legend, a list of
      * deliveries that have no coordinates, and a detail card for the selected delivery.
      */
-    public static final void DeliveryMapScreen(DeliveryMapUiState uiState, Function1 onDeliverySelect, kk composer,
+    public static final void DeliveryMapScreen(DeliveryMapUiState uiState, Function1 onDeliverySelect, UiComposer composer,
                                                int changed) {
-        composer.c0(-2051037998);
-        int dirty = changed | (composer.i(uiState) ? 4 : 2) | (composer.i(onDeliverySelect) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            c91 deliveriesState = hh2.u(uiState.deliveries, composer);
-            c91 highlightedState = hh2.u(uiState.highlightedDeliveries, composer);
-            k42 pharmaciesState = hh2.u(uiState.pharmacies, composer);
-            Context context = (Context) composer.k(d7.b);
+        composer.startRestartGroup(-2051037998);
+        int dirty = changed | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changedInstance(onDeliverySelect) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            MutableValue deliveriesState = UiHelpers.collectState(uiState.deliveries, composer);
+            MutableValue highlightedState = UiHelpers.collectState(uiState.highlightedDeliveries, composer);
+            StateValue pharmaciesState = UiHelpers.collectState(uiState.pharmacies, composer);
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
             List<GeoPoint> points = new ArrayList<>();
             // Only deliveries whose address resolves to a coordinate become destination points;
             // the order of the delivery list is kept.
@@ -74,7 +74,7 @@ public abstract class DeliveryMapHelper {
                 }
                 PharmacyEntity pharmacy = null;
                 for (Object candidate : (List) pharmaciesState.getValue()) {
-                    if (ks0.i(((PharmacyEntity) candidate).getId(), pharmacyId)) {
+                    if (CoreUtils.areEqual(((PharmacyEntity) candidate).getId(), pharmacyId)) {
                         pharmacy = (PharmacyEntity) candidate;
                         break;
                     }
@@ -87,7 +87,7 @@ public abstract class DeliveryMapHelper {
                 }
             }
             // Route points: pharmacy, every destination, then back to the pharmacy
-            qz0 routeBuilder = ir.s();
+            List routeBuilder = ListFactory.createListBuilder();
             // The pharmacy is added at both ends, so with one pharmacy and three destinations the
             // route has five points; without a pharmacy it is only the destinations.
             if (pharmacyLocation != null) {
@@ -97,31 +97,31 @@ public abstract class DeliveryMapHelper {
             if (pharmacyLocation != null) {
                 routeBuilder.add(pharmacyLocation);
             }
-            qz0 boundPoints = ir.n(routeBuilder);
-            Object fitRequestValue = composer.Q();
-            pj1 empty = zu.a;
+            List boundPoints = ListFactory.build((StringList) routeBuilder);
+            Object fitRequestValue = composer.rememberedValue();
+            Sentinel empty = ComposerConstants.empty;
             if (fitRequestValue == empty) {
-                fitRequestValue = tk0.A(null);
-                composer.l0(fitRequestValue);
+                fitRequestValue = StateUtils.mutableStateOf(null);
+                composer.updateRememberedValue(fitRequestValue);
             }
-            c91 fitRequestId = (c91) fitRequestValue;
-            Object selectedValue = composer.Q();
+            MutableValue fitRequestId = (MutableValue) fitRequestValue;
+            Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = tk0.A(null);
-                composer.l0(selectedValue);
+                selectedValue = StateUtils.mutableStateOf(null);
+                composer.updateRememberedValue(selectedValue);
             }
-            c91 selectedDelivery = (c91) selectedValue;
+            MutableValue selectedDelivery = (MutableValue) selectedValue;
             // The fit-bounds effect is rebuilt whenever the route points or the ui state change,
             // so the camera refits after the deliveries change.
-            boolean boundsChanged = composer.i(boundPoints);
-            boolean fitInvalid = ((dirty & 0xe) == 4 || composer.i(uiState)) | boundsChanged;
-            Object fitEffect = composer.Q();
+            boolean boundsChanged = composer.changedInstance(boundPoints);
+            boolean fitInvalid = ((dirty & 0xe) == 4 | composer.changedInstance(uiState)) | boundsChanged;
+            Object fitEffect = composer.rememberedValue();
             if (fitInvalid || fitEffect == empty) {
                 FitBoundsEffect effect = new FitBoundsEffect(boundPoints, uiState, fitRequestId, null, 13);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
                 fitEffect = effect;
             }
-            ir.e(composer, boundPoints, (Function2) fitEffect);
+            UiDefaults.launchedEffect(composer, boundPoints, (Function2) fitEffect);
             // With no placeable delivery and no placeable highlighted delivery, a message replaces
             // the map and the method returns early, so the restart update must be registered here
             // too.
@@ -139,38 +139,40 @@ public abstract class DeliveryMapHelper {
                     }
                 }
                 if (!anyPlaced) {
-                    composer.b0(2027937069);
-                    e61 messageModifier = f22.c();
-                    r31 messagePolicy = xl.d(no.k, false);
-                    int messageKeyHash = Long.hashCode(ks0.I(composer));
-                    tj1 messageLocalMap = composer.A();
-                    e61 messageMaterialized = qo2.Y(composer, messageModifier);
-                    mv messageFactory = su.b();
-                    composer.e0();
-                    if (composer.E()) {
-                        composer.l(messageFactory);
+                    composer.startReplaceGroup(2027937069);
+                    UiModifier messageModifier = Sizes.fillSize;
+                    LayoutPolicy messagePolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                    int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap messageLocalMap = composer.currentLocals();
+                    UiModifier messageMaterialized = ModifierSupport.materialize(composer, messageModifier);
+                    NodeConstructor messageFactory = NodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(messageFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    nm0.D(composer, messagePolicy, su.d());
-                    nm0.D(composer, messageLocalMap, su.f());
-                    lf1.w(composer, messageKeyHash, composer, composer, messageMaterialized);
-                    String message = tk0.F(2131624252, composer);
-                    sd2 messageStyle = AppTextStyles.body();
-                    bd2.b(message, null, AppColors.muted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle,
+                    Updaters.update(composer, messagePolicy, NodeSetters.setMeasurePolicy);
+                    Updaters.update(composer, messageLocalMap, NodeSetters.setLocals);
+                    Updaters.update(composer, messageKeyHash, NodeSetters.setKeyHash);
+                    Updaters.runCallback(composer, NodeSetters.attachCallback);
+                    Updaters.update(composer, messageMaterialized, NodeSetters.setModifier);
+                    String message = StateUtils.stringResource(2131624252, composer);
+                    TextStyleSpec messageStyle = TextStyles.bodyStyle;
+                    TextWidget.text(message, null, Palette.textMuted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle,
                             composer, 0, 0, 131066);
-                    composer.s();
-                    composer.t();
-                    kq1 endRestartGroup = composer.u();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                    RestartScope endRestartGroup = composer.endRestartGroup();
                     if (endRestartGroup != null) {
-                        endRestartGroup.e(new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 1));
+                        endRestartGroup.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 1);
                     }
                     return;
                 }
             }
-            composer.b0(2028155216);
-            composer.t();
-            Object mapViewValue = composer.Q();
+            composer.startReplaceGroup(2028155216);
+            composer.endGroup(false);
+            Object mapViewValue = composer.rememberedValue();
             // The MapView is created once and remembered. The osmdroid user agent is set before
             // the view exists, since tile servers expect an identifying agent.
             if (mapViewValue == empty) {
@@ -181,30 +183,30 @@ public abstract class DeliveryMapHelper {
                 mapView.setMultiTouchControls(true);
                 mapView.setUseDataConnection(true);
                 mapView.getController().setZoom(12.0);
-                composer.l0(mapViewValue);
+                composer.updateRememberedValue(mapViewValue);
             }
             MapView mapViewRef = (MapView) mapViewValue;
-            boolean lifecycleChanged = composer.i(mapViewRef);
-            Object lifecycleValue = composer.Q();
+            boolean lifecycleChanged = composer.changedInstance(mapViewRef);
+            Object lifecycleValue = composer.rememberedValue();
             if (lifecycleChanged || lifecycleValue == empty) {
                 lifecycleValue = new MapViewUpdate(0, mapViewRef);
-                composer.l0(lifecycleValue);
+                composer.updateRememberedValue(lifecycleValue);
             }
             Function1 mapLifecycle = (Function1) lifecycleValue;
-            ir.d(Unit.a, mapLifecycle, composer);
-            Object titleValue = composer.Q();
+            UiDefaults.disposableEffect(Unit.INSTANCE, mapLifecycle, composer);
+            Object titleValue = composer.rememberedValue();
             if (titleValue == empty) {
-                titleValue = tk0.A("");
-                composer.l0(titleValue);
+                titleValue = StateUtils.mutableStateOf("");
+                composer.updateRememberedValue(titleValue);
             }
-            c91 activeMarkerTitle = (c91) titleValue;
-            Object indexValue = composer.Q();
+            MutableValue activeMarkerTitle = (MutableValue) titleValue;
+            Object indexValue = composer.rememberedValue();
             if (indexValue == empty) {
-                indexValue = tk0.A(0);
-                composer.l0(indexValue);
+                indexValue = StateUtils.mutableStateOf(0);
+                composer.updateRememberedValue(indexValue);
             }
-            c91 activeMarkerDeliveryIndex = (c91) indexValue;
-            int activeColor = hh2.S(AppColors.primary());
+            MutableValue activeMarkerDeliveryIndex = (MutableValue) indexValue;
+            int activeColor = ColorValue.toArgb(Palette.primary());
             // First delivery that is not deferred
             DeliveryWithDetails currentDelivery = null;
             for (Object element : (List) deliveriesState.getValue()) {
@@ -220,181 +222,188 @@ public abstract class DeliveryMapHelper {
             } else {
                 currentDeliveryId = null;
             }
-            e61 boxModifier = f22.c();
-            r31 boxPolicy = xl.d(no.g, false);
-            int boxKeyHash = Long.hashCode(ks0.I(composer));
-            tj1 boxLocalMap = composer.A();
-            e61 boxMaterialized = qo2.Y(composer, boxModifier);
-            mv boxFactory = su.b();
-            composer.e0();
-            if (composer.E()) {
-                composer.l(boxFactory);
+            UiModifier boxModifier = Sizes.fillSize;
+            LayoutPolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap boxLocalMap = composer.currentLocals();
+            UiModifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
+            NodeConstructor boxFactory = NodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(boxFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            nm0.D(composer, boxPolicy, su.d());
-            nm0.D(composer, boxLocalMap, su.f());
-            lf1.w(composer, boxKeyHash, composer, composer, boxMaterialized);
-            boolean factoryChanged = composer.i(mapViewRef);
-            Object factoryValue = composer.Q();
+            Updaters.update(composer, boxPolicy, NodeSetters.setMeasurePolicy);
+            Updaters.update(composer, boxLocalMap, NodeSetters.setLocals);
+            Updaters.update(composer, boxKeyHash, NodeSetters.setKeyHash);
+            Updaters.runCallback(composer, NodeSetters.attachCallback);
+            Updaters.update(composer, boxMaterialized, NodeSetters.setModifier);
+            boolean factoryChanged = composer.changedInstance(mapViewRef);
+            Object factoryValue = composer.rememberedValue();
             if (factoryChanged || factoryValue == empty) {
                 factoryValue = new MapViewUpdate(1, mapViewRef);
-                composer.l0(factoryValue);
+                composer.updateRememberedValue(factoryValue);
             }
             Function1 mapFactory = (Function1) factoryValue;
-            e61 mapModifier = po.h(f22.c());
+            UiModifier mapModifier = Decorations.clipToBounds(Sizes.fillSize);
             // The map content is rebuilt when any input it draws from changes, including the
             // active color and the current delivery id.
-            boolean contentChanged = composer.g(highlightedState) | composer.i(context) | composer.g(deliveriesState)
-                    | composer.g(currentDeliveryId) | composer.e(activeColor) | composer.i(pharmacyLocation)
-                    | composer.i(boundPoints);
-            Object contentValue = composer.Q();
+            boolean contentChanged = composer.changed(highlightedState) | composer.changedInstance(context) | composer.changed(deliveriesState)
+                    | composer.changed(currentDeliveryId) | composer.changedInt(activeColor) | composer.changedInstance(pharmacyLocation)
+                    | composer.changedInstance(boundPoints);
+            Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 contentValue = new DeliveryMapContent(pharmacyLocation, boundPoints, context, highlightedState,
                         selectedDelivery, deliveriesState, currentDeliveryId, activeColor, fitRequestId,
                         activeMarkerDeliveryIndex, activeMarkerTitle);
-                composer.l0(contentValue);
+                composer.updateRememberedValue(contentValue);
             }
-            ir.a(mapFactory, mapModifier, (Function1) contentValue, composer, 48);
-            bk legendAlignment = no.i;
-            b61 modifierCompanion = b61.a;
-            e61 legendShape = po.g(js0.K(xp1.o(modifierCompanion, legendAlignment), 10.0F), wt1.a());
-            long panelColor = AppColors.surface;
-            e61 legendBackground = po.f(or.b(0.92F, panelColor), legendShape);
-            Object legendClick = composer.Q();
+            ViewInterop.androidView(mapFactory, mapModifier, (Function1) contentValue, composer, 48);
+            BoxAlign legendAlignment = Alignments.topEnd;
+            EmptyModifier modifierCompanion = EmptyModifier.instance;
+            UiModifier legendShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, legendAlignment), 10.0F), Shapes.circle());
+            long panelColor = Palette.surfaceCard;
+            UiModifier legendBackground = Decorations.background(legendShape, ColorValue.withAlpha(0.92F, panelColor), UiDefaults.rectangleShape);
+            Object legendClick = composer.rememberedValue();
             if (legendClick == empty) {
-                legendClick = new StateSetter(activeMarkerDeliveryIndex, 11);
-                composer.l0(legendClick);
+                legendClick = new StateToggle(activeMarkerDeliveryIndex, 11);
+                composer.updateRememberedValue(legendClick);
             }
-            e61 legendModifier = js0.M(f22.b(hh2.t(15, legendBackground, null, (Function0) legendClick, false), 0.0F,
+            UiModifier legendModifier = LayoutUtils.paddingDefaults(Sizes.defaultMinSize(UiHelpers.clickable(15, legendBackground, null, (Function0) legendClick, false), 0.0F,
                     48.0F, 1), 14.0F, 0.0F, 2);
-            ak rowAlignment = no.q;
-            pu1 legendPolicy = ou1.a(new zf(5.0F, new lo(1)), rowAlignment, composer, 54);
-            int legendKeyHash = Long.hashCode(ks0.I(composer));
-            tj1 legendLocalMap = composer.A();
-            e61 legendMaterialized = qo2.Y(composer, legendModifier);
-            mv legendFactory = su.b();
-            composer.e0();
-            if (composer.E()) {
-                composer.l(legendFactory);
+            VerticalAlign rowAlignment = Alignments.centerVertically;
+            RowPolicy legendPolicy = RowSupport.measurePolicy(new SpacedArrangement(5.0F, new LayoutSupport(1)), rowAlignment, composer, 54);
+            int legendKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap legendLocalMap = composer.currentLocals();
+            UiModifier legendMaterialized = ModifierSupport.materialize(composer, legendModifier);
+            NodeConstructor legendFactory = NodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(legendFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            lf1.w(composer, lf1.g(composer, legendPolicy, composer, legendLocalMap, legendKeyHash), composer, composer,
-                    legendMaterialized);
-            go0.a(f00.j(), null, null, AppColors.primary(), composer, 48, 4);
-            String legendText = tk0.F(2131624102, composer);
-            sd2 bodyStyle = AppTextStyles.body();
-            ch0 labelWeight = ch0.j;
-            sd2 legendStyle = sd2.a(bodyStyle, 0L, 0L, labelWeight, null, 0L, 0L, null, 16777211);
-            bd2.b(legendText, null, AppColors.primary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, legendStyle,
+            Updaters.update(composer, legendPolicy, NodeSetters.setMeasurePolicy);
+            Updaters.update(composer, legendLocalMap, NodeSetters.setLocals);
+            Updaters.update(composer, legendKeyHash, NodeSetters.setKeyHash);
+            Updaters.runCallback(composer, NodeSetters.attachCallback);
+            Updaters.update(composer, legendMaterialized, NodeSetters.setModifier);
+            IconWidget.icon(UiDefaults.placeIcon(), null, null, Palette.primary(), composer, 48, 4);
+            String legendText = StateUtils.stringResource(2131624102, composer);
+            TextStyleSpec bodyStyle = TextStyles.bodyStyle;
+            FontWeightValue labelWeight = FontWeightValue.semiBold;
+            TextStyleSpec legendStyle = TextStyleSpec.copy(bodyStyle, 0L, 0L, labelWeight, null, 0L, 0L, null, 16777211);
+            TextWidget.text(legendText, null, Palette.primary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, legendStyle,
                     composer, 0, 0, 131066);
-            composer.s();
+            composer.endGroup(true);
             // Deliveries without coordinates are listed by name in a warning banner of at most two
             // lines.
             if (!unplaced.isEmpty()) {
-                composer.b0(108150719);
-                Object labelMapper = composer.Q();
+                composer.startReplaceGroup(108150719);
+                Object labelMapper = composer.rememberedValue();
                 if (labelMapper == empty) {
                     labelMapper = new MultiConverter(8);
-                    composer.l0(labelMapper);
+                    composer.updateRememberedValue(labelMapper);
                 }
-                String unplacedText = tk0.G(2131624251,
-                        new Object[]{hr.b0(unplaced, ", ", null, null, (Function1) labelMapper, 30)}, composer);
-                sd2 unplacedStyle = sd2.a(AppTextStyles.caption(), 0L, 0L, labelWeight, null, 0L, 0L, null, 16777211);
-                long warningColor = AppColors.warning;
-                e61 unplacedShape = po.g(js0.K(xp1.o(modifierCompanion, no.m), 10.0F), wt1.b(8.0F));
-                bd2.b(unplacedText, js0.L(po.f(or.b(0.92F, panelColor), unplacedShape), 10.0F, 6.0F), warningColor,
+                String unplacedText = StateUtils.formattedString(2131624251,
+                        new Object[]{ListAccess.joinToString(unplaced, ", ", null, null, (Function1) labelMapper, 30)}, composer);
+                TextStyleSpec unplacedStyle = TextStyleSpec.copy(TextStyles.captionStyle, 0L, 0L, labelWeight, null, 0L, 0L, null, 16777211);
+                long warningColor = Palette.warningColor;
+                UiModifier unplacedShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, Alignments.bottomStart), 10.0F), Shapes.rounded(8.0F));
+                TextWidget.text(unplacedText, LayoutUtils.paddingXY(Decorations.background(unplacedShape, ColorValue.withAlpha(0.92F, panelColor), UiDefaults.rectangleShape), 10.0F, 6.0F), warningColor,
                         0L, null, 0L, null, null, 0L, 0, false, 2, 0, unplacedStyle, composer, 0, 24576, 114680);
-                composer.t();
+                composer.endGroup(false);
             } else {
-                composer.b0(108693994);
-                composer.t();
+                composer.startReplaceGroup(108693994);
+                composer.endGroup(false);
             }
             DeliveryWithDetails selectedCard = (DeliveryWithDetails) selectedDelivery.getValue();
             if (selectedCard == null) {
-                composer.b0(108989764);
-                composer.t();
+                composer.startReplaceGroup(108989764);
+                composer.endGroup(false);
             } else {
-                composer.b0(108989765);
+                composer.startReplaceGroup(108989765);
                 DeliveryEntity cardDelivery = selectedCard.getDelivery();
-                e61 cardModifier = js0.K(po.f(panelColor, po.g(js0.K(f22.d(xp1.o(modifierCompanion, no.n)), 10.0F),
-                        wt1.b(14.0F))), 14.0F);
-                cs cardPolicy = as.a(new zf(8.0F, new lo(1)), no.s, composer, 6);
-                int cardKeyHash = Long.hashCode(ks0.I(composer));
-                tj1 cardLocalMap = composer.A();
-                e61 cardMaterialized = qo2.Y(composer, cardModifier);
-                mv cardFactory = su.b();
-                composer.e0();
-                if (composer.E()) {
-                    composer.l(cardFactory);
+                UiModifier cardModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(LayoutUtils.padding(Sizes.fillMaxWidth(BoxScopes.align(modifierCompanion, Alignments.bottomCenter)), 10.0F),
+                        Shapes.rounded(14.0F)), panelColor, UiDefaults.rectangleShape), 14.0F);
+                ColumnPolicy cardPolicy = ColumnSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)), Alignments.start, composer, 6);
+                int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap cardLocalMap = composer.currentLocals();
+                UiModifier cardMaterialized = ModifierSupport.materialize(composer, cardModifier);
+                NodeConstructor cardFactory = NodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(cardFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                nm0.D(composer, cardPolicy, su.d());
-                nm0.D(composer, cardLocalMap, su.f());
-                nm0.D(composer, cardKeyHash, su.c());
-                nm0.z(composer, su.a());
-                nm0.D(composer, cardMaterialized, su.e());
-                pu1 headerPolicy = ou1.a(new zf(6.0F, new lo(1)), rowAlignment, composer, 54);
-                int headerKeyHash = Long.hashCode(ks0.I(composer));
-                tj1 headerLocalMap = composer.A();
-                e61 headerMaterialized = qo2.Y(composer, modifierCompanion);
-                mv headerFactory = su.b();
-                composer.e0();
-                if (composer.E()) {
-                    composer.l(headerFactory);
+                Updaters.update(composer, cardPolicy, NodeSetters.setMeasurePolicy);
+                Updaters.update(composer, cardLocalMap, NodeSetters.setLocals);
+                Updaters.update(composer, cardKeyHash, NodeSetters.setKeyHash);
+                Updaters.runCallback(composer, NodeSetters.attachCallback);
+                Updaters.update(composer, cardMaterialized, NodeSetters.setModifier);
+                RowPolicy headerPolicy = RowSupport.measurePolicy(new SpacedArrangement(6.0F, new LayoutSupport(1)), rowAlignment, composer, 54);
+                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap headerLocalMap = composer.currentLocals();
+                UiModifier headerMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
+                NodeConstructor headerFactory = NodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(headerFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                lf1.w(composer, lf1.g(composer, headerPolicy, composer, headerLocalMap, headerKeyHash), composer,
-                        composer, headerMaterialized);
-                String sequenceText = qo2.c0(cardDelivery.getSequenceNumber());
-                sd2 sequenceStyle = AppTextStyles.sequenceNumber;
-                bd2.b(sequenceText, null, AppColors.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sequenceStyle,
+                Updaters.update(composer, headerPolicy, NodeSetters.setMeasurePolicy);
+                Updaters.update(composer, headerLocalMap, NodeSetters.setLocals);
+                Updaters.update(composer, headerKeyHash, NodeSetters.setKeyHash);
+                Updaters.runCallback(composer, NodeSetters.attachCallback);
+                Updaters.update(composer, headerMaterialized, NodeSetters.setModifier);
+                String sequenceText = String.valueOf(cardDelivery.getSequenceNumber());
+                TextStyleSpec sequenceStyle = TextStyles.nameStyle;
+                TextWidget.text(sequenceText, null, Palette.accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sequenceStyle,
                         composer, 0, 0, 131066);
                 String primaryClientName = DeliveryWithDetailsKt.getPrimaryClientName(selectedCard);
-                sd2 clientNameStyle = AppTextStyles.clientName;
-                long clientNameColor = AppColors.textPrimary();
-                qu1 rowScope = qu1.a;
-                bd2.b(primaryClientName, qu1.b(rowScope, modifierCompanion, 1.0F), clientNameColor, 0L, null, 0L, null,
+                TextStyleSpec clientNameStyle = TextStyles.nameStyle;
+                long clientNameColor = Palette.textPrimary;
+                TextWidget.text(primaryClientName, new WeightModifier(1.0F, true), clientNameColor, 0L, null, 0L, null,
                         null, 0L, 0, false, 1, 0, clientNameStyle, composer, 0, 24576, 114680);
                 if (DeliveryKt.isRecovery(cardDelivery)) {
-                    composer.b0(168116647);
-                    String recoveryText = tk0.F(2131624018, composer);
-                    sd2 recoveryStyle = sd2.a(AppTextStyles.caption(), 0L, 0L, ch0.k, null, 0L, 0L, null, 16777211);
-                    long recoveryColor = AppColors.recovery();
-                    e61 recoveryShape = po.g(modifierCompanion, wt1.a());
-                    bd2.b(recoveryText, js0.L(po.f(or.b(0.1F, AppColors.recovery()), recoveryShape), 6.0F, 2.0F),
+                    composer.startReplaceGroup(168116647);
+                    String recoveryText = StateUtils.stringResource(2131624018, composer);
+                    TextStyleSpec recoveryStyle = TextStyleSpec.copy(TextStyles.captionStyle, 0L, 0L, FontWeightValue.bold, null, 0L, 0L, null, 16777211);
+                    long recoveryColor = Palette.recoveryColor;
+                    UiModifier recoveryShape = Decorations.clip(modifierCompanion, Shapes.circle());
+                    TextWidget.text(recoveryText, LayoutUtils.paddingXY(Decorations.background(recoveryShape, ColorValue.withAlpha(0.1F, Palette.recoveryColor), UiDefaults.rectangleShape), 6.0F, 2.0F),
                             recoveryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, recoveryStyle, composer, 0, 0,
                             131064);
-                    composer.t();
+                    composer.endGroup(false);
                 } else {
-                    composer.b0(168513261);
-                    composer.t();
+                    composer.startReplaceGroup(168513261);
+                    composer.endGroup(false);
                 }
                 // The amount is shown only when it is positive, so zero and negative amounts are
                 // hidden.
                 if (cardDelivery.getAmount() > 0.0) {
-                    composer.b0(168554615);
-                    String amountText = CurrencyFormatter.format(cardDelivery.getAmount());
-                    sd2 amountStyle = AppTextStyles.amount;
-                    bd2.b(amountText, null, AppColors.textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    composer.startReplaceGroup(168554615);
+                    String amountText = DeliveryWidgets.formatMoney(cardDelivery.getAmount());
+                    TextStyleSpec amountStyle = TextStyles.amountStyle;
+                    TextWidget.text(amountText, null, Palette.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             amountStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.b0(168637261);
+                    composer.startReplaceGroup(168637261);
                 }
-                composer.t();
-                composer.s();
-                composer.b0(-1183183853);
-                qz0 subtitleParts = ir.s();
+                composer.endGroup(false);
+                composer.endGroup(true);
+                composer.startReplaceGroup(-1183183853);
+                List subtitleParts = ListFactory.createListBuilder();
                 AddressEntity address = selectedCard.getAddress();
                 if (address != null) {
                     String displayAddress = ClientKt.getDisplayAddress(address);
                     if (displayAddress != null) {
                         // A blank display address is treated as missing and left out of the
                         // subtitle.
-                        if (a52.d0(displayAddress)) {
+                        if (StringUtils.isBlank(displayAddress)) {
                             displayAddress = null;
                         }
                         if (displayAddress != null) {
@@ -405,175 +414,186 @@ public abstract class DeliveryMapHelper {
                 // Delivered cards show the delivery time; all others show the earliest ETA when
                 // one is known.
                 if (DeliveryKt.getDeliveryStatus(cardDelivery) == DeliveryStatus.Delivered) {
-                    composer.b0(2129212077);
+                    composer.startReplaceGroup(2129212077);
                     Instant deliveredAt = cardDelivery.getDeliveredAt();
                     if (deliveredAt == null) {
-                        composer.b0(2129212076);
+                        composer.startReplaceGroup(2129212076);
                     } else {
-                        composer.b0(2129212077);
-                        subtitleParts.add(tk0.G(2131624249, new Object[]{TimeFormatter.formatTime(deliveredAt)},
+                        composer.startReplaceGroup(2129212077);
+                        subtitleParts.add(StateUtils.formattedString(2131624249, new Object[]{DateFormats.formatTime(deliveredAt)},
                                 composer));
                     }
-                    composer.t();
-                    composer.t();
+                    composer.endGroup(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.b0(2129354956);
+                    composer.startReplaceGroup(2129354956);
                     Instant etaMin = cardDelivery.getEtaMin();
                     if (etaMin == null) {
-                        composer.b0(2129354955);
+                        composer.startReplaceGroup(2129354955);
                     } else {
-                        composer.b0(2129354956);
-                        subtitleParts.add(tk0.G(2131624127, new Object[]{TimeFormatter.formatTime(etaMin)}, composer));
+                        composer.startReplaceGroup(2129354956);
+                        subtitleParts.add(StateUtils.formattedString(2131624127, new Object[]{DateFormats.formatTime(etaMin)}, composer));
                     }
-                    composer.t();
-                    composer.t();
+                    composer.endGroup(false);
+                    composer.endGroup(false);
                 }
-                qz0 subtitleList = ir.n(subtitleParts);
-                composer.t();
+                List subtitleList = ListFactory.build((StringList) subtitleParts);
+                composer.endGroup(false);
                 // Subtitle parts are joined with a middle dot; when there are none the subtitle
                 // line is left out.
-                String subtitle = hr.b0(subtitleList, " \u00b7 ", null, null, null, 62);
+                String subtitle = ListAccess.joinToString(subtitleList, " \u00b7 ", null, null, null, 62);
                 if (subtitle.length() > 0) {
-                    composer.b0(1976555233);
-                    sd2 subtitleStyle = AppTextStyles.body();
-                    bd2.b(subtitle, null, AppColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 2, 0,
+                    composer.startReplaceGroup(1976555233);
+                    TextStyleSpec subtitleStyle = TextStyles.bodyStyle;
+                    TextWidget.text(subtitle, null, Palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 2, 0,
                             subtitleStyle, composer, 0, 24576, 114682);
-                    composer.t();
+                    composer.endGroup(false);
                 } else {
-                    composer.b0(1976649969);
-                    composer.t();
+                    composer.startReplaceGroup(1976649969);
+                    composer.endGroup(false);
                 }
-                pu1 actionsPolicy = ou1.a(new zf(8.0F, new lo(1)), no.p, composer, 6);
-                int actionsKeyHash = Long.hashCode(ks0.I(composer));
-                tj1 actionsLocalMap = composer.A();
-                e61 actionsMaterialized = qo2.Y(composer, modifierCompanion);
-                mv actionsFactory = su.b();
-                composer.e0();
-                if (composer.E()) {
-                    composer.l(actionsFactory);
+                RowPolicy actionsPolicy = RowSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)), Alignments.rowTop, composer, 6);
+                int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap actionsLocalMap = composer.currentLocals();
+                UiModifier actionsMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
+                NodeConstructor actionsFactory = NodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(actionsFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                lf1.w(composer, lf1.g(composer, actionsPolicy, composer, actionsLocalMap, actionsKeyHash), composer,
-                        composer, actionsMaterialized);
+                Updaters.update(composer, actionsPolicy, NodeSetters.setMeasurePolicy);
+                Updaters.update(composer, actionsLocalMap, NodeSetters.setLocals);
+                Updaters.update(composer, actionsKeyHash, NodeSetters.setKeyHash);
+                Updaters.runCallback(composer, NodeSetters.attachCallback);
+                Updaters.update(composer, actionsMaterialized, NodeSetters.setModifier);
                 AddressEntity navigationAddress = selectedCard.getAddress();
-                pj1 centeredArrangement = bg.c;
+                Object centeredArrangement = Arrangements.center;
                 // The navigation button appears only when the delivery has an address.
                 if (navigationAddress == null) {
-                    composer.b0(753850723);
-                    composer.t();
+                    composer.startReplaceGroup(753850723);
+                    composer.endGroup(false);
                 } else {
-                    composer.b0(753850724);
-                    e61 buttonShape = po.g(f22.e(qu1.b(rowScope, modifierCompanion, 1.0F), 48.0F), wt1.b(10.0F));
-                    e61 buttonBackground = po.f(AppColors.primary(), buttonShape);
-                    boolean addressChanged = composer.i(context) | composer.i(navigationAddress);
-                    Object addressClick = composer.Q();
+                    composer.startReplaceGroup(753850724);
+                    UiModifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
+                    UiModifier buttonBackground = Decorations.background(buttonShape, Palette.primary(), UiDefaults.rectangleShape);
+                    boolean addressChanged = composer.changedInstance(context) | composer.changedInstance(navigationAddress);
+                    Object addressClick = composer.rememberedValue();
                     if (addressChanged || addressClick == empty) {
                         addressClick = new AddressLinkClick(context, navigationAddress, 1);
-                        composer.l0(addressClick);
+                        composer.updateRememberedValue(addressClick);
                     }
-                    e61 buttonModifier = hh2.t(15, buttonBackground, null, (Function0) addressClick, false);
-                    pu1 buttonPolicy = ou1.a(centeredArrangement, rowAlignment, composer, 54);
-                    int buttonKeyHash = Long.hashCode(ks0.I(composer));
-                    tj1 buttonLocalMap = composer.A();
-                    e61 buttonMaterialized = qo2.Y(composer, buttonModifier);
-                    mv buttonFactory = su.b();
-                    composer.e0();
-                    if (composer.E()) {
-                        composer.l(buttonFactory);
+                    UiModifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) addressClick, false);
+                    RowPolicy buttonPolicy = RowSupport.measurePolicy(centeredArrangement, rowAlignment, composer, 54);
+                    int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap buttonLocalMap = composer.currentLocals();
+                    UiModifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
+                    NodeConstructor buttonFactory = NodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(buttonFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    nm0.D(composer, lf1.g(composer, buttonPolicy, composer, buttonLocalMap, buttonKeyHash), su.c());
-                    nm0.z(composer, su.a());
-                    nm0.D(composer, buttonMaterialized, su.e());
-                    mo0 navigationIcon = fl0.r();
-                    long contentColor = or.c;
-                    go0.a(navigationIcon, null, null, contentColor, composer, 3120, 4);
-                    bd2.b(tk0.F(2131623970, composer), null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            sd2.a(AppTextStyles.button, 0L, 0L, ch0.k, null, 0L, 0L, null, 16777211), composer, 384, 0,
+                    Updaters.update(composer, buttonPolicy, NodeSetters.setMeasurePolicy);
+                    Updaters.update(composer, buttonLocalMap, NodeSetters.setLocals);
+                    Updaters.update(composer, buttonKeyHash, NodeSetters.setKeyHash);
+                    Updaters.runCallback(composer, NodeSetters.attachCallback);
+                    Updaters.update(composer, buttonMaterialized, NodeSetters.setModifier);
+                    VectorIcon navigationIcon = UiDefaults.navigationIcon();
+                    long contentColor = ColorValue.white;
+                    IconWidget.icon(navigationIcon, null, null, contentColor, composer, 3120, 4);
+                    TextWidget.text(StateUtils.stringResource(2131623970, composer), null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextStyleSpec.copy(TextStyles.bodyStyle, 0L, 0L, FontWeightValue.bold, null, 0L, 0L, null, 16777211), composer, 384, 0,
                             131066);
-                    composer.s();
-                    composer.t();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 }
                 // The select action is offered only for deliveries in progress; its label depends
                 // on whether the delivery is a recovery.
                 if (DeliveryKt.getDeliveryStatus(cardDelivery) == DeliveryStatus.InProgress) {
-                    composer.b0(754662149);
-                    e61 buttonShape = po.g(f22.e(qu1.b(rowScope, modifierCompanion, 1.0F), 48.0F), wt1.b(10.0F));
-                    e61 buttonBackground = po.f(AppColors.action(), buttonShape);
+                    composer.startReplaceGroup(754662149);
+                    UiModifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
+                    UiModifier buttonBackground = Decorations.background(buttonShape, Palette.doneColor, UiDefaults.rectangleShape);
                     // The click handler is rebuilt when the selected card or the selection
                     // callback changes, so it never calls an old callback.
                     boolean callbackChanged = (dirty & 0x70) == 32;
-                    boolean selectInvalid = composer.i(selectedCard) | callbackChanged;
-                    Object selectClick = composer.Q();
+                    boolean selectInvalid = composer.changedInstance(selectedCard) | callbackChanged;
+                    Object selectClick = composer.rememberedValue();
                     if (selectInvalid || selectClick == empty) {
                         selectClick = new SelectDeliveryClick(onDeliverySelect, selectedCard, selectedDelivery, 17);
-                        composer.l0(selectClick);
+                        composer.updateRememberedValue(selectClick);
                     }
-                    e61 buttonModifier = hh2.t(15, buttonBackground, null, (Function0) selectClick, false);
-                    pu1 buttonPolicy = ou1.a(centeredArrangement, rowAlignment, composer, 54);
-                    int buttonKeyHash = Long.hashCode(ks0.I(composer));
-                    tj1 buttonLocalMap = composer.A();
-                    e61 buttonMaterialized = qo2.Y(composer, buttonModifier);
-                    mv buttonFactory = su.b();
-                    composer.e0();
-                    if (composer.E()) {
-                        composer.l(buttonFactory);
+                    UiModifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) selectClick, false);
+                    RowPolicy buttonPolicy = RowSupport.measurePolicy(centeredArrangement, rowAlignment, composer, 54);
+                    int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap buttonLocalMap = composer.currentLocals();
+                    UiModifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
+                    NodeConstructor buttonFactory = NodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(buttonFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    lf1.w(composer, lf1.g(composer, buttonPolicy, composer, buttonLocalMap, buttonKeyHash), composer,
-                            composer, buttonMaterialized);
-                    String actionText = tk0.F(DeliveryKt.isRecovery(cardDelivery) ? 2131624348 : 2131624345, composer);
-                    sd2 actionStyle = sd2.a(AppTextStyles.button, 0L, 0L, ch0.k, null, 0L, 0L, null, 16777211);
-                    bd2.b(actionText, null, or.c, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer,
+                    Updaters.update(composer, buttonPolicy, NodeSetters.setMeasurePolicy);
+                    Updaters.update(composer, buttonLocalMap, NodeSetters.setLocals);
+                    Updaters.update(composer, buttonKeyHash, NodeSetters.setKeyHash);
+                    Updaters.runCallback(composer, NodeSetters.attachCallback);
+                    Updaters.update(composer, buttonMaterialized, NodeSetters.setModifier);
+                    String actionText = StateUtils.stringResource(DeliveryKt.isRecovery(cardDelivery) ? 2131624348 : 2131624345, composer);
+                    TextStyleSpec actionStyle = TextStyleSpec.copy(TextStyles.bodyStyle, 0L, 0L, FontWeightValue.bold, null, 0L, 0L, null, 16777211);
+                    TextWidget.text(actionText, null, ColorValue.white, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer,
                             384, 0, 131066);
-                    composer.s();
-                    composer.t();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 } else {
-                    composer.b0(755315350);
-                    composer.t();
+                    composer.startReplaceGroup(755315350);
+                    composer.endGroup(false);
                 }
-                e61 closeShape = po.g(f22.e(modifierCompanion, 48.0F), wt1.b(10.0F));
-                e61 closeBackground = po.f(AppColors.surfaceVariant, closeShape);
-                Object closeClick = composer.Q();
+                UiModifier closeShape = Decorations.clip(Sizes.height(modifierCompanion, 48.0F), Shapes.rounded(10.0F));
+                UiModifier closeBackground = Decorations.background(closeShape, Palette.chipBackground, UiDefaults.rectangleShape);
+                Object closeClick = composer.rememberedValue();
                 if (closeClick == empty) {
                     // Closing the card clears the selected delivery.
-                    closeClick = new StateSetter(selectedDelivery, 12);
-                    composer.l0(closeClick);
+                    closeClick = new StateToggle(selectedDelivery, 12);
+                    composer.updateRememberedValue(closeClick);
                 }
-                e61 closeModifier = js0.M(hh2.t(15, closeBackground, null, (Function0) closeClick, false), 14.0F, 0.0F,
+                UiModifier closeModifier = LayoutUtils.paddingDefaults(UiHelpers.clickable(15, closeBackground, null, (Function0) closeClick, false), 14.0F, 0.0F,
                         2);
-                pu1 closePolicy = ou1.a(bg.a, rowAlignment, composer, 48);
-                int closeKeyHash = Long.hashCode(ks0.I(composer));
-                tj1 closeLocalMap = composer.A();
-                e61 closeMaterialized = qo2.Y(composer, closeModifier);
-                mv closeFactory = su.b();
-                composer.e0();
-                if (composer.E()) {
-                    composer.l(closeFactory);
+                RowPolicy closePolicy = RowSupport.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+                int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap closeLocalMap = composer.currentLocals();
+                UiModifier closeMaterialized = ModifierSupport.materialize(composer, closeModifier);
+                NodeConstructor closeFactory = NodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(closeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                lf1.w(composer, lf1.g(composer, closePolicy, composer, closeLocalMap, closeKeyHash), composer, composer,
-                        closeMaterialized);
-                String closeText = tk0.F(2131623968, composer);
-                sd2 closeStyle = AppTextStyles.body();
-                bd2.b(closeText, null, AppColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, closeStyle,
+                Updaters.update(composer, closePolicy, NodeSetters.setMeasurePolicy);
+                Updaters.update(composer, closeLocalMap, NodeSetters.setLocals);
+                Updaters.update(composer, closeKeyHash, NodeSetters.setKeyHash);
+                Updaters.runCallback(composer, NodeSetters.attachCallback);
+                Updaters.update(composer, closeMaterialized, NodeSetters.setModifier);
+                String closeText = StateUtils.stringResource(2131623968, composer);
+                TextStyleSpec closeStyle = TextStyles.bodyStyle;
+                TextWidget.text(closeText, null, Palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, closeStyle,
                         composer, 0, 0, 131066);
-                composer.s();
-                composer.s();
-                composer.s();
-                composer.t();
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
-            composer.s();
+            composer.endGroup(true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        kq1 endRestartGroup = composer.u();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.e(new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 0));
+            endRestartGroup.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 0);
         }
     }
 

@@ -4,6 +4,7 @@ import ca.ralvebex.driver.MainActivity
 import ca.ralvebex.driver.data.model.DeliveryEntity
 import ca.ralvebex.driver.data.model.DeliveryKt
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
+import ca.ralvebex.driver.data.model.GeoPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,6 +39,13 @@ class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewMode
     /** The detour plan offered to the driver, if any. */
     @JvmField
     val routeOffer: StateFlow<Any?> = repository.errorState
+
+    /** The pharmacies: the map's route starts and ends at the deliveries' one. */
+    @JvmField
+    val pharmacies: StateFlow<Any?> = repository.pharmaciesFlow
+
+    /** The road route through the map's stops, as the server computes it. */
+    suspend fun routeGeometry(points: List<GeoPoint>) = routing.fetchRouteGeometry(points)
 
     /** The first refresh once signed in: the route is optimised if needed, then a full sync. */
     suspend fun refresh() {

@@ -1,7 +1,13 @@
 package unnamed
 
-/** The map's callback into the view model (the map screen is its own work; nothing is asked of it yet). */
-class MapSelection(private val viewModel: DeliveryViewModel) : (Any?, Any?) -> Unit {
-    override fun invoke(first: Any?, second: Any?) {
-    }
+import ca.ralvebex.driver.data.model.GeoPoint
+
+/**
+ * The map's way into the view model, called as (points, continuation): the road route through the
+ * map's stops; and the pharmacies the route starts from.
+ */
+class MapSelection(private val viewModel: DeliveryViewModel) : suspend (List<GeoPoint>) -> List<GeoPoint>? {
+    val pharmacies get() = viewModel.pharmacies
+
+    override suspend fun invoke(points: List<GeoPoint>) = viewModel.routeGeometry(points)
 }

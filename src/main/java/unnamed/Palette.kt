@@ -1,4 +1,4 @@
-// The app's colors on the home screen (packed Compose colors).
+// The app's colors on the home screen and the map (packed Compose colors).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -16,6 +16,8 @@ object Palette {
     @JvmField val doneColor = Color(0xFF2E9E5B).value.toLong()
     @JvmField val successColor = Color(0xFF6FD39A).value.toLong()
     @JvmField val linkColor = Color(0xFF8CC8FF).value.toLong()
+    @JvmField val warningColor = Color(0xFFB25E00).value.toLong()
+    @JvmField val recoveryColor = Color(0xFF8E44AD).value.toLong()
 
     @JvmStatic
     fun primary() = accent

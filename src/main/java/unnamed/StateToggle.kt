@@ -1,6 +1,6 @@
 package unnamed
 
-/** Opens or closes what a home-screen state shows: the kind says which value it sets. */
+/** Opens or closes what a home-screen or map state shows: the kind says which value it sets. */
 class StateToggle(private val state: MutableValue<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = when (kind) {
@@ -8,7 +8,9 @@ class StateToggle(private val state: MutableValue<Any?>, private val kind: Int) 
             13, 14, 18, 20, 25 -> false
             // open: the menu, the map, the confirm-all dialog
             23, 26, 27 -> true
-            // clear: the pending completion (undo), the detail and action sheets, the amount dialog
+            // the map's legend: one more request to show the next stop
+            11 -> state.value as Int + 1
+            // clear: the pending completion (undo), the detail and action sheets, the amount dialog, the map's card (12)
             else -> null
         }
     }

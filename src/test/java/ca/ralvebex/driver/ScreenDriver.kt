@@ -1,7 +1,10 @@
 package ca.ralvebex.driver
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,13 +13,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Reads and drives an activity's Compose screen through its semantics tree (merged, as a person sees
- * it): [screen] lists the texts, fields (label and contents) and buttons; [type] sets a field found by
- * its label, [press] clicks the node showing a text, [settle] runs the main looper until the screen
- * stops changing, [waitFor] until a text shows. [run] plays a script such as
+ * it): [screen] lists the texts, fields (label and contents) and buttons, and a map's markers and
+ * route; [type] sets a field found by its label, [press] clicks the node showing a text (or taps a
+ * map's marker), [settle] runs the main looper until the screen stops changing, [waitFor] until a
+ * text shows. [run] plays a script such as
  * `type:Courriel=livreur@acme.example;type:Mot de passe=secret123;press:Se connecter;wait;print`.
  */
 class ScreenDriver(private val activity: Activity) {
@@ -39,7 +46,10 @@ class ScreenDriver(private val activity: Activity) {
     private fun SemanticsNode.field() = config.getOrNull(SemanticsProperties.EditableText)?.text
     private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
 
-    /** The screen as lines: `[label] contents` for a field, `(text)` for a button (`(text, off)` disabled), the text otherwise. */
+    /**
+     * The screen as lines: `[label] contents` for a field, `(text)` for a button (`(text, off)` disabled), the text otherwise;
+     * then a map's overlays: `<marker title>` (`<marker>`: the pharmacy) and `<route: n points>`.
+     */
     fun screen(): List<String> = nodes().mapNotNull { node ->
         val text = node.texts().joinToString(" ")
         when {
@@ -48,7 +58,17 @@ class ScreenDriver(private val activity: Activity) {
             text.isNotEmpty() -> text
             else -> null
         }
+    } + map()?.overlays.orEmpty().mapNotNull { overlay ->
+        when (overlay) {
+            is Marker -> "<marker${overlay.title?.let { " $it" }.orEmpty()}>"
+            is Polyline -> "<route: ${overlay.actualPoints.size} points>"
+            else -> null
+        }
     }
+
+    /** The osmdroid map on the screen, if one shows. */
+    fun map(view: View = activity.window.decorView): MapView? =
+        view as? MapView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { map(group.getChildAt(it)) } }
 
     fun shows(text: String) = nodes().any { text in it.texts() || it.field() == text }
 
@@ -58,9 +78,15 @@ class ScreenDriver(private val activity: Activity) {
         idle()
     }
 
+    /** Clicks the button showing [text], else taps the map's marker titled [text] (drawn first: a marker learns where it is when drawn). */
     fun press(text: String) {
-        val node = nodes().first { it.clickable() && text in it.texts() }
-        node.config[SemanticsActions.OnClick].action!!()
+        val node = nodes().firstOrNull { it.clickable() && text in it.texts() }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!() else map()!!.let { map ->
+            map.setUseDataConnection(false) // no tiles fetched
+            map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+            val at = map.projection.toPixels(map.overlays.filterIsInstance<Marker>().first { it.title == text }.position, null)
+            map.overlayManager.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0), map)
+        }
         idle()
     }
 

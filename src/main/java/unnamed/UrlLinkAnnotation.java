@@ -2,9 +2,9 @@ package unnamed;
 
 public final class UrlLinkAnnotation extends LinkAnnotationBase {
     public final String url;
-    public final LinkListener linkListener;
+    public final LinkInteractionListener linkListener;
 
-    public UrlLinkAnnotation(String str, LinkListener linkListener) {
+    public UrlLinkAnnotation(String str, LinkInteractionListener linkListener) {
         this.url = str;
         this.linkListener = linkListener;
     }
@@ -16,7 +16,7 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
         }
         // Two annotations are equal only when both the url and the listener match, a null listener
         // equalling only another null.
-        if ((obj instanceof UrlLinkAnnotation) && this.url.equals(((UrlLinkAnnotation) obj).url) && Equality.areEqual(this.linkListener, ((UrlLinkAnnotation) obj).linkListener)) {
+        if ((obj instanceof UrlLinkAnnotation) && this.url.equals(((UrlLinkAnnotation) obj).url) && kotlin.jvm.internal.Intrinsics.areEqual(this.linkListener, ((UrlLinkAnnotation) obj).linkListener)) {
             return true;
         }
         return false;
@@ -27,13 +27,13 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
         // Hashes the url and listener with the usual factor 31 and multiplies the total by 31 once
         // more, keeping hashCode consistent with equals.
         int result = this.url.hashCode() * 31;
-        LinkListener linkListener = this.linkListener;
+        LinkInteractionListener linkListener = this.linkListener;
         return (result + (linkListener != null ? linkListener.hashCode() : 0)) * 31;
     }
 
     @Override
     public String toString() {
         // Only the url is shown in the text; the listener is left out.
-        return StringBuilders.appendStringClosing(new StringBuilder("LinkAnnotation.Url(url="), this.url, ')');
+        return StringBuilders.appendClosing(new StringBuilder("LinkAnnotation.Url(url="), this.url, ')');
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.ColorKt;
+
 import ca.ralvebex.driver.data.model.DeliveryWithDetails;
 import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt;
 
@@ -93,14 +96,14 @@ public final class MultiConverter implements Function1 {
             case 3: {
                 Sink sink = (Sink) obj;
                 Mode mode = Mode.DEFAULT;
-                sink.write(ColumnNames.PRIMARY, mode);
+                sink.set(ColumnNames.PRIMARY, mode);
                 return unit;
             }
             case 4: {
                 List positions = (List) obj;
-                StateList paths = new StateList();
+                SnapshotStateList paths = new SnapshotStateList();
                 for (float[] points : (Iterable<float[]>) positions) {
-                    StateList path = new StateList();
+                    SnapshotStateList path = new SnapshotStateList();
                     // Points are x,y pairs; a trailing odd value is ignored, e.g. length 5 gives 2
                     // offsets.
                     int count = points.length / 2;
@@ -123,7 +126,7 @@ public final class MultiConverter implements Function1 {
             }
             case 6: {
                 JsonArrayBuilder addJsonArray = (JsonArrayBuilder) obj;
-                Iterator iterator = ColumnList.names.iterator();
+                Iterator iterator = RealtimeClient.watchedCollections.iterator();
                 while (iterator.hasNext()) {
                     JsonElementBuildersKt.add(addJsonArray, (String) iterator.next());
                 }
@@ -143,7 +146,7 @@ public final class MultiConverter implements Function1 {
             }
             case 10: {
                 Map map = (Map) obj;
-                return new MapWrapper(map);
+                return new KeyedValueStore(map);
             }
             case 11:
                 // returned unchanged
@@ -154,14 +157,14 @@ public final class MultiConverter implements Function1 {
                 // corner, and the list must hold at least four entries.
                 Function1 restore = (Function1) Converters.corners.encoder;
                 Object firstValue = list.get(0);
-                Corner first = (Objects2.equal(firstValue, Boolean.FALSE) || firstValue == null) ? null : (Corner) restore.invoke(firstValue);
+                Corner first = (Intrinsics.areEqual(firstValue, Boolean.FALSE) || firstValue == null) ? null : (Corner) restore.invoke(firstValue);
                 Object secondValue = list.get(1);
-                Corner second = (Objects2.equal(secondValue, Boolean.FALSE) || secondValue == null) ? null : (Corner) restore.invoke(secondValue);
+                Corner second = (Intrinsics.areEqual(secondValue, Boolean.FALSE) || secondValue == null) ? null : (Corner) restore.invoke(secondValue);
                 Object thirdValue = list.get(2);
-                Corner third = (Objects2.equal(thirdValue, Boolean.FALSE) || thirdValue == null) ? null : (Corner) restore.invoke(thirdValue);
+                Corner third = (Intrinsics.areEqual(thirdValue, Boolean.FALSE) || thirdValue == null) ? null : (Corner) restore.invoke(thirdValue);
                 Object fourthValue = list.get(3);
                 Corner fourth = null;
-                if (!Objects2.equal(fourthValue, Boolean.FALSE) && fourthValue != null) {
+                if (!Intrinsics.areEqual(fourthValue, Boolean.FALSE) && fourthValue != null) {
                     fourth = (Corner) restore.invoke(fourthValue);
                 }
                 return new LinkInteractionListener(first, second, third, fourth);
@@ -172,7 +175,7 @@ public final class MultiConverter implements Function1 {
                 ValueConverter converter = Converters.lists;
                 // Index 1 holds the items and index 0 the tag; a null tag fails checkNotNull even
                 // when the items decode.
-                List items = (Objects2.equal(itemsValue, Boolean.FALSE) || itemsValue == null) ? null : (List) ((Function1) converter.encoder).invoke(itemsValue);
+                List items = (Intrinsics.areEqual(itemsValue, Boolean.FALSE) || itemsValue == null) ? null : (List) ((Function1) converter.encoder).invoke(itemsValue);
                 String tag = (String) list.get(0);
                 Intrinsics.checkNotNull(tag);
                 return new TaggedList(items, tag);
@@ -188,14 +191,14 @@ public final class MultiConverter implements Function1 {
                 Object startValue = list.get(0);
                 Function1 restore = Converters.unitConverter64.restore;
                 // comparison result unused
-                Objects2.equal(startValue, Boolean.FALSE);
+                Intrinsics.areEqual(startValue, Boolean.FALSE);
                 // Only null is treated as absent here; a FALSE value is still handed to restore.
                 Packed64 start = startValue != null ? (Packed64) restore.invoke(startValue) : null;
                 Intrinsics.checkNotNull(start);
                 long startBits = start.bits;
                 Object endValue = list.get(1);
                 // comparison result unused
-                Objects2.equal(endValue, Boolean.FALSE);
+                Intrinsics.areEqual(endValue, Boolean.FALSE);
                 Packed64 end = endValue != null ? (Packed64) restore.invoke(endValue) : null;
                 Intrinsics.checkNotNull(end);
                 return new PackedRange(startBits, end.bits);
@@ -219,15 +222,15 @@ public final class MultiConverter implements Function1 {
                 List list = (List) obj;
                 Object colorValue = list.get(0);
                 // comparison result unused
-                Objects2.equal(colorValue, Boolean.FALSE);
+                Intrinsics.areEqual(colorValue, Boolean.FALSE);
                 ColorLong color;
                 if (colorValue != null) {
                     // This test cannot be true in the shown flow unless equal treats non-Boolean
                     // values as FALSE; a color saved as FALSE maps to UNSET.
-                    if (Objects2.equal(colorValue, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(colorValue, Boolean.FALSE)) {
                         color = new ColorLong(ColorLong.UNSET);
                     } else {
-                        color = new ColorLong(ContextRunner.toLong(((Integer) colorValue).intValue()));
+                        color = new ColorLong(ColorKt.Color(((Integer) colorValue).intValue()));
                     }
                 } else {
                     color = null;
@@ -237,7 +240,7 @@ public final class MultiConverter implements Function1 {
                 Object offsetValue = list.get(1);
                 NonNullConverter converter = Converters.offsetConverter;
                 // comparison result unused
-                Objects2.equal(offsetValue, Boolean.FALSE);
+                Intrinsics.areEqual(offsetValue, Boolean.FALSE);
                 Offset offset = offsetValue != null ? (Offset) converter.restore.invoke(offsetValue) : null;
                 Intrinsics.checkNotNull(offset);
                 long offsetBits = offset.bits;
@@ -255,7 +258,7 @@ public final class MultiConverter implements Function1 {
                 Intrinsics.checkNotNull(url);
                 Object linkValue = list.get(1);
                 ValueConverter converter = Converters.links;
-                return new UrlLinkAnnotation(url, (!Objects2.equal(linkValue, Boolean.FALSE) && linkValue != null) ? (LinkInteractionListener) ((Function1) converter.encoder).invoke(linkValue) : null);
+                return new UrlLinkAnnotation(url, (!Intrinsics.areEqual(linkValue, Boolean.FALSE) && linkValue != null) ? (LinkInteractionListener) ((Function1) converter.encoder).invoke(linkValue) : null);
             }
             case 23:
                 return new Ordinal(((Integer) obj).intValue());
@@ -266,7 +269,7 @@ public final class MultiConverter implements Function1 {
                 ArrayList segments = new ArrayList(list.size());
                 for (Object item : list) {
                     ValueConverter converter = Converters.segments;
-                    Segment segment = (Objects2.equal(item, Boolean.FALSE) || item == null) ? null : (Segment) ((Function1) converter.encoder).invoke(item);
+                    Segment segment = (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) ? null : (Segment) ((Function1) converter.encoder).invoke(item);
                     // A FALSE or null element decodes to null and then fails here, so lists may
                     // not contain empty slots.
                     Intrinsics.checkNotNull(segment);
@@ -280,7 +283,7 @@ public final class MultiConverter implements Function1 {
                 return new Rank(((Integer) obj).intValue());
             case 28: {
                 // A bare FALSE stands for the default value rather than a two-element list.
-                if (Objects2.equal(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new Packed64(Packed64.DEFAULT);
                 }
                 List list = (List) obj;
@@ -290,7 +293,7 @@ public final class MultiConverter implements Function1 {
                 Object unitValue = list.get(1);
                 NonNullConverter converter = Converters.unitConverter32;
                 // comparison result unused
-                Objects2.equal(unitValue, Boolean.FALSE);
+                Intrinsics.areEqual(unitValue, Boolean.FALSE);
                 Packed32 unitPacked = unitValue != null ? (Packed32) converter.restore.invoke(unitValue) : null;
                 Intrinsics.checkNotNull(unitPacked);
                 return new Packed64(Interpolator.lerp(floatValue, unitPacked.bits));
@@ -298,7 +301,7 @@ public final class MultiConverter implements Function1 {
             default:
                 // Codes 0 and 1 map to fixed bit patterns, 1L<<33 and 1L<<32; any other input,
                 // including null, maps to 0.
-                return Objects2.equal(obj, 0) ? new Packed32(8589934592L) : Objects2.equal(obj, 1) ? new Packed32(4294967296L) : new Packed32(0L);
+                return Intrinsics.areEqual(obj, 0) ? new Packed32(8589934592L) : Intrinsics.areEqual(obj, 1) ? new Packed32(4294967296L) : new Packed32(0L);
         }
     }
 }

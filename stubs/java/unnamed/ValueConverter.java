@@ -1,0 +1,10 @@
+// Stand-in for a Compose Saver of the text savers: its restore lambda.
+package unnamed;
+
+public final class ValueConverter {
+    public final Object encoder;
+
+    public ValueConverter(Object encoder) {
+        this.encoder = encoder;
+    }
+}
