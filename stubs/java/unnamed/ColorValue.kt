@@ -1,8 +1,9 @@
-// Stand-in for Compose's Color as renamed in the build: the packed value and the constants and copy(alpha) it uses; Unspecified
-// (DEFAULT_COLOR) and the class-init read of its saver (DEFAULT_KIND).
+// Stand-in for Compose's Color as renamed in the build: the packed value and the constants, copy(alpha) and toArgb it uses;
+// Unspecified (DEFAULT_COLOR) and the class-init read of its saver (DEFAULT_KIND).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class ColorValue(@JvmField val value: Long) {
     companion object {
@@ -23,6 +24,9 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        @JvmStatic
+        fun toArgb(color: Long) = Color(color.toULong()).toArgb()
     }
 }
 

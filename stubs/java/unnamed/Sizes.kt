@@ -1,6 +1,7 @@
 // Stand-in for foundation-layout's size modifiers as renamed in the build (sizeIn, requiredSizeIn with its defaults).
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -37,4 +38,9 @@ object Sizes {
         fun bound(value: Float, bit: Int) = if (mask and bit != 0) Dp.Unspecified else value.dp
         return UiModifier(modifier.real.requiredSizeIn(bound(minWidth, 1), bound(minHeight, 2), bound(maxWidth, 4), bound(maxHeight, 8)))
     }
+
+    /** defaultMinSize(minWidth, minHeight)$default: a bit of the mask leaves that side unspecified. */
+    @JvmStatic
+    fun defaultMinSize(modifier: UiModifier, minWidth: Float, minHeight: Float, mask: Int) = UiModifier(
+        modifier.real.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp))
 }
