@@ -65,7 +65,7 @@ object ActionSheet {
                 }
                 val transfer = DispatchFunction({ id: String -> run { transferToDriver(delivery, id, reason) } }, 13, menuOpen)
                 if (menuOpen.value) {
-                    drivers.forEach { TextButton(onClick = { transfer.invoke(it.id) }, wide) { Text(AppUserKt.getDisplayName(it)) } }
+                    drivers.forEach { TextButton(DeferredActionRunner(transfer, 11, it.id) as () -> Unit, wide) { Text(AppUserKt.getDisplayName(it)) } }
                 }
             }
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import ca.ralvebex.driver.data.model.AddressEntity
 import ca.ralvebex.driver.data.model.ClientKt
@@ -11,6 +10,6 @@ class AddressLinkClick(private val context: Context, private val address: Addres
     override fun invoke() {
         val point = ClientKt.getCoordinate(address)
         val query = if (point != null) "${point.latitude},${point.longitude}" else Uri.encode(ClientKt.getDisplayAddress(address))
-        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$query")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        runCatching { DeferredActionRunner(context, 10, "geo:0,0?q=$query").invoke() }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.Instant
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -13,16 +12,14 @@ object DateFormats {
     @JvmField
     val frenchFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.CANADA_FRENCH)
 
-    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
-
     @JvmField
-    val patterns = listOf(englishFormatter, frenchFormatter, timeFormatter)
+    val patterns = listOf(englishFormatter, frenchFormatter)
 
     /** A clock time, or "" for none. */
     @JvmStatic
-    fun formatTime(instant: Instant?): String = instant?.let { timeFormatter.format(it.atZone(ZoneId.systemDefault())) } ?: ""
+    fun formatTime(instant: Instant?): String = instant?.let(TimeFormatter::formatArrivalTime) ?: ""
 
     /** A server timestamp, or null if it is not one. */
     @JvmStatic
-    fun parse(text: String?): Instant? = text?.let { runCatching { Instant.parse(it.replace(' ', 'T')) }.getOrNull() }
+    fun parse(text: String?): Instant? = TimeFormatter.parse(text)
 }

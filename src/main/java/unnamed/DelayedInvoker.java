@@ -42,13 +42,13 @@ public final class DelayedInvoker implements Function0 {
         switch (kind) {
             case 0: {
                 MutableValue running = busy;
-                StateUtils.setFlag(running, true);
+                DeliveryScreens.setFlag(running, true);
                 CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 0), 3);
                 return result;
             }
             case 1: {
                 MutableValue running = busy;
-                StateUtils.setFlag(running, true);
+                DeliveryScreens.setFlag(running, true);
                 CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 1), 3);
                 return result;
             }

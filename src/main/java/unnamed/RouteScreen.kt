@@ -52,7 +52,7 @@ object RouteScreen {
             message?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             LazyColumn {
                 itemsIndexed(stops) { index, stop ->
-                    Row(Modifier.fillMaxWidth().clickable { onSelect(stop) }.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Row(Modifier.fillMaxWidth().clickable(onClick = DeferredActionRunner(onSelect, 14, stop) as () -> Unit).padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Text("${index + 1}", style = MaterialTheme.typography.titleMedium)
                         Column {
                             Text(DeliveryWithDetailsKt.getPrimaryClientName(stop))

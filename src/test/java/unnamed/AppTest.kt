@@ -1,15 +1,20 @@
 package unnamed
 
+import android.Manifest
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import ca.ralvebex.driver.DriverApp
 import ca.ralvebex.driver.MainActivity
+import ca.ralvebex.driver.ScreenDriver
 import ca.ralvebex.driver.data.db.DriverDatabase
 import device.AndroidKeyStoreStandIn
 import device.BiometricSensorStandIn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -46,6 +51,7 @@ abstract class AppTest {
         server.instanceUrl = server.baseUrl
         System.setProperty("ca.ralvebex.driver.lookupUrl", server.baseUrl + "/api/routing/lookup")
         app = RuntimeEnvironment.getApplication() as DriverApp
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) // allowed on an earlier start
         PreferencesStore(app).encryptAndStore("instanceUrl", server.baseUrl)
         DriverDatabase.instance?.close()
         DriverDatabase.instance = null
@@ -72,6 +78,17 @@ abstract class AppTest {
     }
 
     suspend fun signIn() = auth.login("livreur@acme.example", "secret123")
+
+    /** The seed's driver signed in and synced, MainActivity on the home screen, driven as a person would. */
+    fun homeScreen(): ScreenDriver {
+        runBlocking { signIn(); sync.syncWithLock(SyncTrigger.Manual) }
+        mainActivity()
+        return ScreenDriver().apply { waitFor("Linh Nguyen") }
+    }
+
+    /** Field [key] of the server's record [id] in [collection], as text. */
+    fun serverField(collection: String, id: String, key: String) =
+        (server.records(collection).first { it["id"] == JsonPrimitive(id) }[key] as? JsonPrimitive)?.contentOrNull
 
     /** Signed in, quick login as the security sheet sets it up: PIN 2468 on the server, kept behind the sensor (BiometricSensorStandIn). */
     suspend fun setUpQuickLogin(activity: MainActivity): Boolean = coroutineScope {

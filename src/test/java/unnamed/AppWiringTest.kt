@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import ca.ralvebex.driver.ScreenDriver
 import ca.ralvebex.driver.location.PositionPingService
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -35,16 +36,23 @@ class AppWiringTest : AppTest() {
     fun positionsArePostedWithThePharmacyUntilLogout() = runBlocking {
         signIn()
         sync.syncWithLock(SyncTrigger.Startup)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // else its request, still unanswered, drops this one
         val activity = mainActivity()
-        activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        val screen = ScreenDriver()
+        screen.press("Autoriser")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(location.toList(), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*location)
+        activity.onRequestPermissionsResult(asked.requestCode, location, intArrayOf(0, 0))
         assertEquals(PositionPingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         val service = Robolectric.buildService(PositionPingService::class.java).create().get()
         eventually { service.deliveries.takeIf { it.isNotEmpty() } }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.52; longitude = -73.58; time = System.currentTimeMillis() })
-        val posted = eventually { server.received("/api/routing/position").firstOrNull() }
+        val posted = screen.until("the position posted") { server.received("/api/routing/position").firstOrNull() }
         assertEquals(JsonPrimitive(45.52), posted["latitude"])
         assertEquals(JsonPrimitive("phstdenis000001"), posted["pharmacy_id"])
 

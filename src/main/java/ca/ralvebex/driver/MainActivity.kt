@@ -1,11 +1,24 @@
 package ca.ralvebex.driver
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -20,9 +33,12 @@ import unnamed.ActionDispatcher
 import unnamed.AuthCoroutine
 import unnamed.AuthManager
 import unnamed.BackgroundWorkTask
+import unnamed.DeferredActionRunner
 import unnamed.DeliveryScreens
 import unnamed.DeliveryViewModel
 import unnamed.PermissionLauncher
+import unnamed.PermissionRequester
+import unnamed.ScreenActions
 import unnamed.SnapshotValue
 import unnamed.UiComposer
 
@@ -56,6 +72,7 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
                 // The screen stays on while the home screen shows.
                 val view = LocalView.current
                 DisposableEffect(view) { ActionDispatcher(12, view).invoke(this) as DisposableEffectResult }
+                LocationRequest(this)
             } else {
                 SignInScreen(auth, this)
             }
@@ -63,10 +80,28 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
     }
 
     override fun launch(permission: String) = requestPermissions(arrayOf(permission), 0)
+}
 
-    /** A location grant starts the position service. */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        ActionDispatcher(11, this).invoke(permissions.indices.associate { permissions[it] to (grantResults[it] == 0) })
+/**
+ * Asks for the location that the position pings need while it is not held: allowing requests it
+ * (DeferredActionRunner kind 12), and a grant starts the position service (ActionDispatcher kind 11);
+ * quitting closes the app (kind 13).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun LocationRequest(activity: MainActivity) {
+    val launcher = rememberLauncherForActivityResult(RequestMultiplePermissions(), ActionDispatcher(11, activity) as (Map<String, Boolean>) -> Unit)
+    val scope = rememberCoroutineScope()
+    val visible = remember {
+        SnapshotValue<Any?>(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION).none { activity.checkSelfPermission(it) == PERMISSION_GRANTED })
     }
+    val request = DeferredActionRunner(PermissionRequester(launcher), 12, visible) as () -> Unit
+    // Already held (allowed on an earlier start), the request answers at once and the service starts.
+    LaunchedEffect(Unit) { if (visible.value == false) request() }
+    if (visible.value == true) AlertDialog(
+        onDismissRequest = {},
+        confirmButton = { TextButton(request) { Text(stringResource(R.string.location_allow)) } },
+        dismissButton = { TextButton(DeferredActionRunner(ScreenActions(scope, activity), 13, visible) as () -> Unit) { Text(stringResource(R.string.location_quit)) } },
+        text = { Text(stringResource(R.string.location_rationale)) },
+    )
 }

@@ -1,13 +1,8 @@
 package ca.ralvebex.driver
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import ca.ralvebex.driver.data.model.AddressEntity
 import ca.ralvebex.driver.data.model.ClientEntity
 import ca.ralvebex.driver.data.model.ClientWithPhones
@@ -18,38 +13,21 @@ import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import ca.ralvebex.driver.data.model.GeoPoint
 import ca.ralvebex.driver.data.model.PharmacyEntity
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppTest
 import unnamed.DeliveryMapHelper
 import unnamed.DeliveryMapUiState
-import unnamed.SyncTrigger
 import unnamed.UiComposer
-import java.time.Duration
 
 /** The map (job 17) from the home screen, and the rules it draws by. */
 @Config(qualifiers = "w400dp-h800dp")
 class MapScreenTest : AppTest() {
-    private lateinit var activity: Activity
-    private val screen get() = ScreenDriver(activity)
-
-    /** Frames (posted work runs, the window lays out: Robolectric draws none) until [probe] holds. */
-    private fun until(what: String, probe: () -> Boolean) {
-        fun root(v: View): View? = v as? ViewRootForTest as View? ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        repeat(200) {
-            if (probe()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            root(activity.window.decorView)?.let { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what not seen; screen: ${screen.screen()}")
-    }
+    private val screen by lazy { ScreenDriver() }
 
     @Test
     fun mapOfTheTourOpensACardWhoseDeliverGoesThroughTheHomeScreen() {
@@ -57,23 +35,21 @@ class MapScreenTest : AppTest() {
         server.update("client_addresses", "adr000000000004", mapOf("latitude" to null, "longitude" to null))
         server.update("pharmacy_settings", "setstdenis00001", mapOf("requires_signature" to false))
         server.update("deliveries", "dlv000000000003", mapOf("requires_signature" to false))
-        runBlocking { signIn(); sync.syncWithLock(SyncTrigger.Manual) }
-        activity = mainActivity()
-        until("the map button") { screen.shows("Voir la carte") }
+        homeScreen()
         screen.press("Voir la carte")
         // The stand-in's street-grid route through the pharmacy, Jean Tremblay, Linh Nguyen and back: a corner between each.
-        until("the route line") { "<route: 7 points>" in screen.screen() }
+        screen.waitFor("<route: 7 points>")
         assertTrue(screen.screen().containsAll(listOf("(Prochain arrêt)", "Sans coordonnées : Gilles Roy", "<marker>", "<marker Jean Tremblay>", "<marker Linh Nguyen>")))
         assertEquals(3, screen.screen().count { it.startsWith("<marker") })
 
         screen.press("Linh Nguyen")
-        until("the card") { screen.shows("Livrer") && screen.shows("Naviguer") }
+        screen.waitFor("Naviguer")
         screen.press("Livrer")
         // The home screen's selection handler took it: its undo banner (the card is closed).
-        until("the undo banner") { screen.shows("Livrer · Linh Nguyen") && !screen.shows("Naviguer") }
+        screen.until("the undo banner") { (screen.shows("Livrer · Linh Nguyen") && !screen.shows("Naviguer")).takeIf { it } }
 
         screen.press("Retour à la liste")
-        until("the list") { screen.shows("Voir la carte") && screen.screen().none { it.startsWith("<") } }
+        screen.until("the list") { (screen.shows("Voir la carte") && screen.screen().none { it.startsWith("<") }).takeIf { it } }
     }
 
     private fun stop(id: String, name: String, lat: Double?, pharmacy: String? = "ph") = DeliveryWithDetails(
@@ -89,9 +65,8 @@ class MapScreenTest : AppTest() {
         val state = DeliveryMapUiState(MutableStateFlow(deliveries), MutableStateFlow(highlighted), MutableStateFlow(listOf(pharmacy))) { asked += it; null }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         try {
-            activity = controller.get()
             controller.get().setContent { DeliveryMapHelper.DeliveryMapScreen(state, {}, UiComposer(currentComposer), 0) }
-            until("the map's effect") { asked.isNotEmpty() }
+            screen.until("the map's effect") { asked.takeIf { it.isNotEmpty() } }
             state.check(asked)
         } finally {
             controller.destroy()
@@ -108,9 +83,9 @@ class MapScreenTest : AppTest() {
             assertTrue(screen.shows("Sans coordonnées : Bo, Di"))
             // Once the screen has recomposed for new deliveries, the legend centres the map on the next stop.
             deliveries.value = listOf(stop("3", "Cy", 45.6), stop("1", "Ana", 45.5))
-            until("the new route") { it.size == 2 }
+            screen.until("the new route") { it.takeIf { routes -> routes.size == 2 } }
             screen.press("Prochain arrêt")
-            until("the map on Cy") { Math.abs(screen.map()!!.mapCenter.latitude - 45.6) < 0.01 }
+            screen.until<Boolean>("the map on Cy") { (Math.abs(screen.map()!!.mapCenter.latitude - 45.6) < 0.01).takeIf { it } }
         }
         // The first delivery whose pharmacy is known with coordinates gives it; with none, the route is the deliveries alone.
         show(listOf(stop("1", "Ana", 45.5, null), stop("3", "Cy", null, "other"), stop("5", "Ed", null)), pharmacy) {

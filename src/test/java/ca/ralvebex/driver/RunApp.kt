@@ -33,7 +33,7 @@ class RunApp {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             println("== ${activity.javaClass.simpleName} started in ${activity.application.javaClass.simpleName} (server ${server.baseUrl})")
-            ScreenDriver(activity).run(System.getProperty("steps", "print"))
+            ScreenDriver().run(System.getProperty("steps", "print"))
             println("== ${auth.state.value}")
         }
         server.stop()

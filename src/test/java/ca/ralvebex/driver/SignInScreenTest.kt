@@ -14,27 +14,26 @@ import unnamed.AuthManager
 /** The sign-in screen driven as a person would, through MainActivity against the stand-in server. */
 class SignInScreenTest : AppTest() {
     private fun text(id: Int) = app.getString(id)
-    private suspend fun signedIn(manager: AuthManager = auth) = eventually { manager.state.value.isAuthenticated.takeIf { it } }
+    private fun ScreenDriver.signedIn(manager: AuthManager = auth) = until("signed in") { manager.state.value.isAuthenticated.takeIf { it } }
 
     @Test
     fun startShowsTheSignInScreen() {
-        val activity = mainActivity()
-        assertTrue(activity.application is DriverApp)
-        val shown = ScreenDriver(activity).screen().filter { it.startsWith("[") || it == "(Se connecter)" }
+        assertTrue(mainActivity().application is DriverApp)
+        val shown = ScreenDriver().apply { waitFor("Se connecter") }.screen().filter { it.startsWith("[") || it == "(Se connecter)" }
         assertEquals(listOf("[Courriel] ", "[Mot de passe] ", "(Se connecter)"), shown)
     }
 
     @Test
-    fun signInTypedIntoTheFieldsAndItsErrors() = runBlocking<Unit> {
-        val screen = ScreenDriver(mainActivity())
+    fun signInTypedIntoTheFieldsAndItsErrors() {
+        val screen = ScreenDriver().also { mainActivity() }
         screen.type("Courriel", "livreur@acme.example")
         screen.type("Mot de passe", "mauvais")
         screen.press("Se connecter")
         screen.waitFor(text(R.string.login_failed_error))
         screen.type("Mot de passe", "secret123")
         screen.press("Se connecter")
-        signedIn()
-        assertFalse(screen.shows("Se connecter"))
+        screen.signedIn()
+        screen.waitFor("Livraisons") // the home screen's tabs
 
         auth.logout()
         screen.waitFor("Se connecter")
@@ -45,18 +44,17 @@ class SignInScreenTest : AppTest() {
     }
 
     @Test
-    fun storedSessionOpensOnTheSignedInContent() = runBlocking<Unit> {
-        signIn()
+    fun storedSessionOpensOnTheSignedInContent() {
+        runBlocking { signIn() }
         app.onCreate()
-        val screen = ScreenDriver(mainActivity())
-        signedIn(app.components.apiClient as AuthManager)
-        assertTrue(screen.nodes().isNotEmpty())
-        assertFalse(screen.shows("Se connecter"))
+        val screen = ScreenDriver().also { mainActivity() }
+        screen.signedIn(app.components.apiClient as AuthManager)
+        screen.waitFor("Livraisons")
     }
 
     @Test
-    fun passwordResetByMailAndBySmsCode() = runBlocking<Unit> {
-        val screen = ScreenDriver(mainActivity())
+    fun passwordResetByMailAndBySmsCode() {
+        val screen = ScreenDriver().also { mainActivity() }
         screen.type("Courriel", "livreur@acme.example")
         screen.press(text(R.string.reset_by_email))
         screen.waitFor(text(R.string.reset_email_sent))
@@ -70,28 +68,28 @@ class SignInScreenTest : AppTest() {
         screen.waitFor(text(R.string.reset_done))
         screen.type("Mot de passe", "nouveau-mdp")
         screen.press("Se connecter")
-        signedIn()
+        screen.signedIn()
     }
 
     @Test
     @Config(shadows = [BiometricSensorStandIn::class])
-    fun pinQuickLoginAndBiometricUnlock() = runBlocking<Unit> {
-        signIn()
+    fun pinQuickLoginAndBiometricUnlock() {
+        runBlocking { signIn() }
         val activity = mainActivity()
-        assertTrue(setUpQuickLogin(activity))
+        assertTrue(runBlocking { setUpQuickLogin(activity) })
         auth.logout()
 
-        val screen = ScreenDriver(activity)
+        val screen = ScreenDriver()
         screen.waitFor(text(R.string.sign_in_pin))
         screen.type(text(R.string.sign_in_pin), "2468")
         screen.press(text(R.string.sign_in_pin_button))
-        signedIn()
+        screen.signedIn()
         auth.logout()
 
         screen.waitFor(text(R.string.sign_in_biometric_button))
         screen.press(text(R.string.sign_in_biometric_button))
-        eventually { BiometricSensorStandIn.isShowing().takeIf { it } }
+        screen.until("the sensor's prompt") { BiometricSensorStandIn.isShowing().takeIf { it } }
         BiometricSensorStandIn.pass()
-        signedIn()
+        screen.signedIn()
     }
 }
