@@ -90,6 +90,10 @@ abstract class AppTest {
     fun serverField(collection: String, id: String, key: String) =
         (server.records(collection).first { it["id"] == JsonPrimitive(id) }[key] as? JsonPrimitive)?.contentOrNull
 
+    /** Frames until the server's record of delivery [id] has each of [fields] (the change made on the screen reached it). */
+    fun ScreenDriver.pushed(id: String, vararg fields: Pair<String, String?>) =
+        until("$id ${fields.toList()}", 20) { fields.all { (key, value) -> serverField("deliveries", id, key) == value }.takeIf { it } }
+
     /** Signed in, quick login as the security sheet sets it up: PIN 2468 on the server, kept behind the sensor (BiometricSensorStandIn). */
     suspend fun setUpQuickLogin(activity: MainActivity): Boolean = coroutineScope {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)

@@ -25,10 +25,6 @@ class HomeScreenTest : AppTest() {
         listOf("dlv000000000002", "dlv000000000003").forEach { server.update("deliveries", it, mapOf("requires_signature" to false)) }
     }
 
-    /** The app pushed its outbox and the server's record of delivery [id] has [key] = [value]. */
-    private fun ScreenDriver.serverHas(id: String, key: String, value: String) =
-        until("$id.$key = $value", 20) { serverField("deliveries", id, key).takeIf { it == value } }
-
     @Test
     fun deliveriesInTourOrderWithProgressTabsAndCompleted() {
         val screen = homeScreen()
@@ -90,7 +86,7 @@ class HomeScreenTest : AppTest() {
         screen.press("Livrer")
         screen.waitFor("Livrer · Linh Nguyen")
         // Delivered once the undo delay is over; the undone one, which went first, never was.
-        screen.serverHas("dlv000000000003", "status", "delivered")
+        screen.pushed("dlv000000000003", "status" to "delivered")
         assertEquals("in_progress", serverField("deliveries", "dlv000000000002", "status"))
     }
 
@@ -103,8 +99,7 @@ class HomeScreenTest : AppTest() {
         screen.type("Montant perçu", "30,00")
         screen.press("Confirmer")
         screen.waitFor("Livrer · Jean Tremblay")
-        screen.serverHas("dlv000000000002", "status", "delivered")
-        screen.serverHas("dlv000000000002", "collected_amount", "30.0")
+        screen.pushed("dlv000000000002", "status" to "delivered", "collected_amount" to "30.0")
     }
 
     @Test
@@ -122,7 +117,7 @@ class HomeScreenTest : AppTest() {
         screen.press("Tout prendre en charge")
         screen.waitFor("Les 3 livraison(s) prêtes passeront en cours à votre nom.")
         screen.press("Confirmer")
-        screen.serverHas("dlv000000000004", "status", "in_progress")
+        screen.pushed("dlv000000000004", "status" to "in_progress")
     }
 
     @Test

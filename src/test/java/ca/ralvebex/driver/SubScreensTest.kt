@@ -19,10 +19,6 @@ import java.io.File
 class SubScreensTest : AppTest() {
     private fun field(id: String, key: String) = serverField("deliveries", id, key)
 
-    /** Frames until the server's record of delivery [id] has each of [fields] (the change made on the screen reached it). */
-    private fun ScreenDriver.pushed(id: String, vararg fields: Pair<String, String?>) =
-        until("$id ${fields.toList()}", 20) { fields.all { (key, value) -> field(id, key) == value }.takeIf { it } }
-
     /** Opens the action sheet of [name]'s delivery through its card (opened first unless it is). */
     private fun ScreenDriver.actions(name: String) {
         val lines = screen()
