@@ -56,7 +56,6 @@ class SecurityContent(
             TextButton({
                 val pin = first.value as String
                 when {
-                    !PIN.matches(pin) -> message.value = context.getString(R.string.security_pin_invalid)
                     pin != second.value -> message.value = context.getString(R.string.security_pin_mismatch)
                     else -> run { if (viewModel.setupPin(pin)) R.string.security_pin_saved else R.string.ql_pin_setup_error }
                 }
@@ -66,7 +65,7 @@ class SecurityContent(
             DeliveryScreens.switchRow(context.getString(R.string.security_biometric_switch), state.biometricEnabled, { on: Any? ->
                 when {
                     on != true -> disable()
-                    !PIN.matches(first.value as String) -> message.value = context.getString(R.string.security_biometric_needs_pin)
+                    (first.value as String).isEmpty() -> message.value = context.getString(R.string.security_biometric_needs_pin)
                     else -> run { if (viewModel.enableBiometric(activity, first.value as String)) R.string.security_biometric_on else null }
                 }
             }, ui, 0)
@@ -75,9 +74,5 @@ class SecurityContent(
             (message.value as String?)?.let { Text(it, Modifier.padding(16.dp)) }
             TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.dialog_close)) }
         }
-    }
-
-    private companion object {
-        val PIN = Regex("\\d{4,6}")
     }
 }

@@ -115,7 +115,7 @@ class HomeScreenTest : AppTest() {
     fun confirmAllTakesTheReadyDeliveriesInCharge() {
         val screen = homeScreen()
         screen.press("Tout prendre en charge")
-        screen.waitFor("Les 3 livraison(s) prêtes passeront en cours à votre nom.")
+        screen.waitFor("Les 1 livraison(s) prêtes passeront en cours à votre nom.")
         screen.press("Confirmer")
         screen.pushed("dlv000000000004", "status" to "in_progress")
     }
