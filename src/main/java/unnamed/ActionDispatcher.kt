@@ -697,7 +697,7 @@ class ActionDispatcher : (Any?) -> Any? {
 
         // A delta in a direction that cannot scroll is consumed as zero and leaves the state
         // untouched.
-        if (delta < 0.0f && !state.canScrollBackward() || delta > 0.0f && !state.canScrollForward()) {
+        if (delta < 0.0f && !state.canScrollForward() || delta > 0.0f && !state.canScrollBackward()) {
             delta = 0.0f
         } else {
             // Pending scroll above half a pixel at entry is treated as an illegal state.

@@ -843,13 +843,13 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                       if (overlap != existing) {
                         val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                         var cancelIndex = pending.size - 1
-                        if (cancelIndex <= index) {
+                        if (index <= cancelIndex) {
                           while (true) {
-                            (pending.items[index] as ViewRequest).continuation.cancel(interruption)
+                            (pending.items[cancelIndex] as ViewRequest).continuation.cancel(interruption)
                             if (cancelIndex == index) {
                               break
                             }
-                            cancelIndex++
+                            cancelIndex--
                           }
                         }
                       }

@@ -24,6 +24,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class AuthManager {
     lateinit var apiClient: PocketBaseClient
@@ -234,7 +235,7 @@ class AuthManager {
             val obj = json.parseToJsonElement(response).jsonObject
             val found = obj["found"]?.jsonPrimitive?.booleanOrNull == true
             val raw = obj.stringOrEmpty("instance_url").trimEnd('/')
-            val host = raw.removePrefix("https://").substringBefore('/').substringBefore(':')
+            val host = raw.toHttpUrlOrNull()?.host.orEmpty()
             // An instance is accepted only when found is true, the URL uses https, and the host is
             // the bare domain or a subdomain of it; anything else falls through to the plan code
             // or to not found.

@@ -58,6 +58,8 @@ class DriverRepository(private val client: PocketBaseClient) {
             // An empty geometry is reported as null, the same as a failed call, so callers see a
             // single "no route" case.
             if (result.isEmpty()) null else result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { null }
     }
 
@@ -174,6 +176,8 @@ class DriverRepository(private val client: PocketBaseClient) {
                 failed = intField(obj, "failed"),
                 total = intField(obj, "total"),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) { null }
 
     suspend fun fetchDetourPlans(): DetourPlanResult =

@@ -32,13 +32,13 @@ public final class FileChannelSource implements Source {
             if (--fileHandle.openCount != 0) {
                 return;
             }
-            if (!fileHandle.readWrite) {
+            if (!fileHandle.closed) {
                 return;
             }
         } finally {
             lock.unlock();
         }
-        // Runs outside the lock, and only when this was the last open source and readWrite is set.
+        // Runs outside the lock, and only when this was the last open source and the handle is closed.
         fileHandle.closeHandle();
     }
 

@@ -478,6 +478,7 @@ class SyncEngine2(
         retryAttempt += 1
         retryJob = scope.launch {
             kotlinx.coroutines.delay(delay)
+            retryJob = null
             syncWithLock(SyncTrigger.Retry)
         }
     }
@@ -650,6 +651,8 @@ class SyncEngine2(
             }
             try {
                 api.updateRecord("deliveries", nextId, flagUpdate.toString())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Queue the flag update for a later push.
                 localStore.insertPendingAction(
@@ -658,6 +661,8 @@ class SyncEngine2(
                 )
             }
             finishAction(action, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             finishAction(action, "sms send failed (no retry): ${e.message}")
         }

@@ -57,6 +57,8 @@ class AuthFlowTest : AppTest() {
         assertEquals(InstanceFound("https://stdenis.acme.example"), auth.lookupInstance("livreur@acme.example"))
         server.instanceUrl = "https://acme.example.evil.example"
         assertEquals(InstanceNotFound, auth.lookupInstance("livreur@acme.example"))
+        server.instanceUrl = "https://evil.example?.acme.example"
+        assertEquals(InstanceNotFound, auth.lookupInstance("livreur@acme.example"))
         server.instanceUrl = server.baseUrl
         assertEquals(InstanceNotFound, auth.lookupInstance("livreur@acme.example"))
         assertEquals(NoDriverApp, auth.lookupInstance("x@pharmacie-rosemont.example"))

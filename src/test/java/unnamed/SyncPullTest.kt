@@ -1,7 +1,10 @@
 package unnamed
 
 import ca.ralvebex.driver.data.model.DeliveryEntity
+import ca.ralvebex.driver.data.model.PendingActionEntity
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,6 +39,21 @@ class SyncPullTest : BackendTest() {
         assertEquals("delivered", pulled.status)
         assertEquals(20.0, pulled.collectedAmount, 0.0)
         assertTrue(db.syncMetadataDao().get("deliveries")!!.lastPullTimestamp!! > watermark)
+    }
+
+    @Test
+    fun retrySyncsFinishTheirPullsAndKeepBackingOff() = runBlocking {
+        engine.syncWithLock(SyncTrigger.Startup)
+        // The retry drains the queue, then pulls as any sync does.
+        recorder.insertPendingAction("deliveries", "dlv000000000004", "update", buildJsonObject { put("notes", "x") }, "g", null)
+        serverUpdate("deliveries", "dlv000000000003", "notes" to "porte arrière")
+        engine.scheduleSyncRetry()
+        eventually { db.deliveryDao().getById("dlv000000000003")!!.notes?.takeIf { it == "porte arrière" } }
+        // An action still failing after the retry gets the next one.
+        val bad = PendingActionEntity("bad", "delivery_status_history", null, "create", "{not json", sequence = 1, groupKey = "b")
+        ContextRunner.runSuspending(db, false, true, DaoCall(db.pendingActionDao(), bad, 0))
+        engine.scheduleSyncRetry()
+        assertEquals(2, eventually { engine.retryAttempt.takeIf { it == 2 } })
     }
 
     @Test
