@@ -1,7 +1,6 @@
 package unnamed
 
 import ca.ralvebex.driver.data.model.DeliveryEntity
-import ca.ralvebex.driver.data.model.PendingActionEntity
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -50,8 +49,8 @@ class SyncPullTest : BackendTest() {
         engine.scheduleSyncRetry()
         eventually { db.deliveryDao().getById("dlv000000000003")!!.notes?.takeIf { it == "porte arrière" } }
         // An action still failing after the retry gets the next one.
-        val bad = PendingActionEntity("bad", "delivery_status_history", null, "create", "{not json", sequence = 1, groupKey = "b")
-        ContextRunner.runSuspending(db, false, true, DaoCall(db.pendingActionDao(), bad, 0))
+        server.stop()
+        recorder.insertPendingAction("deliveries", "dlv000000000004", "update", buildJsonObject { put("notes", "y") }, "g", null)
         engine.scheduleSyncRetry()
         assertEquals(2, eventually { engine.retryAttempt.takeIf { it == 2 } })
     }
