@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.State
 
 class AnimationState(animatable: Animatable<*, *>) {
@@ -10,7 +11,7 @@ class AnimationState(animatable: Animatable<*, *>) {
     val valueState: StateValue<Any?> = object : StateValue<Any?>, State<Any?> by animatable.asState() {}
 
     @JvmField
-    var velocity: VelocityVector? = null
+    var velocity: AnimationVector? = null
 
     @JvmField
     val typeConverter: Any? = animatable.typeConverter

@@ -4,10 +4,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 object FlowSharing {
     @JvmStatic
-    fun shareIn(flow: Flow<*>, scope: CoroutineScope, policy: SharingStarted, initial: Any?): SharedState =
+    fun shareIn(flow: Flow<*>, scope: CoroutineScope, policy: SharingStarted, initial: Any?): StateFlow<Any?> =
         flow.stateIn(scope, policy, initial)
 }

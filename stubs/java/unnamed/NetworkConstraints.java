@@ -2,11 +2,12 @@
 package unnamed;
 
 import android.net.NetworkRequest;
+import androidx.work.NetworkType;
 import java.util.Set;
 
 public final class NetworkConstraints {
     public final NetworkRequestSpec requiredNetworkRequest;
-    public final RequiredNetworkType requiredNetworkType;
+    public final NetworkType requiredNetworkType;
     public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
     public final boolean requiresBatteryNotLow;
@@ -15,7 +16,7 @@ public final class NetworkConstraints {
     public final long contentTriggerMaxDelayMillis;
     public final Set<?> contentUriTriggers;
 
-    public NetworkConstraints(NetworkRequestSpec requiredNetworkRequest, RequiredNetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<?> contentUriTriggers) {
+    public NetworkConstraints(NetworkRequestSpec requiredNetworkRequest, NetworkType requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<?> contentUriTriggers) {
         this.requiredNetworkRequest = requiredNetworkRequest;
         this.requiredNetworkType = requiredNetworkType;
         this.requiresCharging = requiresCharging;
@@ -33,7 +34,7 @@ public final class NetworkConstraints {
     }
 
     /** Constraints.requiredNetworkType. */
-    public RequiredNetworkType getNetworkType() {
+    public NetworkType getNetworkType() {
         return requiredNetworkType;
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 object StateFactory {
     @JvmStatic
-    fun create(value: Any?): MutableFlowState = MutableStateFlow(value)
+    fun create(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 }

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.AnimationVector4D
 
 object VectorUtils {
     @JvmStatic
-    fun copy(vector: VelocityVector?): VelocityVector? = when (vector) {
+    fun copy(vector: AnimationVector?): AnimationVector? = when (vector) {
         is AnimationVector1D -> AnimationVector(vector.value)
         is AnimationVector2D -> AnimationVector(vector.v1, vector.v2)
         is AnimationVector3D -> AnimationVector(vector.v1, vector.v2, vector.v3)

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.net.NetworkRequest;
 import android.net.Uri;
+import androidx.work.NetworkType;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -37,11 +38,11 @@ public final class WorkConverters {
         return QuotaPolicy.values()[value];
     }
 
-    public static RequiredNetworkType toNetworkType(int value) {
-        if (value < 0 || value >= RequiredNetworkType.values().length) {
+    public static NetworkType toNetworkType(int value) {
+        if (value < 0 || value >= NetworkType.values().length) {
             throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
         }
-        return RequiredNetworkType.values()[value];
+        return NetworkType.values()[value];
     }
 
     /** The blob holds the transport types, then the capabilities, each as a count followed by the ints. */

@@ -7,6 +7,8 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.work.NetworkType
 import ca.ralvebex.driver.MainActivity
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -17,6 +19,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -245,7 +251,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       ResultChecks.throwOnFailure(result)
     } else {
       ResultChecks.throwOnFailure(result)
-      val scope = this.firstArg as ScopeOwner
+      val scope = this.firstArg as CoroutineScope
       val holder = this.secondArg as StateHolder
       // Values from the holder are turned into a flow and collected into the listener within the
       // scope.
@@ -271,11 +277,11 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       ResultChecks.throwOnFailure(result)
     } else {
       ResultChecks.throwOnFailure(result)
-      val scope = this.firstArg as ScopeOwner
+      val scope = this.firstArg as CoroutineScope
       val block = this.secondArg as Function2<Any?, Any?, Any?>
       // The block runs with a producer scope built on the observable state and the caller's
       // context.
-      val producer = StateProducerScope(this.thirdArg as MutableValue<Any?>, scope.getContext())
+      val producer = StateProducerScope(this.thirdArg as MutableValue<Any?>, scope.coroutineContext)
       this.label = 1
       if (block.invoke(producer, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -447,7 +453,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
         }
         // The owning scope is cancelled once the block returns normally.
-        CoroutineHelpers.cancel(this.thirdArg as ScopeOwner, CancelCause())
+        CoroutineHelpers.cancel(this.thirdArg as CoroutineScope, CancelCause())
         return Unit
       }
       2 -> {
@@ -460,7 +466,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.firstArg as ScopeOwner
+          val scope = this.firstArg as CoroutineScope
           val holder = Ref.ObjectRef<Any?>()
           val source = this.secondArg as Function0<*>
           val block = SnapshotFlowBlock(source, null)
@@ -642,7 +648,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return done
       }
       6 -> {
-        val inputState = this.secondArg as MutableStateHolder
+        val inputState = this.secondArg as MutableStateFlow<Any?>
         val controller = this.thirdArg as ScrollController
         val state = this.label
         var failure: Throwable? = null
@@ -671,7 +677,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
           try {
             // Input is marked blocked before the scroll is stopped with PreventUserInput priority.
-            inputState.updateState(null, true)
+            inputState.value = true
             val priority = InputPriority.PreventUserInput
             this.label = 1
             if (controller.stopScroll(priority, this) === COROUTINE_SUSPENDED) {
@@ -741,11 +747,11 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
               val factory = ContextHelpers.defaultFactory(activity)
               val extras = ContextHelpers.defaultExtras(activity)
               val provider = CompatHolder(store, factory, extras)
-              val modelClass = ClassReflection.kotlinClass(BiometricState::class.java)
+              val modelClass = ClassReflection.kotlinClass(BiometricViewModel::class.java)
               val className = modelClass.qualifiedName
               if (className != null) {
                 val biometricState = provider.getViewModel(modelClass,
-                  "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as BiometricState
+                  "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as BiometricViewModel
                 // The real prompt sets executor and callback on this same view model.
                 val prompt = BiometricPrompt(activity, executor, callback)
                 val title = activity.getString(2131623989)
@@ -883,7 +889,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       9 -> {
         val done = Unit
-        val scope = this.firstArg as ScopeOwner?
+        val scope = this.firstArg as CoroutineScope?
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -893,7 +899,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
         } else {
           ResultChecks.throwOnFailure(result)
-          val target = this.secondArg as FlowCollectorTarget
+          val target = this.secondArg as FlowCollector<Any?>
           val spec = this.thirdArg as ChannelFlowSpec
           val specContext = spec.context
           val capacity = spec.capacity
@@ -903,7 +909,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           val start = StartMode.ATOMIC
           val block = CoroutineTask2(spec, null, 10)
           val channel = CoroutineHelpers.createChannel(bufferCapacity, 4, overflow)
-          val context = ContextFolding.foldContexts(scope!!.getContext(), specContext, true)
+          val context = ContextFolding.foldContexts(scope!!.coroutineContext, specContext, true)
           val dispatcher = DefaultDispatcher.INSTANCE
           // The default dispatcher is added only when the folded context has no interceptor and is
           // not already that dispatcher.
@@ -1012,7 +1018,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.firstArg as ScopeOwner
+          val scope = this.firstArg as CoroutineScope
           val onStopped = node.onDragStopped
           val velocity = VelocityMath.times(1.0f, (this.thirdArg as VelocityHolder).velocity)
           val orientation = node.orientation
@@ -1027,7 +1033,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       14 -> {
-        val scope = this.firstArg as ScopeOwner?
+        val scope = this.firstArg as CoroutineScope?
         val state = this.label
         var failure: Throwable? = null
         if (state != 0) {
@@ -1155,7 +1161,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       17 -> {
         val state = this.label
-        val receiver: CancellableReceiver
+        val receiver: ReceiveChannel<*>
         lateinit var iterator: ChannelCursor
         var hasNextResult: Any? = null
         var failure: Throwable? = null
@@ -1167,7 +1173,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           // The receiver and iterator are restored from the fields, because they were saved before
           // each hasNext suspension.
           iterator = this.secondArg as ChannelCursor
-          receiver = this.firstArg as CancellableReceiver
+          receiver = this.firstArg as ReceiveChannel<*>
           try {
             ResultChecks.throwOnFailure(result)
             hasNextResult = result
@@ -1275,7 +1281,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.firstArg as ScopeOwner
+          val scope = this.firstArg as CoroutineScope
           try {
             val block = this.secondArg as Function2<Any?, Any?, Any?>
             this.label = 1
@@ -1399,7 +1405,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.firstArg as ScopeOwner
+          val scope = this.firstArg as CoroutineScope
           val action = this.secondArg as ScopedAction
           val argument = this.thirdArg as ActionArgument
           this.label = 1

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationVector
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -42,7 +44,7 @@ public class BoundedRunCoroutine(
                 try {
                     // Velocity, target and the running flag are set before the snapshot, so the
                     // snapshot starts from initialVelocity.
-                    animatedValue.state.velocity = animatedValue.vectorConverter.toVector.invoke(initialVelocity) as VelocityVector
+                    animatedValue.state.velocity = animatedValue.vectorConverter.toVector.invoke(initialVelocity) as AnimationVector
                     animatedValue.targetState.setValue(plan.target)
                     animatedValue.runningState.setValue(true)
                     val current = animatedValue.state
@@ -97,7 +99,7 @@ public class BoundedRunCoroutine(
         try {
             // BoundReached is reported when the tracker handed to the frame callback has reached
             // set. Otherwise the result is Finished.
-            val reason = if (tracker.reached) EndReason.BoundReached else EndReason.Finished
+            val reason = if (tracker.reached) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             AnimatedValue.endAnimation(animatedValue)
             return AnimationOutcome(inputs, reason)
         } catch (e: CancellationException) {

@@ -10,6 +10,7 @@ import android.view.textclassifier.TextClassification
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.internal.http2.Http2Connection
 
 class DeferredActionRunner(
@@ -27,7 +28,7 @@ class DeferredActionRunner(
         when (kind) {
 
             28 -> {
-                val tracker = first as NetworkConstraintTracker
+                val tracker = first as Function1<Any?, Any?>
                 val manager = second as ConnectivityManager
                 // Listener removal and unregistering share the lock so a concurrent register
                 // cannot see a half torn down callback.
@@ -126,7 +127,7 @@ class DeferredActionRunner(
 
             22 -> {
                 val sheet = first as SheetStateHolder
-                val scope = second as JobScope
+                val scope = second as CoroutineScope
                 // The collapse is launched only if the state accepts the move to partially
                 // expanded; true is returned either way.
                 if (sheet.state.confirmChange.invoke(SheetPosition.PartiallyExpanded) as Boolean) {
@@ -300,7 +301,7 @@ class DeferredActionRunner(
             }
 
             5 -> {
-                val scope = first as JobScope
+                val scope = first as CoroutineScope
                 val target = second as LaunchTarget
                 CoroutineBuilders.launch(scope, null, null, TargetLaunchTask(target, null, 0), 3)
                 return true

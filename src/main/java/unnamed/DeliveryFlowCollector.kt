@@ -6,8 +6,9 @@ import ca.ralvebex.driver.data.model.DeliveryStatus
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt
 import ca.ralvebex.driver.location.PositionPingService
+import kotlinx.coroutines.flow.FlowCollector
 
-class DeliveryFlowCollector(val kind: Int, val payload: Any) : ValueCollector {
+class DeliveryFlowCollector(val kind: Int, val payload: Any) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // The kind picks both how the emitted value is cast and what payload is, so a mismatched
@@ -51,7 +52,7 @@ class DeliveryFlowCollector(val kind: Int, val payload: Any) : ValueCollector {
 
             2 -> {
                 val value = value as List<*>
-                val receiver = payload as ValueCollector
+                val receiver = payload as FlowCollector<Any?>
                 val list = ArrayList<DeliveryWithDetails>()
 
                 // Keeps ready deliveries that no driver has taken yet

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.NetworkType;
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.ClientEntity;
 import ca.ralvebex.driver.data.model.DeliveryClientEntity;
@@ -353,7 +354,7 @@ public final class DeliveryQuery implements Function1 {
                 if (backoffOnSystemInterruptionsValue != null) {
                     backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue.intValue() != 0;
                 }
-                RequiredNetworkType requiredNetworkType = WorkConverters.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
+                NetworkType requiredNetworkType = WorkConverters.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
                 NetworkRequestSpec requiredNetworkRequest = WorkConverters.toNetworkRequest(statement.getBlob(requiredNetworkRequestColumn));
                 boolean requiresCharging = (int) statement.getLong(requiresChargingColumn) != 0;
                 boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleColumn) != 0;

@@ -2,6 +2,8 @@ package unnamed
 
 import ca.ralvebex.driver.data.db.DriverDatabase
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 public class DeliveryRepository(
     db: DriverDatabase,
@@ -16,18 +18,18 @@ public class DeliveryRepository(
     @JvmField
     public var eventHandler: ActionDispatcher? = null
     public var reportedErrorKeys: LinkedHashSet<String>? = null
-    public val settingsFlow: SharedState = appState.state as SharedState
-    public val pharmacyFlow: SharedState = appStateHolder.isOnline as SharedState
-    public val activeFlow: SharedState = preferences.syncingFlow as SharedState
-    public val pharmacySettingsFlow: SharedState
-    public val usersFlow: SharedState
-    public val pharmaciesFlow: SharedState
-    public val clientsFlow: SharedState
-    public val deliveriesFlow: SharedState
-    public val deliveriesByStatusFlow: SharedState
-    public val errorsFlow: SharedState
-    public val errorState: MutableFlowState
-    public val errorStateMirror: MutableFlowState
+    public val settingsFlow: StateFlow<Any?> = appState.state as StateFlow<Any?>
+    public val pharmacyFlow: StateFlow<Any?> = appStateHolder.isOnline as StateFlow<Any?>
+    public val activeFlow: StateFlow<Any?> = preferences.syncingFlow as StateFlow<Any?>
+    public val pharmacySettingsFlow: StateFlow<Any?>
+    public val usersFlow: StateFlow<Any?>
+    public val pharmaciesFlow: StateFlow<Any?>
+    public val clientsFlow: StateFlow<Any?>
+    public val deliveriesFlow: StateFlow<Any?>
+    public val deliveriesByStatusFlow: StateFlow<Any?>
+    public val errorsFlow: StateFlow<Any?>
+    public val errorState: MutableStateFlow<Any?>
+    public val errorStateMirror: MutableStateFlow<Any?>
 
     init {
         val clientDao = db.deliveryDao()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.KeyEvent
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +13,7 @@ public class DispatchLambda(
     public val receiver: Any?,
     public val kind: Int,
     public val argument: Any?,
-) : ArityLambda(0),
+) : Lambda<Any?>(0),
     Function0<Any?> {
 
     @Suppress("UNCHECKED_CAST")

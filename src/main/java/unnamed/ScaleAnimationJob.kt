@@ -3,10 +3,11 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
-class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: ScrollReceiver) : suspend (JobScope) -> Float {
+class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: ScrollReceiver) : suspend (CoroutineScope) -> Float {
 
-    override suspend fun invoke(scope: JobScope): Float {
+    override suspend fun invoke(scope: CoroutineScope): Float {
         // Velocities of magnitude 1 or less, including NaN, are returned unchanged without
         // starting a decay animation.
         if (!(abs(value) > 1.0f)) {

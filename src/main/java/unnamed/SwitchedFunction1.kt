@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * One class serves fourteen single-argument lambdas chosen by kind; kinds 0 to 13 have shared
  * instances below.
  */
-class SwitchedFunction1(`arity`: Int, @JvmField public val kind: Int) : ArityLambda(arity), Function1<Any?, Any?> {
+class SwitchedFunction1(`arity`: Int, @JvmField public val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
   /**
    * This constructor always builds kind 14, which casts its argument and returns true.
    */

@@ -6,7 +6,7 @@ public val sessionKey: LocalProvider = LocalProvider(KeyDefaults.initial)
 /**
  * Must be called from an attached node; a session key already set in the locals is unsupported.
  */
-suspend fun InputModifierNode.establishTextInputSession(block: SessionBlock) {
+suspend fun InputModifierNode.establishTextInputSession(block: Function2<Any?, Any?, Any?>) {
   if (node.attached) {
     val owner = NodeAccess.ownerOf(this)
     val locals = NodeAccess.layoutOf(this).locals as Resolver

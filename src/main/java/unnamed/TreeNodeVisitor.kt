@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonElement
 
@@ -8,7 +9,7 @@ class TreeNodeVisitor(private val mode: Int, private val result: Ref.ObjectRef<A
     override fun invoke(p: Any?): Any? {
         return when (mode) {
             0 -> {
-                val nodeValue = ((p as TreeNode) as ValueTreeNode).value
+                val nodeValue = (p as ValueTreeNode).value
                 // The list is created lazily on the first value; later calls append to the same
                 // list held in result.
                 var collected = result.element as MutableList<NodeValue>?
@@ -20,7 +21,7 @@ class TreeNodeVisitor(private val mode: Int, private val result: Ref.ObjectRef<A
                 result.element = collected
                 // Children of a matched node are not visited, so nested values are not collected
                 // twice.
-                TraversalAction.SkipSubtreeAndContinueTraversal
+                TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             else -> {
                 result.element = p as JsonElement
