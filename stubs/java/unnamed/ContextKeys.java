@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ContextKeys {
-    public static final Key3 localContext = new Key3();
+    public static final ContextLocal localContext = new ContextLocal();
 
     private ContextKeys() {
     }

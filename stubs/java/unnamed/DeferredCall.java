@@ -3,11 +3,11 @@ package unnamed;
 
 public final class DeferredCall {
     public final OpTrace trace;
-    public final Listener2 listener;
+    public final RememberManager listener;
     public final ErrorHandler handler;
     public final int kind;
 
-    public DeferredCall(OpTrace trace, Listener2 listener, ErrorHandler handler, int kind) {
+    public DeferredCall(OpTrace trace, RememberManager listener, ErrorHandler handler, int kind) {
         this.trace = trace;
         this.listener = listener;
         this.handler = handler;

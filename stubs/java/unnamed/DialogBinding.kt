@@ -1,4 +1,4 @@
-// Stand-in for the arguments ContentRenderer2 shows a dialog with: its dismiss callback and properties (origin not identified).
+// Stand-in for the arguments DialogRenderer shows a dialog with: its dismiss callback and properties (origin not identified).
 package unnamed
 
 class DialogBinding(@JvmField val onDismiss: Function0<*>, @JvmField val options: DialogOptions)

@@ -8,7 +8,7 @@ class GestureTask(
     @JvmField val handler: Any?,
     @JvmField val config: Any?,
     completion: Continuation<*>?,
-) : Continuation2(completion) {
+) : ContinuationImpl(completion) {
     @JvmField var event: PointerEventRef? = null
     @JvmField var timestamp: Long = 0L
 

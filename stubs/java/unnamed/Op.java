@@ -13,7 +13,7 @@ public abstract class Op {
         this.flags = flags;
     }
 
-    public abstract void execute(ExecutionContext context, StateFrame stateFrame, Listener2 listener, Session session, ErrorHandler handler);
+    public abstract void execute(ExecutionContext context, StateFrame stateFrame, RememberManager listener, Session session, ErrorHandler handler);
 
     public OpTrace trace(ExecutionContext context) {
         return null;

@@ -1,4 +1,4 @@
-// Stand-in for the restart lambdas of ThemedComponents.ThemedSurface (kind 5), ThemedScaffold and ContentRenderer2.renderContent
+// Stand-in for the restart lambdas of ThemedComponents.ThemedSurface (kind 5), ThemedScaffold and DialogRenderer.renderContent
 // (kind 2): each calls its composable again with the same arguments.
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
         this(-1, changed, defaults, modifier, colors, builder);
     }
 
-    public RestartLambda(int changed, int kind, ContentRenderer2 renderer, DialogBinding binding) {
+    public RestartLambda(int changed, int kind, DialogRenderer renderer, DialogBinding binding) {
         this(kind, changed, 0, renderer, binding, null);
     }
 
@@ -41,7 +41,7 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
         UiComposer ui = (UiComposer) composer;
         int flags = CursorUtils.updateChangedFlags(changed | 1);
         if (kind == 2) {
-            ((ContentRenderer2) first).renderContent((DialogBinding) second, ui, flags);
+            ((DialogRenderer) first).renderContent((DialogBinding) second, ui, flags);
         } else if (kind == 5) {
             ThemedComponents.ThemedSurface((MenuColors) first, (UiModifier) second, (ContentSlot) third, ui, flags);
         } else {

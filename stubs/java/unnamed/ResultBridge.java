@@ -1,4 +1,4 @@
-// Stand-in for the stdlib's internal raw-Result helpers (kotlin.ResultKt.createFailure, kotlin.Result.Failure) that Kotlin source cannot reach; used by Continuation2.
+// Stand-in for the stdlib's internal raw-Result helpers (kotlin.ResultKt.createFailure, kotlin.Result.Failure) that Kotlin source cannot reach; used by ContinuationImpl.
 package unnamed;
 
 import kotlin.Result;

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 public final class Session {
     public Table entries;
     public ArrayList<Object> frameStack;
-    public Frame2 currentFrame;
+    public RememberFrame currentFrame;
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Function2, the stdlib starts it through `createCoroutineFromSuspendFunction`, so [create] is
  * only ever called by the subclass itself.
  */
-abstract class SuspendBlock(val arity: Int, completion: Continuation<*>?) : Continuation2(completion) {
+abstract class SuspendBlock(val arity: Int, completion: Continuation<*>?) : ContinuationImpl(completion) {
 
     open fun create(completion: Continuation<*>): Continuation<*> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")

@@ -1,6 +1,6 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl as AritySuspendLambda extends it: the build's Continuation2.
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name AritySuspendLambda extends: the ContinuationImpl stand-in.
 package unnamed
 
 import kotlin.coroutines.Continuation
 
-abstract class SuspendContinuationImpl(completion: Continuation<*>?) : Continuation2(completion)
+abstract class SuspendContinuationImpl(completion: Continuation<*>?) : ContinuationImpl(completion)

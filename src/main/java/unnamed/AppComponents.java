@@ -88,7 +88,7 @@ public final class AppComponents {
         // The directory must exist before the sync engine and delivery repository get it. If it
         // already exists, mkdirs returns false, and that result is ignored.
         pendingUploadsDir.mkdirs();
-        SyncEngine2 syncEngine = new SyncEngine2(masterDatabase, client, pendingActionRecorder, (CoroutineScope) this.scope, pendingUploadsDir);
+        SyncEngine syncEngine = new SyncEngine(masterDatabase, client, pendingActionRecorder, (CoroutineScope) this.scope, pendingUploadsDir);
         this.pendingUploads = syncEngine;
         this.syncRepository = new RealtimeClient(client, syncEngine);
         this.settingsStore = new DriverRepository(client);
@@ -109,11 +109,11 @@ public final class AppComponents {
         }
         // The listeners are wired only after every service is constructed, because each one calls
         // back into this object's fields.
-        SyncEngine2 engine = (SyncEngine2)this.pendingUploads;
+        SyncEngine engine = (SyncEngine)this.pendingUploads;
         IdProvider changeListener = new IdProvider(this, 2);
         engine.getClass();
         engine.changeListener = changeListener;
-        SyncEngine2 engine2 = (SyncEngine2)this.pendingUploads;
+        SyncEngine engine2 = (SyncEngine)this.pendingUploads;
         SyncCallback syncCallback = new SyncCallback(1, this);
         engine2.eventListener = syncCallback;
         DeliveryRepository deliveryRepository = (DeliveryRepository)this.syncManager;

@@ -111,7 +111,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       // The controller task is launched before any callback is registered, so it is already
       // running when the first state arrives.
-      val job = CoroutineBuilders.launch(scope, null, null, CoroutineTask2(this.thirdArg as NetworkRequestController, scope, null, 26), 3)
+      val job = CoroutineBuilders.launch(scope, null, null, LibraryCoroutineTask(this.thirdArg as NetworkRequestController, scope, null, 26), 3)
       val onState = CallbackLambda(job, 28, scope)
       val function: Function0<*>
       if (Build.VERSION.SDK_INT >= 30) {
@@ -907,7 +907,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           val bufferCapacity = if (capacity == -3) -2 else capacity
           val overflow = spec.overflow
           val start = StartMode.ATOMIC
-          val block = CoroutineTask2(spec, null, 10)
+          val block = LibraryCoroutineTask(spec, null, 10)
           val channel = CoroutineHelpers.createChannel(bufferCapacity, 4, overflow)
           val context = ContextFolding.foldContexts(scope!!.coroutineContext, specContext, true)
           val dispatcher = DefaultDispatcher.INSTANCE
@@ -1120,7 +1120,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
               return COROUTINE_SUSPENDED
             }
           } else {
-            val block = CoroutineTask2(flow, producer, null, 21)
+            val block = LibraryCoroutineTask(flow, producer, null, 21)
             this.label = 2
             if (CoroutineBuilders.withContext(context, block, this) === COROUTINE_SUSPENDED) {
               return COROUTINE_SUSPENDED

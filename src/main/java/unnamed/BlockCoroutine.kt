@@ -94,7 +94,7 @@ class BlockCoroutine(private val input: Any?, private val extra: Any?, private v
             val key = extra as String
             // Every kind other than 0 to 3 lands here, and both rows for the key are deleted:
             // events first, then sync.
-            val database = (input as SyncEngine2).database
+            val database = (input as SyncEngine).database
             database.deliveryClientDao().clearDeliveries(key)
             database.deliveryDao().purge(key)
             Unit

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class BuilderCoroutine extends Continuation2 {
+public final class BuilderCoroutine extends ContinuationImpl {
     public int label;
     public final Function2 block;
     public final Continuation completion;

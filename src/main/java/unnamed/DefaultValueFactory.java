@@ -81,7 +81,7 @@ public final class DefaultValueFactory implements Function0 {
             case 20:
                 return new DpValue(0.0f);
             case 21: {
-                List list = SyncEngine2.SYNC_COLLECTIONS;
+                List list = SyncEngine.SYNC_COLLECTIONS;
                 return null;
             }
             case 22: {

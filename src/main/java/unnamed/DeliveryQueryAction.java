@@ -114,7 +114,7 @@ public final class DeliveryQueryAction implements Function1 {
                 if (!((Context) LocalAccess.currentValueOf(scope, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     decision = Decisions.NOT_TV;
                 } else {
-                    decision = Outcomes2.TV;
+                    decision = Decisions.TV;
                 }
                 return decision;
             case 8:

@@ -5,7 +5,7 @@ import java.time.Instant
 
 class DeliveryRecoveryJob private constructor(
     private val variant: Int,
-    private val repo: SyncEngine2,
+    private val repo: SyncEngine,
     private val pending: ArrayList<DeliveryEntity>?,
     private val event: DeliveryEvent?,
     private val timestamp: Instant?
@@ -15,10 +15,10 @@ class DeliveryRecoveryJob private constructor(
      * Event-driven recovery always uses variant 2; the list constructor supplies 0 or 1 for
      * purging.
      */
-    constructor(repo: SyncEngine2, event: DeliveryEvent, timestamp: Instant) :
+    constructor(repo: SyncEngine, event: DeliveryEvent, timestamp: Instant) :
         this(2, repo, null, event, timestamp)
 
-    constructor(pending: ArrayList<DeliveryEntity>, repo: SyncEngine2, variant: Int) :
+    constructor(pending: ArrayList<DeliveryEntity>, repo: SyncEngine, variant: Int) :
         this(variant, repo, pending, null, null)
 
     override suspend fun invoke() {

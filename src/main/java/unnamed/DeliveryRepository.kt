@@ -9,7 +9,7 @@ public class DeliveryRepository(
     db: DriverDatabase,
     public val appState: AuthManager,
     public val connectivity: DeliveryStatusService,
-    public val preferences: SyncEngine2,
+    public val preferences: SyncEngine,
     appStateHolder: AppStateHolder,
     public val syncService: DriverRepository,
     public val cacheDir: File,

@@ -24,7 +24,7 @@ import kotlin.math.sqrt
 class DeliveryStatusService(
     private val database: DriverDatabase,
     private val syncClient: PendingActionRecorder,
-    private val appConfig: SyncEngine2,
+    private val appConfig: SyncEngine,
     private val appState: AppStateHolder,
     private val serviceScope: ServiceScope,
     private val idProvider: IdProvider,
@@ -487,6 +487,6 @@ class DeliveryStatusService(
          * reason".
          */
         private fun reasonSuffix(reason: String) = if (reason.isBlank()) "" else ": $reason"
-        private val SYNC_COLLECTIONS = SyncEngine2.SYNC_COLLECTIONS
+        private val SYNC_COLLECTIONS = SyncEngine.SYNC_COLLECTIONS
     }
 }

@@ -4,7 +4,7 @@ import ca.ralvebex.driver.data.model.DeliveryEntity;
 
 import java.time.Instant;
 
-public final class DeliverySuspendAction extends Continuation2 {
+public final class DeliverySuspendAction extends ContinuationImpl {
 
     public int stateBits;
 
@@ -20,7 +20,7 @@ public final class DeliverySuspendAction extends Continuation2 {
 
     public final DeliveryStatusService owner;
 
-    public DeliverySuspendAction(DeliveryStatusService owner, Continuation2 in2) {
+    public DeliverySuspendAction(DeliveryStatusService owner, ContinuationImpl in2) {
         super(in2);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ import java.io.File
 /** What the screens read and do, over the services AppComponents built. */
 class DeliveryViewModel(components: AppComponents) : androidx.lifecycle.ViewModel() {
     private val auth = components.apiClient as AuthManager
-    private val sync = components.pendingUploads as SyncEngine2
+    private val sync = components.pendingUploads as SyncEngine
     private val routing = components.settingsStore as DriverRepository
     private val repository = components.syncManager as DeliveryRepository
     private val status = repository.connectivity

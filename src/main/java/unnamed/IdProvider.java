@@ -19,7 +19,7 @@ public final class IdProvider implements Function0<String> {
     public String invoke() {
         switch (this.variant) {
             case 1:
-                ((SyncEngine2) this.owner.pendingUploads).requestSync(SyncTrigger.Retry.INSTANCE);
+                ((SyncEngine) this.owner.pendingUploads).requestSync(SyncTrigger.Retry.INSTANCE);
                 return null;
             default:
                 return ((AuthManager) this.owner.apiClient).getState().getValue().userId;

@@ -67,7 +67,7 @@ public final class InstructionList extends ListBase {
         this.objectStackSize = 0;
     }
 
-    public final void run(StateFrame stateFrame, Listener2 listener, Session session, ErrorHandler errorHandler) {
+    public final void run(StateFrame stateFrame, RememberManager listener, Session session, ErrorHandler errorHandler) {
         if (this.opCount != 0) {
             ExecutionContext ctx = new ExecutionContext(this);
             InstructionList instList = (InstructionList) ctx.list;

@@ -130,10 +130,10 @@ public final class LambdaDispatch implements Function1 {
                 }
                 return Float.valueOf(floatValue);
             case 6:
-                SyncEngine syncEngine = (SyncEngine) this.state;
+                VectorSpaceMapper mapper = (VectorSpaceMapper) this.state;
                 PackedVector arg = (PackedVector) obj;
 
-                return new PackedVector(syncEngine.mapVector(syncEngine.sourceSpace, arg.packed, syncEngine.targetSpace));
+                return new PackedVector(mapper.mapVector(mapper.sourceSpace, arg.packed, mapper.targetSpace));
             case 7:
                 SelectionController selection = (SelectionController) this.state;
                 InputChange edit = (InputChange) obj;

@@ -39,7 +39,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Expects a list of at least two Numbers; a shorter list throws
                     // IndexOutOfBoundsException, and only the first two entries are read, narrowed
                     // to int.
-                    return new Pair2(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
+                    return new ListScrollPosition(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
                 }
                 case 1: {
                     EventSubscriber subscriber = (EventSubscriber) obj;
@@ -107,10 +107,10 @@ public final class PendingActionQueryFunction implements Function1 {
                 case 13: {
                     Resolver resolver = (Resolver) obj;
                     int configValue = Config.value;
-                    Key3 key3 = ContextKeys.localContext;
+                    ContextLocal contextLocal = ContextKeys.localContext;
                     resolver.getClass();
-                    Context context = (Context) MutableStateFlowFactory.read(resolver, key3);
-                    ScreenDensity density = (ScreenDensity) MutableStateFlowFactory.read(resolver, Key2.density);
+                    Context context = (Context) MutableStateFlowFactory.read(resolver, contextLocal);
+                    ScreenDensity density = (ScreenDensity) MutableStateFlowFactory.read(resolver, PlatformLocals.density);
                     ValuePair result = (ValuePair) MutableStateFlowFactory.read(resolver, Key.valuePair);
                     // Returns null when no value pair is stored, even if context and density
                     // resolved.

@@ -9,7 +9,7 @@ public final class PopEntryOp extends Op {
     public static final PopEntryOp POP_OP = new PopEntryOp(0, 1, 1);
 
     @Override
-    public final void execute(ExecutionContext context, StateFrame stateFrame, Listener2 listener, Session session, ErrorHandler handler) {
+    public final void execute(ExecutionContext context, StateFrame stateFrame, RememberManager listener, Session session, ErrorHandler handler) {
         Key key = (Key)context.objectAt(0);
         Table table = session.entries;
         // Nothing changes unless the key has an entry.
@@ -18,9 +18,9 @@ public final class PopEntryOp extends Op {
             if (frames != null) {
                 // The last pushed frame becomes current again. An empty frameStack makes remove
                 // throw IndexOutOfBoundsException.
-                Frame2 frame2 = (Frame2)frames.remove(frames.size() - 1);
-                if (frame2 != null) {
-                    session.currentFrame = frame2;
+                RememberFrame frame = (RememberFrame)frames.remove(frames.size() - 1);
+                if (frame != null) {
+                    session.currentFrame = frame;
                 }
             }
             table.remove(key);

@@ -20,9 +20,9 @@ import kotlin.math.min
 
 /**
  * Listens to the server's realtime event stream and forwards changes of the
- * watched collections to [SyncEngine2].
+ * watched collections to [SyncEngine].
  */
-class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val eventSink: SyncEngine2) {
+class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val eventSink: SyncEngine) {
     @JvmField
     val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)

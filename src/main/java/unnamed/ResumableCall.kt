@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class ResumableCall(completion: Continuation<*>?) : Continuation2(completion) {
+class ResumableCall(completion: Continuation<*>?) : ContinuationImpl(completion) {
   @JvmField
   public var ref: Ref.ObjectRef<*>? = null
 

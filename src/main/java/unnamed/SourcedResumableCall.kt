@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class SourcedResumableCall(completion: Continuation<*>?) : Continuation2(completion) {
+class SourcedResumableCall(completion: Continuation<*>?) : ContinuationImpl(completion) {
   @JvmField
   public var ref: Ref.ObjectRef<*>? = null
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultHolder extends Continuation2 {
+public final class SuspendResultHolder extends ContinuationImpl {
     public int label;
     public Object savedValue;
     public Object result;

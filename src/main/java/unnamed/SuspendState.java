@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendState extends Continuation2 {
+public final class SuspendState extends ContinuationImpl {
     public Object flow;
     public int label;
     public Object result;

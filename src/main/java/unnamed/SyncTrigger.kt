@@ -1,6 +1,6 @@
 package unnamed
 
-/** What started a sync run; SyncEngine2.runSync and reconcileDeletions branch on it. */
+/** What started a sync run; SyncEngine.runSync and reconcileDeletions branch on it. */
 sealed class SyncTrigger {
     data class Realtime(val collection: String) : SyncTrigger()
     object LocalChange : SyncTrigger()

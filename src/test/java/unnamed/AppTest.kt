@@ -37,7 +37,7 @@ abstract class AppTest {
     lateinit var app: DriverApp
     lateinit var components: AppComponents
     val auth get() = components.apiClient as AuthManager
-    val sync get() = components.pendingUploads as SyncEngine2
+    val sync get() = components.pendingUploads as SyncEngine
     val routing get() = components.settingsStore as DriverRepository
     val repository get() = components.syncManager as DeliveryRepository
     val status get() = repository.connectivity

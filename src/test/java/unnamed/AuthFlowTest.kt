@@ -27,7 +27,7 @@ class AuthFlowTest : AppTest() {
         assertEquals("usrlivreur00001", state.userId)
         assertEquals("Alexandre Bouchard", state.userName)
         val token = prefs.decryptString("authToken")!!
-        assertEquals(token, components.let { (it.pendingUploads as SyncEngine2).api.authToken })
+        assertEquals(token, components.let { (it.pendingUploads as SyncEngine).api.authToken })
         val raw = app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).getString("authToken", null)
         assertNotEquals(token, raw)
     }
@@ -77,7 +77,7 @@ class AuthFlowTest : AppTest() {
         assertTrue(restored.state.value.isAuthenticated)
         assertEquals("usrlivreur00001", restored.state.value.userId)
         assertNotEquals("a token with less than a day left is refreshed", token, prefs.decryptString("authToken"))
-        assertEquals(prefs.decryptString("authToken"), (restarted.pendingUploads as SyncEngine2).api.authToken)
+        assertEquals(prefs.decryptString("authToken"), (restarted.pendingUploads as SyncEngine).api.authToken)
     }
 
     @Test

@@ -25,7 +25,7 @@ abstract class BackendTest {
     lateinit var db: DriverDatabase
     lateinit var api: PocketBaseClient
     lateinit var recorder: PendingActionRecorder
-    lateinit var engine: SyncEngine2
+    lateinit var engine: SyncEngine
     lateinit var proofDir: File
     open val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val driverId = "usrlivreur00001"
@@ -39,7 +39,7 @@ abstract class BackendTest {
         api.authToken = api.authWithPassword("livreur@acme.example", "secret123").token
         recorder = PendingActionRecorder(db.pendingActionDao())
         proofDir = File(app.filesDir, "pending_uploads").apply { mkdirs() }
-        engine = SyncEngine2(db, api, recorder, scope, proofDir)
+        engine = SyncEngine(db, api, recorder, scope, proofDir)
         engine.changeListener = { driverId }
     }
 

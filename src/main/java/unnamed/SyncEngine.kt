@@ -40,7 +40,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /** Drives pull + push sync. */
-class SyncEngine2(
+class SyncEngine(
     val database: DriverDatabase,
     val api: PocketBaseClient,
     val localStore: PendingActionRecorder,

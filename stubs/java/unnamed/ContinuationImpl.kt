@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher
  * A continuation whose state machine lives in [invokeSuspend]. The value handed to invokeSuspend is
  * the raw result: the value itself, or a `kotlin.Result.Failure` (see [ResultBridge]), as the
  * stdlib does. Resuming runs invokeSuspend and, when it finishes, resumes [completion]; a
- * completion that is itself a Continuation2 is resumed in the same loop.
+ * completion that is itself a ContinuationImpl is resumed in the same loop.
  *
  * The stdlib's `intercepted()` knows only its own ContinuationImpl, so kotlinx resumes these
  * frames on whatever thread completes the awaited work; resumeWith therefore dispatches itself to
  * the context's dispatcher when that dispatcher asks for it.
  */
-abstract class Continuation2 @JvmOverloads constructor(
+abstract class ContinuationImpl @JvmOverloads constructor(
     completion: Continuation<*>?,
     private val ctx: CoroutineContext? = completion?.context,
 ) : Continuation<Any?>, CoroutineStackFrame, Serializable {
@@ -45,7 +45,7 @@ abstract class Continuation2 @JvmOverloads constructor(
     }
 
     private fun resumeLoop(start: Any?) {
-        var current: Continuation2 = this
+        var current: ContinuationImpl = this
         var param: Any? = start
         while (true) {
             val outcome: Any? = try {
@@ -56,7 +56,7 @@ abstract class Continuation2 @JvmOverloads constructor(
                 ResultBridge.failure(e)
             }
             val next = current.completion ?: throw IllegalStateException("Trying to resume a continuation without completion")
-            if (next is Continuation2) {
+            if (next is ContinuationImpl) {
                 current = next
                 param = outcome
             } else {

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's RememberManager an operation reports to (used here only as a type).
 package unnamed;
 
-public interface Listener2 {
+public interface RememberManager {
 }

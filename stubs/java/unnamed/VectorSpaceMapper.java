@@ -2,7 +2,7 @@
 // to its target space.
 package unnamed;
 
-public abstract class SyncEngine {
+public abstract class VectorSpaceMapper {
     public Object sourceSpace;
     public Object targetSpace;
 

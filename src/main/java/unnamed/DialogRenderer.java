@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ContentRenderer2 {
-    public static final ContentRenderer2 instance = new ContentRenderer2();
+public final class DialogRenderer {
+    public static final DialogRenderer instance = new DialogRenderer();
 
     public final void renderContent(DialogBinding binding, UiComposer composer, int revision) {
         composer.startRestartGroup(1565826668);

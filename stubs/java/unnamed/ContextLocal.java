@@ -1,5 +1,5 @@
 // Stand-in for Compose's ProvidableCompositionLocal of the Context (LocalContext).
 package unnamed;
 
-public final class Key3 {
+public final class ContextLocal {
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-class CoroutineTask2(private val first: Any?, private val second: Any?, completion: Continuation<*>?, private val kind: Int) : suspend (Any?) -> Unit {
+class LibraryCoroutineTask(private val first: Any?, private val second: Any?, completion: Continuation<*>?, private val kind: Int) : suspend (Any?) -> Unit {
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, completion, kind)
 
     override suspend fun invoke(receiver: Any?) {
@@ -21,7 +21,7 @@ class CoroutineTask2(private val first: Any?, private val second: Any?, completi
                 val forwarder = ScopeForwarder(second as StateProducerScope, 0)
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (first as ValueFlow).collect(forwarder, cont) }
             }
-            else -> throw IllegalArgumentException("CoroutineTask2 kind $kind")
+            else -> throw IllegalArgumentException("LibraryCoroutineTask kind $kind")
         }
     }
 }
