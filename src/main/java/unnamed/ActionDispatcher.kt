@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Path
 import android.graphics.RectF
 import android.os.Build
@@ -27,7 +28,6 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-import okhttp3.Call
 import okhttp3.internal.cache.DiskLruCache
 
 /**
@@ -94,13 +94,13 @@ class ActionDispatcher : (Any?) -> Any? {
                 // requires the runtime POST_NOTIFICATIONS grant; earlier versions need no runtime
                 // check.
                 if (count > 0 && (Build.VERSION.SDK_INT < 33 ||
-                        context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)) {
+                        context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)) {
                     val manager = context.getSystemService("notification") as NotificationManager
                     // The channel is created only when it does not exist yet, so repeated calls
                     // keep its existing settings.
                     if (manager.getNotificationChannel("tour_updates") == null) {
                         val name = context.getString(2131624287)
-                        val channel = NotificationChannel("tour_updates", name, 4)
+                        val channel = NotificationChannel("tour_updates", name, NotificationManager.IMPORTANCE_HIGH)
                         channel.description = context.getString(2131624286)
                         manager.createNotificationChannel(channel)
                     }
@@ -109,7 +109,7 @@ class ActionDispatcher : (Any?) -> Any? {
                     builder.contentTitle = NotificationBuilder.limitLength(context.getString(2131624289))
                     builder.contentText = NotificationBuilder.limitLength(context.getString(2131624288, count))
                     builder.priority = 1
-                    builder.addFlag(16)
+                    builder.addFlag(Notification.FLAG_AUTO_CANCEL)
                     val notification: Notification = builder.build()
                     try {
                         // Each notification gets a fresh id from a shared counter, so earlier
@@ -292,7 +292,7 @@ class ActionDispatcher : (Any?) -> Any? {
                     DrawScope.drawRectDefault(0.0f, 58, ColorUtils.black, drawSize, bitmapScope)
                     val translateX = -left
                     val translateY = -top
-                    (drawContext.transform as DrawTransform).translate(translateX, translateY)
+                    drawContext.transform.translate(translateX, translateY)
                     try {
                         // The stroke is twice the border width and centred on the outline. So the
                         // visible band on each side of the outline is one border width wide.
@@ -312,14 +312,14 @@ class ActionDispatcher : (Any?) -> Any? {
                         // The upscale never leaks into the translate undo that follows.
                         drawContext.canvas().save()
                         try {
-                            (drawContext.transform as DrawTransform).scale(scaleX, scaleY, pivot)
+                            drawContext.transform.scale(scaleX, scaleY, pivot)
                             DrawScope.drawPathDefault(bitmapScope, borderPath, brush, 0.0f, null, 28)
                         } finally {
                             drawContext.canvas().restore()
                             drawContext.setSize(savedSize)
                         }
                     } finally {
-                        (drawContext.transform as DrawTransform).translate(-translateX, -translateY)
+                        drawContext.transform.translate(-translateX, -translateY)
                     }
                     canvas.restore()
                     params.density = previousDensity
@@ -612,8 +612,8 @@ class ActionDispatcher : (Any?) -> Any? {
         // Nothing starts unless at least one permission in the result map was granted. Even then,
         // fine or coarse location must actually be held.
         if (values.any { it as Boolean }) {
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 // The service is started as a foreground service, so it must promote itself to the
                 // foreground shortly after starting.
                 context.startForegroundService(Intent(context, PositionPingService::class.java))
@@ -736,8 +736,7 @@ class ActionDispatcher : (Any?) -> Any? {
                     // before minus the value left after layout.
                     state.notifyPrefetch(pending - state.pendingScroll, shifted)
                 } else {
-                    val remeasurement = state.remeasurement
-                    remeasurement?.forceRemeasure()
+                    state.remeasurement?.forceRemeasure()
                     state.notifyPrefetch(pending - state.pendingScroll, state.currentLayout())
                 }
             }
@@ -820,15 +819,14 @@ class ActionDispatcher : (Any?) -> Any? {
     }
 
     private fun buildPolymorphicDescriptor(o: Any?): Any {
-        return (o as ClassSerialDescriptorBuilder).run { val d = (target as PolymorphicSerializer<*>).descriptor; element("type", d.getElementDescriptor(0)); element("value", d.getElementDescriptor(1)); annotations = d.annotations }
+        return (o as ClassSerialDescriptorBuilder).run { val polymorphicDescriptor = (target as PolymorphicSerializer<*>).descriptor; element("type", polymorphicDescriptor.getElementDescriptor(0)); element("value", polymorphicDescriptor.getElementDescriptor(1)); annotations = polymorphicDescriptor.annotations }
     }
 
     /** Cancels the running realtime call, if any. */
     private fun stopRealtime(o: Any?): Any {
         val client = target as RealtimeClient
-        val call: Call? = client.call
         // With no active call, only the log line is written.
-        call?.cancel()
+        client.call?.cancel()
         Log.i("RealtimeClient", "Realtime: stopped")
         return Unit
     }

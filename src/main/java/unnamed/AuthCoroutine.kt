@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.os.Handler
@@ -82,22 +83,22 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         if (type == NetworkType.NOT_REQUIRED) {
           request = null
         } else {
-          var builder = NetworkRequest.Builder().addCapability(12).addCapability(16)
-            .removeCapability(15).removeCapability(13)
+          var builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
           if (Build.VERSION.SDK_INT >= 30 && type == NetworkType.TEMPORARILY_UNMETERED) {
-            request = builder.addCapability(25).build()
+            request = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED).build()
           } else {
             val ordinal = type.ordinal
             if (ordinal != 2) {
               if (ordinal != 3) {
                 if (ordinal == 4) {
-                  builder = builder.addTransportType(0)
+                  builder = builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 }
               } else {
-                builder = builder.addCapability(18)
+                builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
               }
             } else {
-              builder = builder.addCapability(11)
+              builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
             }
             request = builder.build()
           }
@@ -155,7 +156,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           }
           val logger = Logger.get()
           val tag = NetworkConstraintLog.TAG
-          if (logger.level <= 3) {
+          if (logger.level <= Log.DEBUG) {
             Log.d(tag, "NetworkRequestConstraintController couldn't register callback", e)
           }
           onState.invoke(ConstraintsNotMet(7))
@@ -678,9 +679,8 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           try {
             // Input is marked blocked before the scroll is stopped with PreventUserInput priority.
             inputState.value = true
-            val priority = InputPriority.PreventUserInput
             this.label = 1
-            if (controller.stopScroll(priority, this) === COROUTINE_SUSPENDED) {
+            if (controller.stopScroll(InputPriority.PreventUserInput, this) === COROUTINE_SUSPENDED) {
               return COROUTINE_SUSPENDED
             }
           } catch (e: Throwable) {

@@ -232,9 +232,9 @@ class AuthManager {
         return try {
             val body = buildJsonObject { put("email", email) }.toString()
             val response = apiClient.postUrl(lookupUrl, body)
-            val obj = json.parseToJsonElement(response).jsonObject
-            val found = obj["found"]?.jsonPrimitive?.booleanOrNull == true
-            val raw = obj.stringOrEmpty("instance_url").trimEnd('/')
+            val reply = json.parseToJsonElement(response).jsonObject
+            val found = reply["found"]?.jsonPrimitive?.booleanOrNull == true
+            val raw = reply.stringOrEmpty("instance_url").trimEnd('/')
             val host = raw.toHttpUrlOrNull()?.host.orEmpty()
             // An instance is accepted only when found is true, the URL uses https, and the host is
             // the bare domain or a subdomain of it; anything else falls through to the plan code
@@ -244,7 +244,7 @@ class AuthManager {
                 (host == "acme.example" || host.endsWith(".acme.example"))
             when {
                 instanceAllowed -> InstanceFound(raw)
-                obj.stringOrEmpty("code") == "plan_no_driver_app" -> NoDriverApp
+                reply.stringOrEmpty("code") == "plan_no_driver_app" -> NoDriverApp
                 else -> InstanceNotFound
             }
         } catch (_: Exception) {
@@ -305,8 +305,7 @@ class AuthManager {
             })
         }.toString()
         val response = apiClient.postPath("api/quick-login/setup", body, authed = true)
-        val obj = json.parseToJsonElement(response).jsonObject
-        val deviceToken = obj.stringOrEmpty("device_token")
+        val deviceToken = json.parseToJsonElement(response).jsonObject.stringOrEmpty("device_token")
         if (deviceToken.isEmpty()) {
             _authState.update { it.copy(error = context.getString(R.string.ql_pin_setup_error)) }
             false

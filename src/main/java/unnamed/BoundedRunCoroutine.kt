@@ -24,8 +24,6 @@ public class BoundedRunCoroutine(
     public var label: Int = 0
 
     public override fun create(continuation: Continuation<*>): Continuation<*> {
-        val startTimeNanos = this.startTimeNanos
-        val block = this.block
         return BoundedRunCoroutine(animatedValue, initialVelocity, plan, startTimeNanos, block, continuation)
     }
 

@@ -73,7 +73,6 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
    * others ignore it.
    */
   public override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-    val mode = this.mode
     val arg2 = this.arg2
     val arg1 = this.arg1
     when (mode) {
@@ -121,7 +120,6 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
   }
 
   public override fun invokeSuspend(result: Any?): Any? {
-    val mode = this.mode
     val delayMillis = this.delayMillis
     var outcome: Any? = Unit
     val arg1 = this.arg1
@@ -283,8 +281,7 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return COROUTINE_SUSPENDED
               }
             }
-            val holder = state
-            holder.value = null
+            state.value = null
           }
         }
         val start = PressStart(delayMillis)

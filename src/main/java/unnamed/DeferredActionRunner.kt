@@ -130,7 +130,7 @@ class DeferredActionRunner(
                 val scope = second as CoroutineScope
                 // The collapse is launched only if the state accepts the move to partially
                 // expanded; true is returned either way.
-                if (sheet.state.confirmChange.invoke(SheetPosition.PartiallyExpanded) as Boolean) {
+                if (sheet.state.confirmChange.invoke(SheetPosition.PartiallyExpanded)) {
                     CoroutineBuilders.launch(scope, null, null, SheetLaunchTask(sheet, null, 7), 3)
                 }
                 return true

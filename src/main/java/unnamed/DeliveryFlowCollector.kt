@@ -70,9 +70,7 @@ class DeliveryFlowCollector(val kind: Int, val payload: Any) : FlowCollector<Any
 
                 // Filtering happens before sorting, so only unassigned ready deliveries are
                 // ordered by tour.
-                val sortedList: List<DeliveryWithDetails> = DeliveryWithDetailsKt.sortedByTour(list)
-
-                receiver.emit(sortedList)
+                receiver.emit(DeliveryWithDetailsKt.sortedByTour(list))
                 return Unit
             }
 

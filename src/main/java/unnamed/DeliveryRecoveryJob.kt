@@ -44,10 +44,10 @@ class DeliveryRecoveryJob private constructor(
                 // A notification is queued only on the transition into active, so repeated events
                 // for an already active delivery add nothing.
                 if (isNewlyActive && !wasAlreadyActive) {
-                    val isNegative = local.deliveryType == "recovery"
+                    val isRecoveryType = local.deliveryType == "recovery"
                     val addressId = local.addressId
                     val isRecovery = !local.originPickupId.isNullOrEmpty()
-                    repo.pendingNotifications.add(Triple(isNegative, addressId, isRecovery))
+                    repo.pendingNotifications.add(Triple(isRecoveryType, addressId, isRecovery))
                 }
             }
         }

@@ -32,13 +32,13 @@ public class DeliveryRepository(
     public val errorStateMirror: MutableStateFlow<Any?>
 
     init {
-        val clientDao = db.deliveryDao()
+        val deliveryDao = db.deliveryDao()
         // One source observing five tables backs clientsFlow and all three combined flows below.
         val clientsSource = FlowFactory.createFlow(
-            clientDao.database,
+            deliveryDao.database,
             true,
             arrayOf("client_addresses", "client_phones", "clients", "delivery_clients", "deliveries"),
-            ActionDispatcher(9, clientDao),
+            ActionDispatcher(9, deliveryDao),
         )
         val settingsDao = db.pharmacySettingsDao()
         val settingsSource = FlowFactory.createFlow(settingsDao.database, false, arrayOf("pharmacy_settings"), PendingActionQueryFunction(29, settingsDao))
@@ -74,7 +74,6 @@ public class DeliveryRepository(
     }
 
     public suspend fun syncPharmacy() {
-        val errorState = this.errorState
         val session = appState.state.value
         // With no pharmacy, clear the error and forget reported keys, so the next successful fetch
         // is treated as a first observation again.
@@ -83,10 +82,10 @@ public class DeliveryRepository(
             reportedErrorKeys = null
             return
         }
-        val threatLevel = syncService.fetchDetourPlans()
+        val planResult = syncService.fetchDetourPlans()
 
-        if (threatLevel is DetourPlanResult.Ok) {
-            val error = threatLevel.plan
+        if (planResult is DetourPlanResult.Ok) {
+            val plan = planResult.plan
             var previousPlans = reportedErrorKeys
             // Listener calls are skipped on the first fetch after a reset.
             val isFirstObservation = previousPlans == null
@@ -94,14 +93,14 @@ public class DeliveryRepository(
                 previousPlans = LinkedHashSet()
                 reportedErrorKeys = previousPlans
             }
-            if (error != null) {
-                val stopIds = error.deliveryIds
+            if (plan != null) {
+                val stopIds = plan.deliveryIds
                 // The key is the plan id and the normalized stop ids joined with commas. add runs
                 // before the first-observation check, so the first fetch records keys silently and
                 // that same plan never triggers the listener later. The listener receives the raw
                 // stopIds count.
-                if (error.pushable && error.state != "accepted" &&
-                    previousPlans.add("${error.pharmacy}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
+                if (plan.pushable && plan.state != "accepted" &&
+                    previousPlans.add("${plan.pharmacy}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
                     !isFirstObservation
                 ) {
                     val listener = eventHandler
@@ -111,11 +110,11 @@ public class DeliveryRepository(
                 }
             }
             // The result is stored whether or not the listener fired, including null.
-            errorState.value = error
+            errorState.value = plan
             return
         }
         // A skipped fetch leaves both the error state and the reported keys untouched.
-        if (threatLevel == DetourPlanResult.Pending) {
+        if (planResult == DetourPlanResult.Pending) {
             return
         }
         CoroutineErrors.noBranchMatched()

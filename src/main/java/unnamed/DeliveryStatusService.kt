@@ -270,16 +270,16 @@ class DeliveryStatusService(
             .getAll()
             .filter { it.driverId == driverId && it.status == DeliveryStatus.Ready.raw }
 
-        for (d in ready) {
-            val oldStatus = d.status
-            d.status = DeliveryStatus.InProgress.raw
-            d.takenPossessionAt = Instant.now()
-            d.locallyModified = true
-            database.deliveryDao().upsert(d)
+        for (delivery in ready) {
+            val oldStatus = delivery.status
+            delivery.status = DeliveryStatus.InProgress.raw
+            delivery.takenPossessionAt = Instant.now()
+            delivery.locallyModified = true
+            database.deliveryDao().upsert(delivery)
 
-            val idempotencyKey = deliveryKey(d)
+            val idempotencyKey = deliveryKey(delivery)
             syncClient.insertPendingAction(
-                "deliveries", d.id, "update",
+                "deliveries", delivery.id, "update",
                 buildJsonObject {
                     put("driver", driverId)
                     put("status", "in_progress")
@@ -289,7 +289,7 @@ class DeliveryStatusService(
                 null,
             )
             insertStatusHistory(
-                d.id, oldStatus, "in_progress", driverId,
+                delivery.id, oldStatus, "in_progress", driverId,
                 "Prise de possession individuelle", idempotencyKey,
             )
         }

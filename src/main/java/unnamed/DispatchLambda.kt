@@ -18,7 +18,6 @@ public class DispatchLambda(
 
     @Suppress("UNCHECKED_CAST")
     public override operator fun invoke(): Any? {
-        val kind = this.kind
         when (kind) {
             0 -> return KeyEventTarget.dispatchKey(receiver as KeyEventTarget, argument as KeyEvent)
             1 -> {
@@ -46,7 +45,7 @@ public class DispatchLambda(
                     val key = delegate.toVirtualViewId(observation.semanticsNodeId)
 
                     // Refresh the screen bounds of the accessibility-focused node.
-                    val accessibilityFocused = delegate.currentNodes().get(delegate.accessibilityFocusedId) as NodeWithBounds?
+                    val accessibilityFocused = delegate.currentNodes().get(delegate.accessibilityFocusedId)
                     if (accessibilityFocused != null) {
                         // An IllegalStateException here is swallowed, so the input-focus refresh
                         // and the invalidation still run.
@@ -61,7 +60,7 @@ public class DispatchLambda(
                     }
 
                     // Refresh the screen bounds of the input-focused node.
-                    val inputFocused = delegate.currentNodes().get(delegate.inputFocusedId) as NodeWithBounds?
+                    val inputFocused = delegate.currentNodes().get(delegate.inputFocusedId)
                     if (inputFocused != null) {
                         try {
                             val nodeInfo = delegate.inputFocusedInfo
@@ -74,7 +73,7 @@ public class DispatchLambda(
                     }
 
                     delegate.view.invalidate()
-                    val scrolled = delegate.currentNodes().get(key) as NodeWithBounds?
+                    val scrolled = delegate.currentNodes().get(key)
                     if (scrolled != null) {
                         val node = scrolled.node
                         if (node != null) {

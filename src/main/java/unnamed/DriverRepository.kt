@@ -35,12 +35,12 @@ class DriverRepository(private val client: PocketBaseClient) {
         return try {
             val body = buildJsonObject {
                 putJsonArray("coordinates") {
-                    for (p in points) addJsonArray {
+                    for (point in points) addJsonArray {
                         // The route service takes each point as [longitude, latitude], the reverse
                         // of GeoPoint's order. The parsing below reads index 0 as longitude for
                         // the same reason.
-                        add(p.longitude)
-                        add(p.latitude)
+                        add(point.longitude)
+                        add(point.latitude)
                     }
                 }
             }.toString()
@@ -66,11 +66,11 @@ class DriverRepository(private val client: PocketBaseClient) {
     suspend fun claimDeliverySlot(): Boolean =
         try {
             val res = client.postPath("api/deliveries/claim-slot", "{}", true)
-            val obj = json.parseToJsonElement(res).jsonObject
+            val reply = json.parseToJsonElement(res).jsonObject
             // Comparing content to "true" accepts either a JSON boolean or the string "true".
             // Anything else, including a missing key, counts as false.
-            val claimed = obj["claimed"]?.jsonPrimitive?.content == "true"
-            val already = obj["already"]?.jsonPrimitive?.content == "true"
+            val claimed = reply["claimed"]?.jsonPrimitive?.content == "true"
+            val already = reply["already"]?.jsonPrimitive?.content == "true"
             // A slot the driver already held does not count as a new claim.
             claimed && !already
         } catch (e: CancellationException) {
@@ -169,12 +169,12 @@ class DriverRepository(private val client: PocketBaseClient) {
     suspend fun sendDepartSms(): SmsResult? =
         try {
             val res = client.postPath("api/sms/depart", "{}", true)
-            val obj = json.parseToJsonElement(res).jsonObject
+            val reply = json.parseToJsonElement(res).jsonObject
             SmsResult(
-                sent = intField(obj, "sent"),
-                skipped = intField(obj, "skipped"),
-                failed = intField(obj, "failed"),
-                total = intField(obj, "total"),
+                sent = intField(reply, "sent"),
+                skipped = intField(reply, "skipped"),
+                failed = intField(reply, "failed"),
+                total = intField(reply, "total"),
             )
         } catch (e: CancellationException) {
             throw e
@@ -185,21 +185,21 @@ class DriverRepository(private val client: PocketBaseClient) {
             val res = client.fetchPath("api/routing/detour-plan")
             val plans = json.parseToJsonElement(res).jsonObject["plans"]?.jsonArray ?: emptyList()
             val parsed = plans.mapNotNull { element ->
-                val p = element.jsonObject
+                val planJson = element.jsonObject
                 // Plans without a pharmacy are skipped, since the response to a detour is keyed by
                 // pharmacy.
-                val pharmacy = p["pharmacy"]?.jsonPrimitive?.content ?: return@mapNotNull null
+                val pharmacy = planJson["pharmacy"]?.jsonPrimitive?.content ?: return@mapNotNull null
                 UiDetourPlan(
                     pharmacy = pharmacy,
-                    state = p["state"]?.jsonPrimitive?.content ?: "",
-                    deliveryIds = p["delivery_ids"]?.jsonArray?.let { arr ->
+                    state = planJson["state"]?.jsonPrimitive?.content ?: "",
+                    deliveryIds = planJson["delivery_ids"]?.jsonArray?.let { arr ->
                         arr.mapNotNull { id -> id.jsonPrimitive.content.takeIf { it.isNotEmpty() } }
                     } ?: emptyList(),
-                    insertAfter = p["insert_after"]?.jsonPrimitive?.content ?: "",
-                    addedSeconds = p["added_seconds"]?.jsonPrimitive?.doubleOrNull?.toInt() ?: 0,
-                    extensionSeconds = p["tour_extension_seconds"]?.jsonPrimitive?.doubleOrNull?.toInt() ?: 0,
-                    counterEta = p["counter_eta"]?.jsonPrimitive?.content ?: "",
-                    pushable = p["pushable"]?.jsonPrimitive?.content == "true",
+                    insertAfter = planJson["insert_after"]?.jsonPrimitive?.content ?: "",
+                    addedSeconds = planJson["added_seconds"]?.jsonPrimitive?.doubleOrNull?.toInt() ?: 0,
+                    extensionSeconds = planJson["tour_extension_seconds"]?.jsonPrimitive?.doubleOrNull?.toInt() ?: 0,
+                    counterEta = planJson["counter_eta"]?.jsonPrimitive?.content ?: "",
+                    pushable = planJson["pushable"]?.jsonPrimitive?.content == "true",
                 )
             }
             // An accepted plan wins; otherwise the first pushable one.

@@ -78,8 +78,7 @@ class RealtimeClient(@JvmField val config: PocketBaseClient, @JvmField val event
                 if (line.isEmpty()) {
                     if (currentEvent.isNotEmpty() || dataLines.isNotEmpty()) {
                         val data = dataLines.joinToString("\n")
-                        val event = currentEvent
-                        dispatchEvent(event, data)
+                        dispatchEvent(currentEvent, data)
                     }
                     // Cleared even when nothing was dispatched, so fields never carry into the
                     // next event.

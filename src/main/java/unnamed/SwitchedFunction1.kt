@@ -15,43 +15,43 @@ class SwitchedFunction1(`arity`: Int, @JvmField public val kind: Int) : Lambda<A
 
   public override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
-      val jv = p1 as ObservedNode
+      val node = p1 as ObservedNode
       // Nodes that are no longer valid are skipped instead of marked.
-      if (jv.isValid()) jv.markDirty(false)
+      if (node.isValid()) node.markDirty(false)
       Unit
     }
     1 -> {
-      val jv = p1 as ObservedNode
-      if (jv.isValid()) jv.markDirty(false)
+      val node = p1 as ObservedNode
+      if (node.isValid()) node.markDirty(false)
       Unit
     }
     2 -> {
-      val jv = p1 as ObservedNode
-      if (jv.isValid()) ObservedNode.markLayoutDirty(jv, false, 7)
+      val node = p1 as ObservedNode
+      if (node.isValid()) ObservedNode.markLayoutDirty(node, false, 7)
       Unit
     }
     3 -> {
-      val jv = p1 as ObservedNode
-      if (jv.isValid()) ObservedNode.markPlacementDirty(jv, false, 7)
+      val node = p1 as ObservedNode
+      if (node.isValid()) ObservedNode.markPlacementDirty(node, false, 7)
       Unit
     }
     4 -> {
-      val jv = p1 as ObservedNode
-      if (jv.isValid()) jv.invalidateLayer()
+      val node = p1 as ObservedNode
+      if (node.isValid()) node.invalidateLayer()
       Unit
     }
     5 -> {
-      val ts = p1 as ObservedScope
+      val scope = p1 as ObservedScope
       Unit
     }
     6 -> {
-      val fn = p1 as OwnerView
+      val view = p1 as OwnerView
       // Refresh only runs while the view is attached to a window.
-      if (fn.isAttachedToWindow()) fn.refresh()
+      if (view.isAttachedToWindow()) view.refresh()
       Unit
     }
     7 -> {
-      val nk = p1 as ObservedModifier
+      val modifier = p1 as ObservedModifier
       Unit
     }
     8 -> (p1 as KeyedEntry).key
@@ -73,7 +73,7 @@ class SwitchedFunction1(`arity`: Int, @JvmField public val kind: Int) : Lambda<A
       Unit
     }
     else -> {
-      val nn = p1 as ObservedValue
+      val observed = p1 as ObservedValue
       true
     }
   }

@@ -618,9 +618,9 @@ class SyncEngine(
             if (ageSeconds > 1800L) { finishAction(action, "stale ETA (>30 min) — skipped"); return }
 
             val settings = api.fetchPath("api/sms/settings")
-            val s = json.parseToJsonElement(settings).jsonObject
-            val smsEnabled = (s["sms_enabled"] as? JsonPrimitive)?.booleanOrNull
-            val notifyOnNext = (s["sms_notify_on_next"] as? JsonPrimitive)?.booleanOrNull
+            val smsSettings = json.parseToJsonElement(settings).jsonObject
+            val smsEnabled = (smsSettings["sms_enabled"] as? JsonPrimitive)?.booleanOrNull
+            val notifyOnNext = (smsSettings["sms_notify_on_next"] as? JsonPrimitive)?.booleanOrNull
             if (smsEnabled != true || notifyOnNext != true) {
                 // SMS disabled in settings: drop quietly rather than erroring out.
                 finishAction(action, "sms disabled in settings — skipped")

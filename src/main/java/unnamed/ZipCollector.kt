@@ -22,13 +22,11 @@ class ZipCollector(
   public override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
     when (mode) {
       0 -> {
-        val sink = this.sink
         val call = ZipCollector(source, sink, completion, 0)
         call.scope = value
         return call
       }
       else -> {
-        val sink = this.sink
         val call = ZipCollector(source, sink, completion, 1)
         call.scope = value
         return call

@@ -49,13 +49,13 @@ object SpecialInstructions {
 
         // One bad item is skipped without discarding the rest.
         return array.mapNotNull { item ->
-            val obj = try {
+            val itemObject = try {
                 item.jsonObject
             } catch (_: Exception) {
                 return@mapNotNull null
             }
             val body = try {
-                obj["text"]?.jsonPrimitive?.contentOrNullSafe()
+                itemObject["text"]?.jsonPrimitive?.contentOrNullSafe()
             } catch (_: Exception) {
                 null
             }?.trim()
@@ -63,7 +63,7 @@ object SpecialInstructions {
             if (body.isNullOrEmpty()) return@mapNotNull null
             // Missing, null or non-boolean "checked" means unchecked.
             val checked = try {
-                obj["checked"]?.jsonPrimitive?.booleanOrNull
+                itemObject["checked"]?.jsonPrimitive?.booleanOrNull
             } catch (_: Exception) {
                 null
             } ?: false
