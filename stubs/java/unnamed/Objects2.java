@@ -19,12 +19,12 @@ public final class Objects2 {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
-    /** requireLayoutNode(node): its layoutDirection is read as density. */
-    public static LayoutInfo requireDensity(Node node) {
+    /** requireLayoutNode(node): its layout direction. */
+    public static LayoutInfo requireLayoutNode(Node node) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     public static final class LayoutInfo {
-        public Object density;
+        public Object layoutDirection;
     }
 }

@@ -34,7 +34,7 @@ object Sizes {
 
     /** requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight)$default: a bit of the mask (1, 2, 4, 8 in that order) leaves that bound unset. */
     @JvmStatic
-    fun padding(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): UiModifier {
+    fun requiredSizeIn(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): UiModifier {
         fun bound(value: Float, bit: Int) = if (mask and bit != 0) Dp.Unspecified else value.dp
         return UiModifier(modifier.real.requiredSizeIn(bound(minWidth, 1), bound(minHeight, 2), bound(maxWidth, 4), bound(maxHeight, 8)))
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 public final class ThemeAttrs {
     /** The disabled state set (AppCompat's DISABLED_STATE_SET). */
-    public static final int[] stateEnabled = {-android.R.attr.state_enabled};
+    public static final int[] stateDisabled = {-android.R.attr.state_enabled};
     public static final int[] stateChecked = {android.R.attr.state_checked};
     public static final int[] stateDefault = new int[0];
     public static final int[] statePressed = {android.R.attr.state_pressed};
@@ -40,7 +40,7 @@ public final class ThemeAttrs {
     public static int colorAttr(Context context, int attr) {
         ColorStateList list = colorStateAttr(context, attr);
         if (list != null && list.isStateful()) {
-            return list.getColorForState(stateEnabled, list.getDefaultColor());
+            return list.getColorForState(stateDisabled, list.getDefaultColor());
         }
         TypedValue alpha = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, alpha, true);

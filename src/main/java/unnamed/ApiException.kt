@@ -9,17 +9,17 @@ sealed class ApiException(message: String?, cause: Throwable? = null) : Exceptio
 class HttpException(val statusCode: Int, val body: String) : ApiException("HTTP $statusCode: $body")
 
 /** No token, or the server refused it (401). */
-object ConnectionException : ApiException("unauthorized") {
-    private fun readResolve(): Any = ConnectionException
+object UnauthorizedException : ApiException("unauthorized") {
+    private fun readResolve(): Any = UnauthorizedException
 }
 
 /** The record or endpoint does not exist (404). */
-object ServerErrorException : ApiException("not found") {
-    private fun readResolve(): Any = ServerErrorException
+object NotFoundException : ApiException("not found") {
+    private fun readResolve(): Any = NotFoundException
 }
 
 /** The network failed before an answer came. */
-class ParseException(override val cause: IOException) : ApiException(cause.message, cause)
+class NetworkException(override val cause: IOException) : ApiException(cause.message, cause)
 
 /** The answer could not be read. */
-class IoException(override val cause: Throwable) : ApiException(cause.message, cause)
+class ParseException(override val cause: Throwable) : ApiException(cause.message, cause)

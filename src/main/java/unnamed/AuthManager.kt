@@ -71,7 +71,7 @@ class AuthManager {
                 // Bad credentials and connection failures share one message, so the UI does not
                 // reveal which of the two happened.
                 e is HttpException && (e.statusCode == 400 || e.statusCode == 401) -> context.getString(R.string.login_failed_error)
-                e is ConnectionException -> context.getString(R.string.login_failed_error)
+                e is UnauthorizedException -> context.getString(R.string.login_failed_error)
                 e is HttpException && e.statusCode == 429 -> context.getString(R.string.rate_limit_error)
                 e is HttpException && e.statusCode == 403 && e.body.contains("plan_no_driver_app") ->
                     context.getString(R.string.delivery_no_plan_error)
@@ -189,15 +189,15 @@ class AuthManager {
         if (id == R.id.text) return context.getColorStateList(R.color.teal_light)
         if (id == R.id.secondaryText) return context.getColorStateList(R.color.gray_light)
         if (id == R.id.menuLabel) {
-            val enabled = ThemeAttrs.stateEnabled
+            val disabled = ThemeAttrs.stateDisabled
             val checked = ThemeAttrs.stateChecked
             val defaultSt = ThemeAttrs.stateDefault
             val attrCol = ThemeAttrs.colorStateAttr(context, 2130968668)
-            // A stateful attribute supplies its own enabled and default colours; otherwise plain
+            // A stateful attribute supplies its own disabled and default colours; otherwise plain
             // colour attributes are used.
             val colors = if (attrCol != null && attrCol.isStateful) {
                 intArrayOf(
-                    attrCol.getColorForState(enabled, 0),
+                    attrCol.getColorForState(disabled, 0),
                     ThemeAttrs.intAttr(context, 2130968662),
                     attrCol.defaultColor,
                 )
@@ -210,7 +210,7 @@ class AuthManager {
             }
             // ColorStateList uses the first state set that matches, so the default entry must come
             // last.
-            return ColorStateList(arrayOf(enabled, checked, defaultSt), colors)
+            return ColorStateList(arrayOf(disabled, checked, defaultSt), colors)
         }
         if (id == R.id.menuValue) return buildTintList(context, ThemeAttrs.intAttr(context, 2130968661))
         if (id == R.id.iconTintNone) return buildTintList(context, 0)
@@ -388,7 +388,7 @@ class AuthManager {
                 // A 401 here is reported as a lockout rather than a wrong PIN, and connection
                 // failures get the same message.
                 e is HttpException && e.statusCode == 401 -> context.getString(R.string.quick_login_locked_error)
-                e is ConnectionException -> context.getString(R.string.quick_login_locked_error)
+                e is UnauthorizedException -> context.getString(R.string.quick_login_locked_error)
                 else -> context.getString(R.string.quick_login_error)
             }
             _authState.update { it.copy(error = msg) }
@@ -396,11 +396,11 @@ class AuthManager {
     }
 
     fun errorMessage(e: Exception): String = when (e) {
-        is ConnectionException -> context.getString(R.string.connection_error)
-        is ServerErrorException -> context.getString(R.string.server_error)
+        is UnauthorizedException -> context.getString(R.string.unauthorized_error)
+        is NotFoundException -> context.getString(R.string.not_found_error)
         is HttpException -> context.getString(R.string.http_error, e.statusCode, e.body)
-        is ParseException -> context.getString(R.string.parse_error, e.cause.message ?: context.getString(R.string.unknown_error))
-        is IoException -> context.getString(R.string.generic_error, e.cause.message ?: context.getString(R.string.unknown_error))
+        is NetworkException -> context.getString(R.string.network_error, e.cause.message ?: context.getString(R.string.unknown_error))
+        is ParseException -> context.getString(R.string.generic_error, e.cause.message ?: context.getString(R.string.unknown_error))
         else -> e.message ?: context.getString(R.string.generic_error_fallback)
     }
 
@@ -469,7 +469,7 @@ class AuthManager {
             val disabledColor = ThemeAttrs.colorAttr(context, 2130968661)
             // Pressed and focused share the highlight composited over the base colour; the default
             // entry is last so it only applies when no earlier state matches.
-            val states = arrayOf(ThemeAttrs.stateEnabled, ThemeAttrs.statePressed, ThemeAttrs.stateFocused, ThemeAttrs.stateDefault)
+            val states = arrayOf(ThemeAttrs.stateDisabled, ThemeAttrs.statePressed, ThemeAttrs.stateFocused, ThemeAttrs.stateDefault)
             val colors = intArrayOf(
                 disabledColor,
                 ColorUtils.compositeColors(highlight, color),

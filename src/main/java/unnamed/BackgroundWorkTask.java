@@ -180,13 +180,13 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                                     if (code != 404) {
                                         throw new HttpException(code, body);
                                     }
-                                    throw ServerErrorException.INSTANCE;
+                                    throw NotFoundException.INSTANCE;
                                 }
                                 Function0 onUnauthorized = client.getOnAuthFailure();
                                 if (onUnauthorized != null) {
                                     onUnauthorized.invoke();
                                 }
-                                throw ConnectionException.INSTANCE;
+                                throw UnauthorizedException.INSTANCE;
                             }
                         } catch (Throwable t) {
                             // On failure the response is closed with the throwable attached before
@@ -200,7 +200,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                         // API errors pass through as they are; only IO errors are wrapped.
                         throw e;
                     } catch (IOException e) {
-                        throw new ParseException(e);
+                        throw new NetworkException(e);
                     }
                 }
                 case 4: {

@@ -54,9 +54,9 @@ final class LayoutElement extends NodeElement {
             layoutNode.source = this.source;
             layoutNode.minLines = this.minLines;
             layoutNode.maxLines = this.maxLines;
-            // Measurement uses the node's current density, so it needs an attached node to supply
-            // it.
-            layoutNode.measured = TextMeasurer.measure(this.source, Objects2.requireDensity(layoutNode).density);
+            // Measurement uses the node's current layout direction, so it needs an attached node to
+            // supply it.
+            layoutNode.measured = TextMeasurer.measure(this.source, Objects2.requireLayoutNode(layoutNode).layoutDirection);
             layoutNode.dirty = true;
             DatabaseUtils.invalidate(layoutNode);
         }

@@ -67,15 +67,15 @@ class PocketBaseClient(baseUrl: String) {
             put("password", password)
         }.toString()
         // Sent with authed = false because no token exists before sign-in; newRequest would throw
-        // ConnectionException otherwise.
+        // UnauthorizedException otherwise.
         val req = newRequest("$baseUrl/api/collections/users/auth-with-password", authed = false)
             .post(body.toRequestBody(jsonMediaType))
             .build()
         val root = parseJson(executeCall(req))
         val token = root.readToken()
-            ?: throw IoException(IllegalStateException("no token in auth response"))
+            ?: throw ParseException(IllegalStateException("no token in auth response"))
         // jsonObject throws if "record" is present but is not an object, such as null or a string.
-        val record = root["record"]?.jsonObject ?: throw IoException(IllegalStateException("no record in auth response"))
+        val record = root["record"]?.jsonObject ?: throw ParseException(IllegalStateException("no record in auth response"))
         return LoginResult(token, DeliveryEvent(record))
     }
 
@@ -150,7 +150,7 @@ class PocketBaseClient(baseUrl: String) {
             .build()
         // The new token is returned, not stored; the caller has to assign authToken.
         return parseJson(executeCall(request)).readToken()
-            ?: throw IoException(IllegalStateException("no token in auth-refresh"))
+            ?: throw ParseException(IllegalStateException("no token in auth-refresh"))
     }
 
     /** POST a new record; returns the response body. */
@@ -203,9 +203,9 @@ class PocketBaseClient(baseUrl: String) {
     fun newRequest(url: String, authed: Boolean): Request.Builder {
         val builder = Request.Builder().url(url)
         if (authed) {
-            // Every authed request fails fast with ConnectionException when no token is set,
+            // Every authed request fails fast with UnauthorizedException when no token is set,
             // before any network call.
-            val token = authToken ?: throw ConnectionException
+            val token = authToken ?: throw UnauthorizedException
             builder.header("Authorization", "Bearer $token")
         }
         return builder
@@ -213,7 +213,7 @@ class PocketBaseClient(baseUrl: String) {
 
     // Runs the request on the IO dispatcher and returns the response body (BackgroundWorkTask kind
     // 3): 401 runs onAuthFailure, 404 and the other codes throw their own types, and a network
-    // failure becomes ParseException.
+    // failure becomes NetworkException.
     @Suppress("UNCHECKED_CAST")
     suspend fun executeCall(request: Request): String =
         withContext(Dispatchers.IO, BackgroundWorkTask(this, request, null, 3) as suspend CoroutineScope.() -> String)
@@ -221,10 +221,10 @@ class PocketBaseClient(baseUrl: String) {
     fun parseJson(body: String): JsonObject =
         try {
             // Throws when the body is valid JSON but not an object, e.g. an array; that is wrapped
-            // too, so callers see only IoException.
+            // too, so callers see only ParseException.
             json.parseToJsonElement(body).jsonObject
         } catch (e: Exception) {
-            throw IoException(e)
+            throw ParseException(e)
         }
 
     companion object {

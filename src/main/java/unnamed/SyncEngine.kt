@@ -202,7 +202,7 @@ class SyncEngine(
             // Keys are added only on failure or death, so a successful action never stops later
             // actions of its group in the same pass.
             if (key in seen) continue // a failed or dead action blocks the rest of its group
-            // Five counted failures kill the whole group. A ParseException failure never adds to
+            // Five counted failures kill the whole group. A NetworkException failure never adds to
             // the count, so it can stay failed for good without ever going dead.
             if (action.retryCount >= 5) {
                 // dead
@@ -216,7 +216,7 @@ class SyncEngine(
 
             try {
                 sendAction(action)
-            } catch (e: ServerErrorException) {
+            } catch (e: NotFoundException) {
                 action.status = "completed"
                 action.lastError = "target missing (404) — no-op"
                 database.pendingActionDao().update(action)
@@ -228,9 +228,9 @@ class SyncEngine(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // A ParseException still blocks the group for this pass but never brings it closer
+                // A NetworkException still blocks the group for this pass but never brings it closer
                 // to the dead limit.
-                if (e !is ParseException) action.retryCount += 1
+                if (e !is NetworkException) action.retryCount += 1
                 action.lastError = e.message
                 action.status = "failed"
                 database.pendingActionDao().update(action)
@@ -591,7 +591,7 @@ class SyncEngine(
         val bytes = try {
             file.readBytes()
         } catch (_: Exception) {
-            // An unreadable file counts as a failure. It is not a ParseException, so it adds to
+            // An unreadable file counts as a failure. It is not a NetworkException, so it adds to
             // the retry count.
             throw HttpException(0, "proof file missing on device: $fileName")
         }

@@ -205,7 +205,7 @@ public abstract class ThemedComponents {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ItemDefaults.iconPadding;
-                UiModifier iconModifier = Sizes.padding(EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                UiModifier iconModifier = Sizes.requiredSizeIn(EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2);
                 LayoutPolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
                 int iconHashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap iconLocalMap = composer.currentLocals();
