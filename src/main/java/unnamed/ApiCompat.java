@@ -22,6 +22,6 @@ public abstract class ApiCompat {
     }
     public static List getHistoricalExitReasons(ActivityManager manager) {
         // A null package, pid 0 and limit 0 ask for every recorded exit reason of this process.
-        return manager.getHistoricalProcessExitReasons((String) null, 0, 0);
+        return manager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 }

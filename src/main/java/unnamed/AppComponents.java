@@ -44,25 +44,24 @@ public final class AppComponents {
 
     public AppComponents(DriverApp application) {
         this.context = application.getApplicationContext();
-        ErrorPolicy defaultPolicy = ErrorPolicy.DEFAULT;
-        ScopeElement scopeElement = new ScopeElement(defaultPolicy, 0);
+        ScopeElement scopeElement = new ScopeElement(ErrorPolicy.DEFAULT, 0);
         // All services built below share this one scope, which combines a fresh job, the main
         // dispatcher and scopeElement.
         this.scope = Objects2.createScope(ContextOps.combine(Jobs.create(), AppDispatchers.main).plus(scopeElement));
         this.context.getClass();
         PreferencesStore driverRepository = new PreferencesStore(this.context);
-        String string = driverRepository.decryptString("instanceUrl");
+        String instanceUrl = driverRepository.decryptString("instanceUrl");
         // decryptString returns null when nothing is stored under "instanceUrl". The client then
         // gets the fixed address below, so its base URL is never null.
-        if (string == null) {
-            string = "https://instance-non-resolue.invalid";
+        if (instanceUrl == null) {
+            instanceUrl = "https://instance-non-resolue.invalid";
         }
-        TimeConverters companion = DriverDatabase.lock;
+        TimeConverters lock = DriverDatabase.lock;
         DriverDatabase masterDatabase = DriverDatabase.instance;
         // Double-checked locking. The second null check inside the lock lets only one thread build
         // the database, and later calls reuse DriverDatabase.instance.
         if (masterDatabase == null) {
-            synchronized (companion) {
+            synchronized (lock) {
                 DriverDatabase database = DriverDatabase.instance;
                 if (database == null) {
                     Context applicationContext = this.context.getApplicationContext();
@@ -80,7 +79,7 @@ public final class AppComponents {
         }
         // One client instance is shared by the auth manager, realtime client, settings repository,
         // sync engine and delivery repository.
-        PocketBaseClient client = new PocketBaseClient(string);
+        PocketBaseClient client = new PocketBaseClient(instanceUrl);
         this.apiClient = new AuthManager(client, driverRepository, this.context);
         AppStateHolder appStateHolder = new AppStateHolder(this.context);
         PendingActionRecorder pendingActionRecorder = new PendingActionRecorder(masterDatabase.pendingActionDao());
@@ -99,9 +98,9 @@ public final class AppComponents {
         appStateHolder.networkListener = new IdProvider(this, 1);
         NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager)appStateHolder.connectivityManager;
+            ConnectivityManager connectivityManager = appStateHolder.connectivityManager;
             if (connectivityManager != null) {
-                connectivityManager.registerNetworkCallback(request, (NetworkWatcher)appStateHolder.networkCallback);
+                connectivityManager.registerNetworkCallback(request, appStateHolder.networkCallback);
             }
         }
         catch (Throwable e) {
@@ -113,11 +112,8 @@ public final class AppComponents {
         IdProvider changeListener = new IdProvider(this, 2);
         engine.getClass();
         engine.changeListener = changeListener;
-        SyncEngine engine2 = (SyncEngine)this.pendingUploads;
-        SyncCallback syncCallback = new SyncCallback(1, this);
-        engine2.eventListener = syncCallback;
+        engine.eventListener = new SyncCallback(1, this);
         DeliveryRepository deliveryRepository = (DeliveryRepository)this.syncManager;
-        ActionDispatcher actionDispatcher = new ActionDispatcher(4, this);
-        deliveryRepository.eventHandler = actionDispatcher;
+        deliveryRepository.eventHandler = new ActionDispatcher(4, this);
     }
 }

@@ -21,8 +21,7 @@ public abstract class AritySuspendLambda extends SuspendContinuationImpl impleme
         // default continuation text.
         if (getCompletion() == null) {
             LambdaRenderer.instance.getClass();
-            String renderLambdaToString = LambdaStrings.render(this);
-            return renderLambdaToString;
+            return LambdaStrings.render(this);
         }
 
         return super.toString();

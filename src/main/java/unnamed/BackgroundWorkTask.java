@@ -106,9 +106,9 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
             }
             case 2: {
                 BackgroundWorkTask task = (BackgroundWorkTask) create(scope, continuation);
-                Unit unit2 = Unit.INSTANCE;
-                task.invokeSuspend(unit2);
-                return unit2;
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
             }
             case 3: {
                 return ((BackgroundWorkTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -123,17 +123,17 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         try {
             Unit unit = Unit.INSTANCE;
             Object result = null;
             switch (kind) {
                 case 0: {
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     return Boolean.valueOf(replaceJob((SingleJobRunner) argument, (CoroutineScope) receiver));
                 }
                 case 1: {
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     // The tracking service runs only while the auth state is active.
                     if (!((AuthUiState) ((MutableValue) argument).getValue()).isAuthenticated) {
                         int i = PositionPingService.DEFAULT_FLAGS;
@@ -143,10 +143,9 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     return unit;
                 }
                 case 2: {
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     Context context = (Context) receiver;
-                    Object systemService = context.getSystemService("notification");
-                    NotificationManager notificationManager = (NotificationManager) systemService;
+                    NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                     // The channel is created only once; later calls see it and skip creation.
                     if (notificationManager.getNotificationChannel("tour_updates") == null) {
                         // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
@@ -164,7 +163,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 }
                 case 3: {
                     PocketBaseClient client = (PocketBaseClient) receiver;
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     try {
                         Response response = client.httpClient.newCall((Request) argument).execute();
                         String body;
@@ -205,7 +204,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 }
                 case 4: {
                     CoroutineScope scope = (CoroutineScope) receiver;
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     File file = (File) argument;
                     Object value;
                     try {
@@ -217,11 +216,10 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     return new ResultValue(value);
                 }
                 default: {
-                    ResultUnwrapper.throwOnFailure(obj);
+                    ResultUnwrapper.throwOnFailure(resumeResult);
                     CoroutineContext context = ((CoroutineScope) receiver).getCoroutineContext();
                     TimeConverters key = TimeConverters.KEY;
-                    ContextElement element = (ContextElement) context.get(key);
-                    ContextDispatcher dispatcher = (ContextDispatcher) element;
+                    ContextDispatcher dispatcher = (ContextDispatcher) context.get(key);
                     // A standalone job with no parent, so cancelling the caller does not cancel
                     // it.
                     JobCore job = new SimpleJob(true);

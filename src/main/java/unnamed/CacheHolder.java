@@ -11,8 +11,7 @@ public final class CacheHolder {
     public static final CacheHolder INSTANCE;
 
     static {
-        CacheHolder cacheHolder = new CacheHolder();
-        INSTANCE = cacheHolder;
+        INSTANCE = new CacheHolder();
         // WeakHashMap is not synchronized, so callers on several threads must lock around it.
         cache = new WeakHashMap();
     }

@@ -71,12 +71,12 @@ public final class ContentRenderer implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changed) {
-      UiComposer var2 = (UiComposer)composerObject;
+      UiComposer composer = (UiComposer)composerObject;
       ((Integer)changed).getClass();
       // Bit 0 is forced on before the flags are recomputed, so the rerun call always carries it.
-      int var4 = CursorUtils.updateChangedFlags(this.changedFlags | 1);
+      int updatedChangedFlags = CursorUtils.updateChangedFlags(this.changedFlags | 1);
       // The default flags are recomputed as they are, with no bit added.
-      int var5 = CursorUtils.updateChangedFlags(this.defaultFlags);
+      int updatedDefaultFlags = CursorUtils.updateChangedFlags(this.defaultFlags);
       ContentFunctions.render(
          this.modifier,
          this.onValueChange,
@@ -93,9 +93,9 @@ public final class ContentRenderer implements Function2 {
          this.border,
          this.visible,
          this.layoutParams,
-         var2,
-         var4,
-         var5
+         composer,
+         updatedChangedFlags,
+         updatedDefaultFlags
       );
       return Unit.INSTANCE;
    }

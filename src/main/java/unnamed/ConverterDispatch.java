@@ -43,83 +43,83 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                packed = new Offset(9205357640488583168L);
             } else {
                object.getClass();
-               List resultList1 = (List)object;
-               Object object12 = resultList1.get(0);
-               Float fObj11 = object12 != null ? (Float)object12 : null;
-               fObj11.getClass();
-               float nl11 = fObj11.floatValue();
-               Object object2 = resultList1.get(1);
-               Float fObj12 = object2 != null ? (Float)object2 : null;
-               fObj12.getClass();
-               float nl21 = fObj12.floatValue();
+               List list = (List)object;
+               Object storedX = list.get(0);
+               Float boxedX = storedX != null ? (Float)storedX : null;
+               boxedX.getClass();
+               float x = boxedX.floatValue();
+               Object storedY = list.get(1);
+               Float boxedY = storedY != null ? (Float)storedY : null;
+               boxedY.getClass();
+               float y = boxedY.floatValue();
                // x goes in the high 32 bits and y in the low 32; the mask keeps a negative y's
                // sign bits out of the high half. For example, x=1.0f (0x3F800000) and y=2.0f
                // (0x40000000) give 0x3F80000040000000.
-               long ul1 = (long)Float.floatToRawIntBits(nl11) << 32 | Float.floatToRawIntBits(nl21) & 4294967295L;
-               packed = new Offset(ul1);
+               long bits = (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+               packed = new Offset(bits);
             }
 
             return packed;
          }
          case 1: {
             object.getClass();
-            List resultList2 = (List)object;
-            int itemCount1 = resultList2.size();
-            List mutableList = new ArrayList(itemCount1);
-            int i1 = 0;
+            List list = (List)object;
+            int itemCount = list.size();
+            List mutableList = new ArrayList(itemCount);
+            int i = 0;
 
-            int maxItems1;
+            int size;
             // Output order follows input order; a null or FALSE element hits getClass() and
             // throws, so every element must convert.
-            for(maxItems1 = resultList2.size(); i1 < maxItems1; ++i1) {
-               Object fv1 = resultList2.get(i1);
+            for(size = list.size(); i < size; ++i) {
+               Object item = list.get(i);
                ValueConverter localeItemConv = ConverterRegistry.localeItemConverter;
-               LocaleValue obj8;
-               if (Objects2.areEqual(fv1, Boolean.FALSE) || fv1 == null) {
-                  obj8 = null;
+               LocaleValue locale;
+               if (Objects2.areEqual(item, Boolean.FALSE) || item == null) {
+                  locale = null;
                } else {
-                  obj8 = (LocaleValue)((Function1)localeItemConv.encoder).invoke(fv1);
+                  locale = (LocaleValue)((Function1)localeItemConv.encoder).invoke(item);
                }
 
-               obj8.getClass();
-               mutableList.add(obj8);
+               locale.getClass();
+               mutableList.add(locale);
             }
 
             return new LocaleList(mutableList);
          }
          case 2: {
             object.getClass();
-            String bc1 = (String)object;
-            Locale obj6 = Locale.forLanguageTag(bc1);
+            String languageTag = (String)object;
+            Locale locale = Locale.forLanguageTag(languageTag);
             // forLanguageTag never throws on a malformed tag; it returns the undetermined locale,
             // and here that result is only logged and still used.
-            if (Objects2.areEqual(obj6.toLanguageTag(), "und")) {
-               System.err.println("The language tag " + bc1 + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
+            if (Objects2.areEqual(locale.toLanguageTag(), "und")) {
+               System.err.println("The language tag " + languageTag + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
             }
 
-            return new LocaleValue(obj6);
+            return new LocaleValue(locale);
          }
          case 3: {
             object.getClass();
-            List resultList2 = (List)object;
-            Object object2 = resultList2.get(0);
-            String str;
-            if (object2 != null) {
-               str = (String)object2;
+            List list = (List)object;
+            Object storedTag = list.get(0);
+            String tag;
+            if (storedTag != null) {
+               tag = (String)storedTag;
             } else {
-               str = null;
+               tag = null;
             }
 
-            str.getClass();
-            Object object3 = resultList2.get(1);
+            tag.getClass();
+            Object storedListener = list.get(1);
             ValueConverter linkListenerConv1 = Converters.links;
-            LinkInteractionListener obj5 = null;
+            LinkInteractionListener listener = null;
             // The listener is optional: FALSE or null leaves it null instead of failing.
-            if (!Objects2.areEqual(object3, Boolean.FALSE) && object3 != null) {
-               obj5 = (LinkInteractionListener)((Function1)linkListenerConv1.encoder).invoke(object3);
+            if (!Objects2.areEqual(storedListener, Boolean.FALSE) && storedListener != null) {
+               listener = (LinkInteractionListener)((Function1)linkListenerConv1.encoder).invoke(storedListener);
             }
 
-            return new ClickableAnnotation(str, obj5);
+            return new ClickableAnnotation(tag, listener);
          }
          case 4: {
             object.getClass();
@@ -169,23 +169,23 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          }
          case 5: {
             object.getClass();
-            float valueLong1 = (Float)object;
+            float value = (Float)object;
             // The float is checked before it is wrapped.
-            FloatValue.check(valueLong1);
-            return new FloatValue(valueLong1);
+            FloatValue.check(value);
+            return new FloatValue(value);
          }
          case 6: {
             object.getClass();
-            int alignInt1 = (Integer)object;
-            return new IntValue(alignInt1);
+            int value = (Integer)object;
+            return new IntValue(value);
          }
          case 7: {
             object.getClass();
-            List originalList1 = (List)object;
-            Object obj14 = originalList1.get(0);
+            List list = (List)object;
+            Object storedKind = list.get(0);
             AnnotationKind kind;
-            if (obj14 != null) {
-               kind = (AnnotationKind)obj14;
+            if (storedKind != null) {
+               kind = (AnnotationKind)storedKind;
             } else {
                kind = null;
             }
@@ -193,136 +193,136 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             // Index 0 picks the kind, indices 2 and 3 hold start and end, index 4 holds the text,
             // and index 1 holds the payload, whose type depends on the kind.
             kind.getClass();
-            Object obj16 = originalList1.get(2);
-            Integer textUnitType1;
-            if (obj16 != null) {
-               textUnitType1 = (Integer)obj16;
+            Object storedStart = list.get(2);
+            Integer boxedStart;
+            if (storedStart != null) {
+               boxedStart = (Integer)storedStart;
             } else {
-               textUnitType1 = null;
+               boxedStart = null;
             }
 
-            textUnitType1.getClass();
-            int startF1 = textUnitType1.intValue();
-            Object obj17 = originalList1.get(3);
-            Integer qty1;
-            if (obj17 != null) {
-               qty1 = (Integer)obj17;
+            boxedStart.getClass();
+            int start = boxedStart.intValue();
+            Object storedEnd = list.get(3);
+            Integer boxedEnd;
+            if (storedEnd != null) {
+               boxedEnd = (Integer)storedEnd;
             } else {
-               qty1 = null;
+               boxedEnd = null;
             }
 
-            qty1.getClass();
-            int endF1 = qty1.intValue();
-            Object obj18 = originalList1.get(4);
-            String spanText1;
-            if (obj18 != null) {
-               spanText1 = (String)obj18;
+            boxedEnd.getClass();
+            int end = boxedEnd.intValue();
+            Object storedText = list.get(4);
+            String text;
+            if (storedText != null) {
+               text = (String)storedText;
             } else {
-               spanText1 = null;
+               text = null;
             }
 
-            spanText1.getClass();
-            Segment obj23;
+            text.getClass();
+            Segment segment;
             // The branches follow AnnotationKind ordinals 0 to 6. Reordering the enum changes
             // which converter reads each saved payload.
             switch(kind.ordinal()) {
                case 0: {
-                  Object obj28 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter paragraphConv = ConverterRegistry.paragraphConverter;
-                  ParagraphStyle paStyle1 = null;
-                  if (!Objects2.areEqual(obj28, Boolean.FALSE) && obj28 != null) {
-                     paStyle1 = (ParagraphStyle)((Function1)paragraphConv.encoder).invoke(obj28);
+                  ParagraphStyle payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (ParagraphStyle)((Function1)paragraphConv.encoder).invoke(storedPayload);
                   }
 
-                  paStyle1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, paStyle1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 1: {
-                  Object obj29 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter spanConv = Converters.corners;
-                  Corner stStyle1 = null;
-                  if (!Objects2.areEqual(obj29, Boolean.FALSE) && obj29 != null) {
-                     stStyle1 = (Corner)((Function1)spanConv.encoder).invoke(obj29);
+                  Corner payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (Corner)((Function1)spanConv.encoder).invoke(storedPayload);
                   }
 
-                  stStyle1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, stStyle1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 2: {
-                  Object obj30 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter fontFamilyConv = ConverterRegistry.fontFamilyConverter;
-                  FontFamilyName ffName1 = null;
-                  if (!Objects2.areEqual(obj30, Boolean.FALSE) && obj30 != null) {
-                     ffName1 = (FontFamilyName)((Function1)fontFamilyConv.encoder).invoke(obj30);
+                  FontFamilyName payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (FontFamilyName)((Function1)fontFamilyConv.encoder).invoke(storedPayload);
                   }
 
-                  ffName1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, ffName1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 3: {
-                  Object obj38 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter fontVarConv = ConverterRegistry.fontVariationConverter;
-                  FontVariation fontVarObj1 = null;
-                  if (!Objects2.areEqual(obj38, Boolean.FALSE) && obj38 != null) {
-                     fontVarObj1 = (FontVariation)((Function1)fontVarConv.encoder).invoke(obj38);
+                  FontVariation payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (FontVariation)((Function1)fontVarConv.encoder).invoke(storedPayload);
                   }
 
-                  fontVarObj1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, fontVarObj1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 4: {
-                  Object obj37 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter urlConv = ConverterRegistry.urlConverter;
-                  UrlLinkAnnotation urlObj1 = null;
-                  if (!Objects2.areEqual(obj37, Boolean.FALSE) && obj37 != null) {
-                     urlObj1 = (UrlLinkAnnotation)((Function1)urlConv.encoder).invoke(obj37);
+                  UrlLinkAnnotation payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (UrlLinkAnnotation)((Function1)urlConv.encoder).invoke(storedPayload);
                   }
 
-                  urlObj1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, urlObj1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 5: {
-                  Object obj36 = originalList1.get(1);
+                  Object storedPayload = list.get(1);
                   ValueConverter clickableConv = ConverterRegistry.clickableConverter;
-                  ClickableAnnotation clickObj1 = null;
-                  if (!Objects2.areEqual(obj36, Boolean.FALSE) && obj36 != null) {
-                     clickObj1 = (ClickableAnnotation)((Function1)clickableConv.encoder).invoke(obj36);
+                  ClickableAnnotation payload = null;
+                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                     payload = (ClickableAnnotation)((Function1)clickableConv.encoder).invoke(storedPayload);
                   }
 
-                  clickObj1.getClass();
-                  obj23 = new Segment(spanText1, startF1, endF1, clickObj1);
+                  payload.getClass();
+                  segment = new Segment(text, start, end, payload);
                   break;
                }
                case 6: {
-                  Object obj35 = originalList1.get(1);
-                  String tagObj1 = null;
-                  if (obj35 != null) {
-                     tagObj1 = (String)obj35;
+                  Object storedPayload = list.get(1);
+                  String tag = null;
+                  if (storedPayload != null) {
+                     tag = (String)storedPayload;
                   }
 
-                  tagObj1.getClass();
-                  StringAnnotation stringAnn1 = new StringAnnotation(tagObj1);
-                  obj23 = new Segment(spanText1, startF1, endF1, stringAnn1);
+                  tag.getClass();
+                  StringAnnotation annotation = new StringAnnotation(tag);
+                  segment = new Segment(text, start, end, annotation);
                   break;
                }
                default:
                   // An unknown kind fails as an unmatched when does.
                   Failures.noWhenBranchMatched();
-                  obj23 = null;
+                  segment = null;
                   break;
             }
 
-            return obj23;
+            return segment;
          }
          case 8: {
             object.getClass();
-            int startIndex1 = (Integer)object;
-            return new IntSpec(startIndex1);
+            int value = (Integer)object;
+            return new IntSpec(value);
          }
          case 9: {
             String familyName = null;
@@ -583,96 +583,96 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          }
          case 13: {
             object.getClass();
-            List resultList5 = (List)object;
-            Object obj72 = resultList5.get(0);
-            Boolean obj73;
-            if (obj72 != null) {
-               obj73 = (Boolean)obj72;
+            List list = (List)object;
+            Object storedFlag = list.get(0);
+            Boolean boxedFlag;
+            if (storedFlag != null) {
+               boxedFlag = (Boolean)storedFlag;
             } else {
-               obj73 = null;
+               boxedFlag = null;
             }
 
-            obj73.getClass();
-            boolean flag1 = obj73.booleanValue();
-            Object obj74 = resultList5.get(1);
+            boxedFlag.getClass();
+            boolean flag = boxedFlag.booleanValue();
+            Object storedCount = list.get(1);
             ValueConverter countConv1 = BoxedConverters.countConverter;
-            CountValue obj75 = null;
-            if (!Objects2.areEqual(obj74, Boolean.FALSE) && obj74 != null) {
-               obj75 = (CountValue)((Function1)countConv1.encoder).invoke(obj74);
+            CountValue countValue = null;
+            if (!Objects2.areEqual(storedCount, Boolean.FALSE) && storedCount != null) {
+               countValue = (CountValue)((Function1)countConv1.encoder).invoke(storedCount);
             }
 
-            obj75.getClass();
-            int count1 = obj75.value;
+            countValue.getClass();
+            int count = countValue.value;
             // The stored order is flag then count, but the constructor takes count first.
-            return new Indent(count1, flag1);
+            return new Indent(count, flag);
          }
          case 14: {
             object.getClass();
-            int pb1 = (Integer)object;
-            return new CountValue(pb1);
+            int value = (Integer)object;
+            return new CountValue(value);
          }
          case 15: {
             object.getClass();
-            int nodeKindInt = (Integer)object;
-            return new LevelValue(nodeKindInt);
+            int value = (Integer)object;
+            return new LevelValue(value);
          }
          case 16: {
             object.getClass();
-            List resultList6 = (List)object;
-            Object obj76 = resultList6.get(0);
+            List list = (List)object;
+            Object storedIndex = list.get(0);
             ValueConverter spanIndexConv1 = BoxedConverters.spanIndexConverter;
-            SpanIndex obj77;
-            if (Objects2.areEqual(obj76, Boolean.FALSE) || obj76 == null) {
-               obj77 = null;
+            SpanIndex spanIndex;
+            if (Objects2.areEqual(storedIndex, Boolean.FALSE) || storedIndex == null) {
+               spanIndex = null;
             } else {
-               obj77 = (SpanIndex)((Function1)spanIndexConv1.encoder).invoke(obj76);
+               spanIndex = (SpanIndex)((Function1)spanIndexConv1.encoder).invoke(storedIndex);
             }
 
-            obj77.getClass();
-            int index1 = obj77.value;
-            Object obj78 = resultList6.get(1);
-            Boolean obj79 = null;
-            if (obj78 != null) {
-               obj79 = (Boolean)obj78;
+            spanIndex.getClass();
+            int indexValue = spanIndex.value;
+            Object storedExpandable = list.get(1);
+            Boolean boxedExpandable = null;
+            if (storedExpandable != null) {
+               boxedExpandable = (Boolean)storedExpandable;
             }
 
-            obj79.getClass();
-            boolean expandable1 = obj79.booleanValue();
-            return new SpanOptions(index1, expandable1);
+            boxedExpandable.getClass();
+            boolean expandable = boxedExpandable.booleanValue();
+            return new SpanOptions(indexValue, expandable);
          }
          case 17: {
             object.getClass();
-            int i1 = (Integer)object;
-            return new SpanIndex(i1);
+            int value = (Integer)object;
+            return new SpanIndex(value);
          }
          // Unlike the neighbouring cases, there is no null check here, so a null Integer throws on
          // unboxing.
          case 18: {
-            int i2 = (Integer)object;
-            return new IntHolder(i2);
+            int value = (Integer)object;
+            return new IntHolder(value);
          }
          case 19: {
-            RequestBody st1 = (RequestBody)object;
+            RequestBody body = (RequestBody)object;
             // The result is true for null or for any index other than 2.
-            return !(st1 != null && st1.index == 2);
+            return !(body != null && body.index == 2);
          }
          case 20: {
-            Sink sk1 = (Sink)object;
+            Sink sink = (Sink)object;
             SinkProperty[] columns = SinkUtils.columns;
-            sk1.set(Builders.valueColumn, Unit.INSTANCE);
+            sink.set(Builders.valueColumn, Unit.INSTANCE);
             return Unit.INSTANCE;
          }
          case 21: {
-            Offset packedObj1 = (Offset)object;
-            long packedValue = packedObj1.bits;
+            Offset offset = (Offset)object;
+            long packedValue = offset.bits;
             AnimVector2D pair;
             // both halves NaN means the offset is unspecified
             if ((0x7fffffff7fffffffL & packedValue) != 9205357640488583168L) {
                // The arithmetic shift copies the sign into the upper bits, but the int cast
                // discards them, so x comes out whole.
-               float x1 = Float.intBitsToFloat((int)(packedValue >> 32));
-               float y1 = Float.intBitsToFloat((int)(packedObj1.bits & 4294967295L));
-               pair = new AnimVector2D(x1, y1);
+               float x = Float.intBitsToFloat((int)(packedValue >> 32));
+               float y = Float.intBitsToFloat((int)(offset.bits & 4294967295L));
+               pair = new AnimVector2D(x, y);
             } else {
                pair = OffsetConstants.UNSPECIFIED;
             }
@@ -680,9 +680,9 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             return pair;
          }
          case 22: {
-            AnimVector2D offset1 = (AnimVector2D)object;
-            float x = offset1.x;
-            float y = offset1.y;
+            AnimVector2D offset = (AnimVector2D)object;
+            float x = offset.x;
+            float y = offset.y;
             // This uses the same packing as case 0, so case 21 reverses it exactly.
             long packedValue = (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
             return new Offset(packedValue);
@@ -699,7 +699,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             return serializer == null ? null : BuiltinSerializersKt.getNullable(serializer);
          }
          case 27: {
-            DispatchRequest ds2 = (DispatchRequest)object;
+            DispatchRequest request = (DispatchRequest)object;
             // The dispatcher value is read but not used, and the call yields nothing.
             ConverterDispatch dispatcher = DispatchHolder.dispatcher;
             return Unit.INSTANCE;
@@ -708,11 +708,11 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             return SpecialInstructions.configureJson((JsonBuilder)object);
          default: {
             // This branch writes TRUE into the flag column.
-            Sink sk1 = (Sink)object;
+            Sink sink = (Sink)object;
             SinkProperty[] columns = SinkUtils.columns;
             SinkKey flagKey = Builders.flagColumn;
             SinkProperty column = SinkUtils.columns[5];
-            sk1.set(flagKey, Boolean.TRUE);
+            sink.set(flagKey, Boolean.TRUE);
             return Unit.INSTANCE;
          }
       }

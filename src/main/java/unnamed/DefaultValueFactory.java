@@ -13,8 +13,8 @@ public final class DefaultValueFactory implements Function0 {
 
     public final int kind;
 
-    public DefaultValueFactory(int i) {
-        this.kind = i;
+    public DefaultValueFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DefaultValueFactory implements Function0 {
     /**
      * Second argument is ignored; only the kind is kept.
      */
-    public DefaultValueFactory(int i, Object o) {
-        this.kind = i;
+    public DefaultValueFactory(int kind, Object ignored) {
+        this.kind = kind;
     }
 }

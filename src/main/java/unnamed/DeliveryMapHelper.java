@@ -163,9 +163,9 @@ public abstract class DeliveryMapHelper {
                             composer, 0, 0, 131066);
                     composer.endGroup(true);
                     composer.endGroup(false);
-                    RestartScope endRestartGroup = composer.endRestartGroup();
-                    if (endRestartGroup != null) {
-                        endRestartGroup.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 1);
+                    RestartScope restartScope = composer.endRestartGroup();
+                    if (restartScope != null) {
+                        restartScope.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 1);
                     }
                     return;
                 }
@@ -591,9 +591,9 @@ public abstract class DeliveryMapHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 0);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updater = new DeliveryMapScreenUpdate(uiState, onDeliverySelect, changed, 0);
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class DeliveryMapHelper {
         Bitmap bitmap = Bitmap.createBitmap(bitmapSize, bitmapSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         float center = bitmapSize / 2.0f;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (isActive) {
             paint.setColor(bgColor);
             paint.setAlpha(70);

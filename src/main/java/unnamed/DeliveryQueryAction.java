@@ -47,8 +47,8 @@ public final class DeliveryQueryAction implements Function1 {
             case 0:
                 // True for any value that is not a Success, including null, because instanceof is
                 // false for null.
-                Outcome it = (Outcome) value;
-                return (Object) Boolean.valueOf(!(it instanceof Success));
+                Outcome outcome = (Outcome) value;
+                return Boolean.valueOf(!(outcome instanceof Success));
             case 1:
                 Database db = (Database) value;
                 // Only rows whose role is exactly 'livreur' or 'driver' are read. Other roles and
@@ -90,11 +90,11 @@ public final class DeliveryQueryAction implements Function1 {
                 json.setLenient(true);
                 return Unit.INSTANCE;
             case 3:
-                ColumnWriter $this$columnMetricWriter = (ColumnWriter) value;
+                ColumnWriter writer = (ColumnWriter) value;
                 // Stores the upper 32 bits of the header size as SIZE. For example, a size of
                 // 0x0000000500000003 gives 5.
-                $this$columnMetricWriter.put(Attribute.SIZE, (int) ($this$columnMetricWriter.header().size() >> 32));
-                $this$columnMetricWriter.put(Attribute.WEIGHT, 0.0f);
+                writer.put(Attribute.SIZE, (int) (writer.header().size() >> 32));
+                writer.put(Attribute.WEIGHT, 0.0f);
                 return Unit.INSTANCE;
             case 4:
                 EditorState state = (EditorState) value;
@@ -108,10 +108,9 @@ public final class DeliveryQueryAction implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 LocalValueScope scope = (LocalValueScope) value;
-                ProvidableLocal localContext = AndroidLocals.LOCAL_CONTEXT;
                 Object decision;
                 // Devices that report the leanback feature get TV, and all others get NOT_TV.
-                if (!((Context) LocalAccess.currentValueOf(scope, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) LocalAccess.currentValueOf(scope, AndroidLocals.LOCAL_CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     decision = Decisions.NOT_TV;
                 } else {
                     decision = Decisions.TV;
@@ -121,35 +120,32 @@ public final class DeliveryQueryAction implements Function1 {
                 OkioExtensionsJvm.readAll((Sink) value, 0);
                 return Unit.INSTANCE;
             case 9:
-                Holder holder = (Holder) value;
-                Worker worker = (Worker) holder;
+                Worker worker = (Worker) value;
                 // running is cleared before invalidate is called, so the worker is already marked
                 // stopped when invalidated. This case always answers false.
                 worker.running = false;
                 Utils.invalidate(worker);
                 return Boolean.FALSE;
             case 10:
-                Node it3 = (Node) value;
+                Node node = (Node) value;
                 // Keeps the node only when it is a Leaf. Any other node, or null, gives null.
-                return it3 instanceof Leaf ? it3 : null;
+                return node instanceof Leaf ? node : null;
             case 11:
-                Map.Entry it4 = (Map.Entry) value;
-                StringBuilder append = new StringBuilder().append(it4.getKey()).append(" : ");
-                Object value2 = it4.getValue();
+                Map.Entry entry = (Map.Entry) value;
+                StringBuilder text = new StringBuilder().append(entry.getKey()).append(" : ");
+                Object entryValue = entry.getValue();
                 // Object arrays are expanded because their own toString shows only type and hash.
                 // For example, key "a" with {"x","y"} gives "a : [x, y]". Primitive arrays are not
                 // Object[] and keep the default form.
-                if (value2 instanceof Object[]) {
-                    value2 = Arrays.toString((Object[]) value2);
+                if (entryValue instanceof Object[]) {
+                    entryValue = Arrays.toString((Object[]) entryValue);
                 }
-                return append.append(value2).toString();
+                return text.append(entryValue).toString();
             case 12:
-                DeliveryWithDetails it5 = (DeliveryWithDetails) value;
                 // For example, a delivery with id "42" gives "tour-42".
-                return Strings.concat("tour-", it5.getDelivery().getId());
+                return Strings.concat("tour-", ((DeliveryWithDetails) value).getDelivery().getId());
             case 13:
-                DeliveryWithDetails it6 = (DeliveryWithDetails) value;
-                return it6.getDelivery().getId();
+                return ((DeliveryWithDetails) value).getDelivery().getId();
             case 14:
                 Database db2 = (Database) value;
                 // Reads every delivery with no filter. Without ORDER BY, the list follows whatever
@@ -209,11 +205,10 @@ public final class DeliveryQueryAction implements Function1 {
                         // date is the only timestamp that must be present. If the column is NULL,
                         // or toInstant yields null, the whole query fails with
                         // IllegalStateException.
-                        Instant instant = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfDate) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfDate)));
-                        if (instant == null) {
+                        Instant date = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfDate) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfDate)));
+                        if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
                         }
-                        Instant instant2 = instant;
                         // Integer columns are read as long and narrowed to int, so stored values
                         // beyond the int range wrap.
                         int sequenceNumber = (int) cursor2.getLong(_columnIndexOfSequenceNumber);
@@ -259,7 +254,7 @@ public final class DeliveryQueryAction implements Function1 {
                         Instant pbUpdated = InstantConverters.toInstant(cursor2.isNull(_columnIndexOfPbUpdated2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfPbUpdated2)));
                         // Arguments follow the DeliveryEntity constructor order. locallyModified
                         // and lastSyncedAt are read inline here.
-                        DeliveryEntity _item2 = new DeliveryEntity(id, status, subStatus, instant2, sequenceNumber, routeOrder, notes, deliveryNotes, amount, collectedAmount, paymentMethod, isRefrigerated, isPriority, deliveryType, specialInstructions, driverId, pharmacyId2, addressId, requiresSignature, requiresPhoto, signatureFileName, photoFileName, signatureLocalPath, photoLocalPath, proofCapturedAt, proofLatitude, proofLongitude, leaveAtLocation, dropoffLocation, pickupKind, returnRequired, originPickupId, readyExpectedAt, smsNotificationSent, smsNotificationSentAt, etaMin, etaMax, deliveredAt, returnedAt, takenPossessionAt, pbCreated, pbUpdated, ((int) cursor2.getLong(_columnIndexOfLocallyModified)) != 0, InstantConverters.toInstant(cursor2.isNull(_columnIndexOfLastSyncedAt2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfLastSyncedAt2))));
+                        DeliveryEntity _item2 = new DeliveryEntity(id, status, subStatus, date, sequenceNumber, routeOrder, notes, deliveryNotes, amount, collectedAmount, paymentMethod, isRefrigerated, isPriority, deliveryType, specialInstructions, driverId, pharmacyId2, addressId, requiresSignature, requiresPhoto, signatureFileName, photoFileName, signatureLocalPath, photoLocalPath, proofCapturedAt, proofLatitude, proofLongitude, leaveAtLocation, dropoffLocation, pickupKind, returnRequired, originPickupId, readyExpectedAt, smsNotificationSent, smsNotificationSentAt, etaMin, etaMax, deliveredAt, returnedAt, takenPossessionAt, pbCreated, pbUpdated, ((int) cursor2.getLong(_columnIndexOfLocallyModified)) != 0, InstantConverters.toInstant(cursor2.isNull(_columnIndexOfLastSyncedAt2) ? null : Long.valueOf(cursor2.getLong(_columnIndexOfLastSyncedAt2))));
                         _result2.add(_item2);
                     }
                     return _result2;
@@ -274,7 +269,7 @@ public final class DeliveryQueryAction implements Function1 {
                 return DeliveryWithDetailsKt.sequenceNumberKey$lambda$0((DeliveryWithDetails) value);
             case 17:
                 JobInfoBuilder builder = (JobInfoBuilder) value;
-                return (Object) true;
+                return true;
             case 18:
                 Boolean flag = (Boolean) value;
                 return Unit.INSTANCE;
@@ -296,20 +291,20 @@ public final class DeliveryQueryAction implements Function1 {
                 throw new UnsupportedOperationException("InstantComponentSerializer descriptor builder lambda");
             case 21:
                 // Cases 21 to 25 each test one character. Case 23 accepts 'T' in either case.
-                return (Object) Boolean.valueOf(((Character) value).charValue() == '-');
+                return Boolean.valueOf(((Character) value).charValue() == '-');
             case 22:
-                return (Object) Boolean.valueOf(((Character) value).charValue() == '-');
+                return Boolean.valueOf(((Character) value).charValue() == '-');
             case 23:
-                char char_s = ((Character) value).charValue();
-                return (Object) Boolean.valueOf(char_s == 'T' || char_s == 't');
+                char letter = ((Character) value).charValue();
+                return Boolean.valueOf(letter == 'T' || letter == 't');
             case 24:
-                return (Object) Boolean.valueOf(((Character) value).charValue() == ':');
+                return Boolean.valueOf(((Character) value).charValue() == ':');
             case 25:
-                return (Object) Boolean.valueOf(((Character) value).charValue() == ':');
+                return Boolean.valueOf(((Character) value).charValue() == ':');
             case 26:
-                char char_s2 = ((Character) value).charValue();
+                char digit = ((Character) value).charValue();
                 // ':' is the code point right after '9', so this accepts exactly '0' through '9'.
-                return (Object) Boolean.valueOf('0' <= char_s2 && char_s2 < ':');
+                return Boolean.valueOf('0' <= digit && digit < ':');
             case 27:
                 ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (ClassSerialDescriptorBuilder) value;
                 throw new UnsupportedOperationException("JsonElementSerializer descriptor builder lambda");

@@ -71,22 +71,14 @@ public abstract class DeliveryScreens {
     public static final EmptyEntry emptyEntry;
 
     static {
-        ScreenBlocks blocks12 = new ScreenBlocks(12);
-        block1511389645 = new ComposableBlock(blocks12, false, 1511389645);
-        ScreenBlocks blocks13 = new ScreenBlocks(13);
-        block1999436751 = new ComposableBlock(blocks13, false, 1999436751);
-        DialogBlocks dialogBlocks8 = new DialogBlocks(8);
-        blockMinus462787244 = new ComposableBlock(dialogBlocks8, false, -462787244);
-        DialogBlocks dialogBlocks9 = new DialogBlocks(9);
-        block1928719957 = new ComposableBlock(dialogBlocks9, false, 1928719957);
-        DialogBlocks dialogBlocks10 = new DialogBlocks(10);
-        block1594646098 = new ComposableBlock(dialogBlocks10, false, 1594646098);
-        DialogBlocks dialogBlocks11 = new DialogBlocks(11);
-        blockMinus555589099 = new ComposableBlock(dialogBlocks11, false, -555589099);
-        DialogBlocks dialogBlocks12 = new DialogBlocks(12);
-        block785824059 = new ComposableBlock(dialogBlocks12, false, 785824059);
-        DialogBlocks dialogBlocks13 = new DialogBlocks(13);
-        block289069118 = new ComposableBlock(dialogBlocks13, false, 289069118);
+        block1511389645 = new ComposableBlock(new ScreenBlocks(12), false, 1511389645);
+        block1999436751 = new ComposableBlock(new ScreenBlocks(13), false, 1999436751);
+        blockMinus462787244 = new ComposableBlock(new DialogBlocks(8), false, -462787244);
+        block1928719957 = new ComposableBlock(new DialogBlocks(9), false, 1928719957);
+        block1594646098 = new ComposableBlock(new DialogBlocks(10), false, 1594646098);
+        blockMinus555589099 = new ComposableBlock(new DialogBlocks(11), false, -555589099);
+        block785824059 = new ComposableBlock(new DialogBlocks(12), false, 785824059);
+        block289069118 = new ComposableBlock(new DialogBlocks(13), false, 289069118);
         coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
         secondaryContainerColor = ColorRole.SecondaryContainer;
@@ -124,8 +116,7 @@ public abstract class DeliveryScreens {
         Sentinel sentinel = new Sentinel(17);
         context.getApplicationContext();
         int value = Build.VERSION.SDK_INT >= 31 ? SdkCompat.instance.readValue(context) : 0;
-        IntSetting setting = new IntSetting(value);
-        return new DeviceSettings(sentinel, setting);
+        return new DeviceSettings(sentinel, new IntSetting(value));
     }
 
     public static final void paintParagraphs(MultiParagraph multiParagraph, DrawingCanvas canvas, PaintBrush brush, float alpha,
@@ -793,9 +784,8 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, rowPolicy, setMeasurePolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
             Updaters.update(composer, locals, setLocals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            Updaters.update(composer, keyHashValue, setKeyHash);
+            Updaters.update(composer, keyHash, setKeyHash);
             NodeCallback attachCallback = NodeSetters.attachCallback;
             Updaters.runCallback(composer, attachCallback);
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -988,9 +978,8 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, columnPolicy, setMeasurePolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
             Updaters.update(composer, locals, setLocals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            Updaters.update(composer, keyHashValue, setKeyHash);
+            Updaters.update(composer, keyHash, setKeyHash);
             NodeCallback attachCallback = NodeSetters.attachCallback;
             Updaters.runCallback(composer, attachCallback);
             NodeSetter setModifier = NodeSetters.setModifier;

@@ -20,8 +20,8 @@ public final class DeliverySuspendAction extends ContinuationImpl {
 
     public final DeliveryStatusService owner;
 
-    public DeliverySuspendAction(DeliveryStatusService owner, ContinuationImpl in2) {
-        super(in2);
+    public DeliverySuspendAction(DeliveryStatusService owner, ContinuationImpl completion) {
+        super(completion);
         this.owner = owner;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class DialogRenderer {
     public static final DialogRenderer instance = new DialogRenderer();
 
@@ -11,7 +9,7 @@ public final class DialogRenderer {
         // body is skipped and the previous output is kept.
         int changed = revision | (composer.changed(binding) ? 4 : 2);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            DialogHost.show((Function0) binding.onDismiss, (DialogOptions) binding.options, LayoutUtils.rememberLambda(1163527043, new ContentLambda(1, binding), composer), composer, 384);
+            DialogHost.show(binding.onDismiss, binding.options, LayoutUtils.rememberLambda(1163527043, new ContentLambda(1, binding), composer), composer, 384);
         }
         else {
             composer.skipToGroupEnd();

@@ -104,16 +104,16 @@ public final class DispatchFunction implements Function1 {
             }
             case 7: {
                 RequestHandler requestHandler = (RequestHandler) receiver;
-                QueuedRequest q = (QueuedRequest) payload;
-                requestHandler.pending.remove(q);
+                QueuedRequest request = (QueuedRequest) payload;
+                requestHandler.pending.remove(request);
                 return Unit.INSTANCE;
             }
             // Cases 8 and 9 collect an "any node matched" flag in acc; the result is true while
             // nothing has matched yet, so the walk goes on until the first match.
             case 8: {
-                EventType it = (EventType) receiver;
+                EventType eventType = (EventType) receiver;
                 FlagRef acc = (FlagRef) payload;
-                boolean matches = ((InputNode) arg).handles(it);
+                boolean matches = ((InputNode) arg).handles(eventType);
                 // Once acc.value is true it stays true for every later node.
                 acc.value = acc.value || matches;
                 return Boolean.valueOf(!acc.value);
@@ -126,10 +126,10 @@ public final class DispatchFunction implements Function1 {
                 return Boolean.valueOf(!acc.value);
             }
             case 10: {
-                ClientDao clientLinkDao = (ClientDao) receiver;
-                ClientEntity link = (ClientEntity) payload;
+                ClientDao clientDao = (ClientDao) receiver;
+                ClientEntity client = (ClientEntity) payload;
                 Database db = (Database) arg;
-                clientLinkDao.insertAdapter.insert(db, link);
+                clientDao.insertAdapter.insert(db, client);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -172,10 +172,10 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                PendingActionDao locationSampleRepository = (PendingActionDao) receiver;
-                PendingActionEntity sample = (PendingActionEntity) payload;
+                PendingActionDao pendingActionDao = (PendingActionDao) receiver;
+                PendingActionEntity action = (PendingActionEntity) payload;
                 Database db = (Database) arg;
-                locationSampleRepository.updateAdapter.handle(db, sample);
+                pendingActionDao.updateAdapter.handle(db, action);
                 return Unit.INSTANCE;
             }
             // Passes the failure to the cache editor helper and returns whatever that helper
@@ -326,18 +326,18 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ReadTracker iterator = (ReadTracker) receiver;
+                ReadTracker tracker = (ReadTracker) receiver;
                 StateRecord sharedRef = (StateRecord) payload;
-                iterator.records.add(new ReadRecord(arg, sharedRef));
+                tracker.records.add(new ReadRecord(arg, sharedRef));
                 return Unit.INSTANCE;
             }
             case 28: {
-                Completable bindResolver = (CompletableTask) receiver;
-                ResultSink destroy = (ResultSink) payload;
+                Completable task = (CompletableTask) receiver;
+                ResultSink sink = (ResultSink) payload;
                 ResultValue result = (ResultValue) arg;
                 // The pending task is cancelled before the result goes to the sink.
-                bindResolver.cancel(null);
-                destroy.accept(result);
+                task.cancel(null);
+                sink.accept(result);
                 return Unit.INSTANCE;
             }
             default: {

@@ -55,20 +55,19 @@ public final class FileChannelSource implements Source {
             return 0L;
         }
         long offsetMax = offset + byteCount;
-        long offset2 = offset;
+        long currentOffset = offset;
         long numBytesRead;
         while (true) {
-            if (offset2 < offsetMax) {
+            if (currentOffset < offsetMax) {
                 Segment tail = sink.writableSegment$okio(1);
                 // Bounded by the room left in the 8192-byte tail segment. With limit 8000 and 1000
                 // bytes wanted, 192 are read.
-                int toRead = (int) Math.min(offsetMax - offset2, 8192 - tail.limit);
-                int read = this.owner.readAt(offset2, tail.data, tail.limit, toRead);
+                int toRead = (int) Math.min(offsetMax - currentOffset, 8192 - tail.limit);
+                int read = this.owner.readAt(currentOffset, tail.data, tail.limit, toRead);
                 if (read != -1) {
                     tail.limit += read;
-                    long j = read;
-                    offset2 += j;
-                    sink.setSize$okio(sink.size() + j);
+                    currentOffset += read;
+                    sink.setSize$okio(sink.size() + read);
                     continue;
                 }
                 if (tail.pos == tail.limit) {
@@ -77,12 +76,12 @@ public final class FileChannelSource implements Source {
                 }
                 // -1 signals end of file only when nothing was read. A partial read returns its
                 // count, and position advances by that count.
-                if (offset == offset2) {
+                if (offset == currentOffset) {
                     numBytesRead = -1L;
                     break;
                 }
             }
-            numBytesRead = offset2 - offset;
+            numBytesRead = currentOffset - offset;
             break;
         }
         if (numBytesRead != -1L) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface FractionMeasurer {
     /**
-     * Gives a fraction for the packed value j under the given screen density.
+     * Gives a fraction for the packed value under the given screen density.
      */
-    float measureFraction(long j, ScreenDensity density);
+    float measureFraction(long packed, ScreenDensity density);
 }

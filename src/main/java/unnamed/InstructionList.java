@@ -63,7 +63,7 @@ public final class InstructionList extends ListBase {
         this.intStackSize = 0;
         // Object slots are nulled so a cleared list keeps nothing reachable. Int slots need no
         // clearing.
-        Arrays.fill(this.objectStack, 0, this.objectStackSize, (Object)null);
+        Arrays.fill(this.objectStack, 0, this.objectStackSize, null);
         this.objectStackSize = 0;
     }
 

@@ -36,39 +36,39 @@ public final class LambdaDispatch implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = true;
-        // z starts true and is reused: case 4 returns it when no filter is set, and case 7 clears
-        // it when the field cannot take a selection.
+        boolean allowed = true;
+        // allowed starts true and is reused: case 4 returns it when no filter is set, and case 7
+        // clears it when the field cannot take a selection.
         switch (this.caseId) {
             case 0:
-                EffectRecomposer this_lastEffect = (EffectRecomposer) this.state;
+                EffectRecomposer recomposer = (EffectRecomposer) this.state;
                 Throwable cause = (Throwable) obj;
                 // The cause is wrapped so that whoever waits on the recomposer sees a cancellation
                 // that still carries the original failure.
-                CancellationException it = new CancellationException("Recomposer effect job completed");
-                it.initCause(cause);
-                Object stateLock = this_lastEffect.stateLock;
+                CancellationException cancellation = new CancellationException("Recomposer effect job completed");
+                cancellation.initCause(cause);
+                Object stateLock = recomposer.stateLock;
                 // Everything below runs under stateLock so the phase change, job cancel and
                 // pending-work reset are seen together.
                 synchronized (stateLock) {
-                    CoroutineJob childJob = this_lastEffect.runnerJob;
+                    CoroutineJob childJob = recomposer.runnerJob;
                     if (childJob != null) {
-                        StateFlowHolder stateFlow = this_lastEffect.stateFlow;
+                        StateFlowHolder stateFlow = recomposer.stateFlow;
                         RecomposerPhase phase = RecomposerPhase.ShuttingDown;
                         stateFlow.getClass();
                         // compareAndSet from null only sets the phase if none was recorded yet, so
                         // an earlier phase is never overwritten.
                         stateFlow.compareAndSet(null, phase);
-                        childJob.cancel(it);
-                        this_lastEffect.pendingWork = null;
+                        childJob.cancel(cancellation);
+                        recomposer.pendingWork = null;
                         // With a running child job the phase is only ShuttingDown; the completion
                         // callback registered here runs after the job ends.
-                        childJob.invokeOnCompletion(new CompletionLambda(this_lastEffect, 4, cause));
+                        childJob.invokeOnCompletion(new CompletionLambda(recomposer, 4, cause));
                     } else {
                         // Without a child job there is nothing to wait for, so the close cause is
                         // stored and the phase goes straight to ShutDown.
-                        this_lastEffect.closeCause = it;
-                        StateFlowHolder stateFlow = this_lastEffect.stateFlow;
+                        recomposer.closeCause = cancellation;
+                        StateFlowHolder stateFlow = recomposer.stateFlow;
                         RecomposerPhase phase = RecomposerPhase.ShutDown;
                         stateFlow.getClass();
                         stateFlow.compareAndSet(null, phase);
@@ -79,11 +79,11 @@ public final class LambdaDispatch implements Function1 {
                 ((ValueConsumer) this.state).consume((ConsumedValue) obj);
                 return Unit.INSTANCE;
             case 2:
-                LifecycleTracker this_withLifecycleState = (LifecycleTracker) this.state;
-                LifecycleEvent it2 = (LifecycleEvent) obj;
-                it2.getClass();
+                LifecycleTracker tracker = (LifecycleTracker) this.state;
+                LifecycleEvent event = (LifecycleEvent) obj;
+                event.getClass();
 
-                this_withLifecycleState.lastEvent = it2;
+                tracker.lastEvent = event;
                 return Unit.INSTANCE;
             case 3:
                 List points = (List) this.state;
@@ -104,15 +104,14 @@ public final class LambdaDispatch implements Function1 {
                 ItemFilter filter = owner.filter;
 
                 // With no filter set every item passes.
-                boolean z5 = filter != null ? filter.test(obj) : z;
-                return Boolean.valueOf(z5);
+                return Boolean.valueOf(filter != null ? filter.test(obj) : allowed);
             case 5:
                 ScrollOffsetState scrollState = (ScrollOffsetState) this.state;
-                float floatValue = ((Float) obj).floatValue();
+                float delta = ((Float) obj).floatValue();
                 IntStateHolder intState = scrollState.value;
                 // accumulator carries the fraction left over from earlier rounding, so small
                 // deltas add up instead of being lost.
-                float newValue = intState.getIntValue() + floatValue + scrollState.accumulator;
+                float newValue = intState.getIntValue() + delta + scrollState.accumulator;
                 // Clamped to 0..maxValue, e.g. value 95, delta 10, max 100 gives 105 clamped to
                 // 100, so consumed is 5.
                 float coerced = MathUtils.coerceIn(newValue, 0.0f, scrollState.maxValue.getIntValue());
@@ -126,9 +125,9 @@ public final class LambdaDispatch implements Function1 {
                 // When clamped, the caller is told only the part actually consumed; otherwise the
                 // full delta is reported.
                 if (!inBounds) {
-                    floatValue = consumed;
+                    delta = consumed;
                 }
-                return Float.valueOf(floatValue);
+                return Float.valueOf(delta);
             case 6:
                 VectorSpaceMapper mapper = (VectorSpaceMapper) this.state;
                 PackedVector arg = (PackedVector) obj;
@@ -143,10 +142,10 @@ public final class LambdaDispatch implements Function1 {
                 // Selection is only updated for an enabled, non-empty field whose layout is
                 // already available.
                 if (!fieldState.isEnabled() || fieldState.getValue().content.text.length() == 0 || fieldState.layoutHolder == null || fieldState.layoutHolder.getLayout() == null) {
-                    z = false;
+                    allowed = false;
                 }
 
-                if (!z) {
+                if (!allowed) {
                     return Unit.INSTANCE;
                 }
                 selection.updateSelection(fieldState.getValue(), changePosition, false, SelectionModes.defaultMode);
@@ -236,21 +235,21 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 Function2 consumer = (Function2) this.state;
-                ValueConverter this_unsafeMet = Objects2.defaultConverter;
+                ValueConverter converter = Objects2.defaultConverter;
                 LinkedDefinition linkedDef = (LinkedDefinition) obj;
 
-                consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) this_unsafeMet.encoder).invoke(linkedDef.rawValue));
+                consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) converter.encoder).invoke(linkedDef.rawValue));
                 return Unit.INSTANCE;
             case 14:
-                Drawable node = (Drawable) this.state;
+                Drawable drawable = (Drawable) this.state;
                 DrawingScope drawScope = (DrawingScope) obj;
 
                 CanvasHandle canvas = drawScope.getDrawContext().getCanvas();
 
                 // the size is packed: width bits in the high 32 bits, height bits in the low 32 bits
-                node.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
-                node.draw(CanvasUtils.nativeCanvas(canvas));
+                drawable.draw(CanvasUtils.nativeCanvas(canvas));
                 return Unit.INSTANCE;
             case 15:
                 ActionTarget receiver = (ActionTarget) this.state;

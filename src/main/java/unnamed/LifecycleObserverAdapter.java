@@ -4,10 +4,10 @@ public final class LifecycleObserverAdapter extends ObserverEntry implements Upd
     public final ObservableData liveData;
     public final LifecycleHost owner;
 
-    public LifecycleObserverAdapter(ObservableData liveData, LifecycleHost rawObserver, ValueObserver observer) {
+    public LifecycleObserverAdapter(ObservableData liveData, LifecycleHost owner, ValueObserver observer) {
         super(liveData, observer);
         this.liveData = liveData;
-        owner = rawObserver;
+        this.owner = owner;
     }
 
     @Override

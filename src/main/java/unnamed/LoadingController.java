@@ -15,9 +15,8 @@ public final class LoadingController {
     }
 
     public final void reset() {
-        Boolean valueOf = Boolean.valueOf(false);
         // Clears only the pending flag. The active flag is left as it is.
-        this.stateHolder.pendingState.setValue(valueOf);
+        this.stateHolder.pendingState.setValue(Boolean.valueOf(false));
     }
 
     public final boolean isActive() {
@@ -27,12 +26,12 @@ public final class LoadingController {
     }
 
     public final Object execute(InputPriority syncTrigger, Continuation continuation) {
-        ResetCollector scopedFlow = new ResetCollector(this, null, 1);
-        CollectLambda scopedFlow2 = new CollectLambda(this, scopedFlow, syncTrigger, null, 2);
+        ResetCollector resetCollector = new ResetCollector(this, null, 1);
+        CollectLambda collector = new CollectLambda(this, resetCollector, syncTrigger, null, 2);
         DataSource dataSource = this.dataSource;
         // Throws NullPointerException here if dataSource is null.
         dataSource.getClass();
-        Object result = CoroutineHelpers.coroutineScope(new CollectFlow(syncTrigger, dataSource, scopedFlow2, null, 1), continuation);
+        Object result = CoroutineHelpers.coroutineScope(new CollectFlow(syncTrigger, dataSource, collector, null, 1), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any completed
         // result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

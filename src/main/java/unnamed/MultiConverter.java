@@ -31,8 +31,8 @@ import kotlinx.serialization.json.JsonElementBuildersKt;
 public final class MultiConverter implements Function1 {
     public final int id;
 
-    public MultiConverter(int i) {
-        this.id = i;
+    public MultiConverter(int id) {
+        this.id = id;
     }
 
     /**
@@ -54,15 +54,15 @@ public final class MultiConverter implements Function1 {
                 return unit;
             }
             case 1: {
-                Context it = (Context) obj;
+                Context context = (Context) obj;
                 // Flags 0 means no extra match filtering; the result lists every activity that
                 // accepts plain-text PROCESS_TEXT.
-                List<ResolveInfo> queryIntentActivities = it.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
-                ArrayList arrayList = new ArrayList(queryIntentActivities.size());
+                List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                ArrayList accepted = new ArrayList(queryIntentActivities.size());
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
                     // Activities from this app are always kept; other apps' activities must be
                     // exported and any declared permission must already be held by this app.
-                    if (!it.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
+                    if (!context.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         if (!activityInfo.exported) {
                             continue;
@@ -70,13 +70,13 @@ public final class MultiConverter implements Function1 {
                         String permission = activityInfo.permission;
                         // A checkSelfPermission result other than 0 (granted) drops the entry; a
                         // null permission means none is required.
-                        if (permission != null && it.checkSelfPermission(permission) != 0) {
+                        if (permission != null && context.checkSelfPermission(permission) != 0) {
                             continue;
                         }
                     }
-                    arrayList.add(resolveInfo);
+                    accepted.add(resolveInfo);
                 }
-                return arrayList;
+                return accepted;
             }
             case 2: {
                 KeyframesSpecConfig keyframes = (KeyframesSpecConfig) obj;
@@ -95,8 +95,7 @@ public final class MultiConverter implements Function1 {
             }
             case 3: {
                 Sink sink = (Sink) obj;
-                Mode mode = Mode.DEFAULT;
-                sink.set(ColumnNames.PRIMARY, mode);
+                sink.set(ColumnNames.PRIMARY, Mode.DEFAULT);
                 return unit;
             }
             case 4: {
@@ -125,10 +124,10 @@ public final class MultiConverter implements Function1 {
                 return unit;
             }
             case 6: {
-                JsonArrayBuilder addJsonArray = (JsonArrayBuilder) obj;
+                JsonArrayBuilder array = (JsonArrayBuilder) obj;
                 Iterator iterator = RealtimeClient.watchedCollections.iterator();
                 while (iterator.hasNext()) {
-                    JsonElementBuildersKt.add(addJsonArray, (String) iterator.next());
+                    JsonElementBuildersKt.add(array, (String) iterator.next());
                 }
                 return unit;
             }

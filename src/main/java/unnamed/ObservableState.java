@@ -42,7 +42,7 @@ public final class ObservableState implements Callbacks {
     }
 
     @Override
-    public final void setDispatcher(Dispatcher d) {
-        this.dispatcher = d;
+    public final void setDispatcher(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 }

@@ -32,7 +32,7 @@ public final class PendingActionQueryFunction implements Function1 {
         // Every throwable from a body, checked or not, leaves invoke unwrapped through
         // sneakyThrow.
         try {
-            Object obj2 = null;
+            Object found = null;
             switch (this.kind) {
                 case 0: {
                     List values = (List) obj;
@@ -115,9 +115,9 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Returns null when no value pair is stored, even if context and density
                     // resolved.
                     if (result != null) {
-                        obj2 = new Info(context, density, result.first, result.second);
+                        found = new Info(context, density, result.first, result.second);
                     }
-                    return obj2;
+                    return found;
                 }
                 case 14:
                     // Kinds 14 to 17 have no body of their own and always throw the error built
@@ -136,18 +136,18 @@ public final class PendingActionQueryFunction implements Function1 {
                     // than reset, so those messages are never sent again; the note in lastError
                     // records why.
                     SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'completed', lastError = 'orphaned in-flight (not resent)' WHERE status = 'inFlight' AND actionType = 'sms_next_client'");
-                    Integer valueOf;
+                    Integer changedRows;
                     try {
                         statement.step();
                         // Read the change count before closing the statement, while this UPDATE is
                         // still the last change on the connection.
-                        valueOf = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
+                        changedRows = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
                     } finally {
                         // The finally closes the statement even when step throws, so a failed
                         // query never leaves it open.
                         statement.close();
                     }
-                    return valueOf;
+                    return changedRows;
                 }
                 case 19: {
                     Database connection = (Database) obj;
@@ -157,9 +157,9 @@ public final class PendingActionQueryFunction implements Function1 {
                         // MAX over an empty table yields one NULL row, so an empty table returns
                         // null rather than 0.
                         if (statement.step() && !statement.isNull(0)) {
-                            obj2 = Long.valueOf(statement.getLong(0));
+                            found = Long.valueOf(statement.getLong(0));
                         }
-                        return obj2;
+                        return found;
                     } finally {
                         statement.close();
                     }
@@ -181,7 +181,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     Database connection = (Database) obj;
                     connection.getClass();
                     SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status = 'dead'");
-                    ArrayList result2;
+                    ArrayList rows;
                     try {
                         // Columns are looked up by name once before the loop, so the mapping keeps
                         // working if the column order of SELECT * changes.
@@ -197,7 +197,7 @@ public final class PendingActionQueryFunction implements Function1 {
                         int idx_priority = StatementUtils.columnIndex(statement, "priority");
                         int idx_sequence = StatementUtils.columnIndex(statement, "sequence");
                         int idx_groupKey = StatementUtils.columnIndex(statement, "groupKey");
-                        result2 = new ArrayList();
+                        rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id);
                             String collection = statement.getText(idx_collection);
@@ -213,26 +213,26 @@ public final class PendingActionQueryFunction implements Function1 {
                             // retryCount and priority are narrowed from long to int, so values
                             // beyond the int range wrap; lastError and groupKey stay null when
                             // NULL.
-                            result2.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount), statement.isNull(idx_lastError) ? null : statement.getText(idx_lastError), statement.getText(idx_status), (int) statement.getLong(idx_priority), statement.getLong(idx_sequence), statement.isNull(idx_groupKey) ? null : statement.getText(idx_groupKey)));
+                            rows.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount), statement.isNull(idx_lastError) ? null : statement.getText(idx_lastError), statement.getText(idx_status), (int) statement.getLong(idx_priority), statement.getLong(idx_sequence), statement.isNull(idx_groupKey) ? null : statement.getText(idx_groupKey)));
                         }
                     } finally {
                         statement.close();
                     }
-                    return result2;
+                    return rows;
                 }
                 case 22: {
                     Database connection = (Database) obj;
                     connection.getClass();
                     SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'failed'");
-                    Integer valueOf2;
+                    Integer count;
                     try {
                         // COUNT always yields one row; the 0 fallback covers a step that finds
                         // none.
-                        valueOf2 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                        count = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
                     } finally {
                         statement.close();
                     }
-                    return valueOf2;
+                    return count;
                 }
                 case 23: {
                     Database connection = (Database) obj;
@@ -240,13 +240,13 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Counts all work not yet finished, including rows inFlight, unlike the queue
                     // read in case 24.
                     SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status IN ('pending','failed','inFlight')");
-                    Integer valueOf3;
+                    Integer count;
                     try {
-                        valueOf3 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                        count = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
                     } finally {
                         statement.close();
                     }
-                    return valueOf3;
+                    return count;
                 }
                 case 24: {
                     Database connection = (Database) obj;
@@ -254,7 +254,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Only pending and failed rows are returned, inFlight excluded; sequence gives
                     // the order and createdAt breaks ties between equal sequence numbers.
                     SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status IN ('pending','failed') ORDER BY sequence ASC, createdAt ASC");
-                    ArrayList result3;
+                    ArrayList rows;
                     try {
                         int idx_id2 = StatementUtils.columnIndex(statement, "id");
                         int idx_collection2 = StatementUtils.columnIndex(statement, "collection");
@@ -268,7 +268,7 @@ public final class PendingActionQueryFunction implements Function1 {
                         int idx_priority2 = StatementUtils.columnIndex(statement, "priority");
                         int idx_sequence2 = StatementUtils.columnIndex(statement, "sequence");
                         int idx_groupKey2 = StatementUtils.columnIndex(statement, "groupKey");
-                        result3 = new ArrayList();
+                        rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id2);
                             String collection = statement.getText(idx_collection2);
@@ -279,24 +279,24 @@ public final class PendingActionQueryFunction implements Function1 {
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
                             }
-                            result3.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount2), statement.isNull(idx_lastError2) ? null : statement.getText(idx_lastError2), statement.getText(idx_status2), (int) statement.getLong(idx_priority2), statement.getLong(idx_sequence2), statement.isNull(idx_groupKey2) ? null : statement.getText(idx_groupKey2)));
+                            rows.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount2), statement.isNull(idx_lastError2) ? null : statement.getText(idx_lastError2), statement.getText(idx_status2), (int) statement.getLong(idx_priority2), statement.getLong(idx_sequence2), statement.isNull(idx_groupKey2) ? null : statement.getText(idx_groupKey2)));
                         }
                     } finally {
                         statement.close();
                     }
-                    return result3;
+                    return rows;
                 }
                 case 25: {
                     Database connection = (Database) obj;
                     connection.getClass();
                     SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'dead'");
-                    Integer valueOf4;
+                    Integer count;
                     try {
-                        valueOf4 = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
+                        count = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
                     } finally {
                         statement.close();
                     }
-                    return valueOf4;
+                    return count;
                 }
                 case 26: {
                     Database connection = (Database) obj;
@@ -304,14 +304,14 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Puts every inFlight row back to pending so it is sent again; the returned
                     // count is how many were reset.
                     SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'pending' WHERE status = 'inFlight'");
-                    Integer valueOf5;
+                    Integer changedRows;
                     try {
                         statement.step();
-                        valueOf5 = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
+                        changedRows = Integer.valueOf(ChangeCountUtils.lastChangeCount(connection));
                     } finally {
                         statement.close();
                     }
-                    return valueOf5;
+                    return changedRows;
                 }
                 case 27: {
                     Database connection = (Database) obj;
@@ -319,7 +319,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     // Reads every row whatever its status, with the same NULL createdAt rule as
                     // the queue reads.
                     SqlStatement statement = connection.prepare("SELECT * FROM pending_actions");
-                    ArrayList result4;
+                    ArrayList rows;
                     try {
                         int idx_id3 = StatementUtils.columnIndex(statement, "id");
                         int idx_collection3 = StatementUtils.columnIndex(statement, "collection");
@@ -333,7 +333,7 @@ public final class PendingActionQueryFunction implements Function1 {
                         int idx_priority3 = StatementUtils.columnIndex(statement, "priority");
                         int idx_sequence3 = StatementUtils.columnIndex(statement, "sequence");
                         int idx_groupKey3 = StatementUtils.columnIndex(statement, "groupKey");
-                        result4 = new ArrayList();
+                        rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id3);
                             String collection = statement.getText(idx_collection3);
@@ -344,18 +344,18 @@ public final class PendingActionQueryFunction implements Function1 {
                             if (createdAt == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.time.Instant', but it was NULL.");
                             }
-                            result4.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount3), statement.isNull(idx_lastError3) ? null : statement.getText(idx_lastError3), statement.getText(idx_status3), (int) statement.getLong(idx_priority3), statement.getLong(idx_sequence3), statement.isNull(idx_groupKey3) ? null : statement.getText(idx_groupKey3)));
+                            rows.add(new PendingActionEntity(id, collection, recordId, actionType, payload, createdAt, (int) statement.getLong(idx_retryCount3), statement.isNull(idx_lastError3) ? null : statement.getText(idx_lastError3), statement.getText(idx_status3), (int) statement.getLong(idx_priority3), statement.getLong(idx_sequence3), statement.isNull(idx_groupKey3) ? null : statement.getText(idx_groupKey3)));
                         }
                     } finally {
                         statement.close();
                     }
-                    return result4;
+                    return rows;
                 }
                 case 28: {
                     Database connection = (Database) obj;
                     connection.getClass();
                     SqlStatement statement = connection.prepare("SELECT * FROM pharmacies");
-                    ArrayList result5;
+                    ArrayList rows;
                     try {
                         int idx_id4 = StatementUtils.columnIndex(statement, "id");
                         int idx_name = StatementUtils.columnIndex(statement, "name");
@@ -364,23 +364,23 @@ public final class PendingActionQueryFunction implements Function1 {
                         int idx_timezone = StatementUtils.columnIndex(statement, "timezone");
                         int idx_pbUpdated = StatementUtils.columnIndex(statement, "pbUpdated");
                         int idx_lastSyncedAt = StatementUtils.columnIndex(statement, "lastSyncedAt");
-                        result5 = new ArrayList();
+                        rows = new ArrayList();
                         while (statement.step()) {
                             // Every column but id may be NULL and maps to null, including both
                             // timestamps.
-                            result5.add(new PharmacyEntity(statement.getText(idx_id4), statement.isNull(idx_name) ? null : statement.getText(idx_name), statement.isNull(idx_latitude) ? null : Double.valueOf(statement.getDouble(idx_latitude)), statement.isNull(idx_longitude) ? null : Double.valueOf(statement.getDouble(idx_longitude)), statement.isNull(idx_timezone) ? null : statement.getText(idx_timezone), InstantConverters.toInstant(statement.isNull(idx_pbUpdated) ? null : Long.valueOf(statement.getLong(idx_pbUpdated))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt)))));
+                            rows.add(new PharmacyEntity(statement.getText(idx_id4), statement.isNull(idx_name) ? null : statement.getText(idx_name), statement.isNull(idx_latitude) ? null : Double.valueOf(statement.getDouble(idx_latitude)), statement.isNull(idx_longitude) ? null : Double.valueOf(statement.getDouble(idx_longitude)), statement.isNull(idx_timezone) ? null : statement.getText(idx_timezone), InstantConverters.toInstant(statement.isNull(idx_pbUpdated) ? null : Long.valueOf(statement.getLong(idx_pbUpdated))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt)))));
                         }
                     } finally {
                         statement.close();
                     }
-                    return result5;
+                    return rows;
                 }
                 // Every kind not listed above, not only 29, reads pharmacy settings.
                 default: {
                     Database connection = (Database) obj;
                     connection.getClass();
                     SqlStatement statement = connection.prepare("SELECT * FROM pharmacy_settings");
-                    ArrayList result6;
+                    ArrayList rows;
                     try {
                         int idx_id5 = StatementUtils.columnIndex(statement, "id");
                         int idx_pharmacyId = StatementUtils.columnIndex(statement, "pharmacyId");
@@ -390,16 +390,16 @@ public final class PendingActionQueryFunction implements Function1 {
                         int idx_requiresPhoto = StatementUtils.columnIndex(statement, "requiresPhoto");
                         int idx_pbUpdated2 = StatementUtils.columnIndex(statement, "pbUpdated");
                         int idx_lastSyncedAt2 = StatementUtils.columnIndex(statement, "lastSyncedAt");
-                        result6 = new ArrayList();
+                        rows = new ArrayList();
                         while (statement.step()) {
                             // Flags are stored as integers; any nonzero value reads as true, so 2
                             // maps to true like 1.
-                            result6.add(new PharmacySettingsEntity(statement.getText(idx_id5), statement.isNull(idx_pharmacyId) ? null : statement.getText(idx_pharmacyId), ((int) statement.getLong(idx_smsEnabled)) != 0, ((int) statement.getLong(idx_smsNotifyOnNext)) != 0, ((int) statement.getLong(idx_requiresSignature)) != 0, ((int) statement.getLong(idx_requiresPhoto)) != 0, InstantConverters.toInstant(statement.isNull(idx_pbUpdated2) ? null : Long.valueOf(statement.getLong(idx_pbUpdated2))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt2) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt2)))));
+                            rows.add(new PharmacySettingsEntity(statement.getText(idx_id5), statement.isNull(idx_pharmacyId) ? null : statement.getText(idx_pharmacyId), ((int) statement.getLong(idx_smsEnabled)) != 0, ((int) statement.getLong(idx_smsNotifyOnNext)) != 0, ((int) statement.getLong(idx_requiresSignature)) != 0, ((int) statement.getLong(idx_requiresPhoto)) != 0, InstantConverters.toInstant(statement.isNull(idx_pbUpdated2) ? null : Long.valueOf(statement.getLong(idx_pbUpdated2))), InstantConverters.toInstant(statement.isNull(idx_lastSyncedAt2) ? null : Long.valueOf(statement.getLong(idx_lastSyncedAt2)))));
                         }
                     } finally {
                         statement.close();
                     }
-                    return result6;
+                    return rows;
                 }
             }
         } catch (Throwable thrown) {

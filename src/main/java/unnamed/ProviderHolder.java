@@ -5,7 +5,6 @@ public abstract class ProviderHolder {
 
     static {
         // Kind 18 yields null, so the local defaults to null.
-        DefaultValueFactory factory = new DefaultValueFactory(18);
-        defaultProvider = new LocalProvider(factory);
+        defaultProvider = new LocalProvider(new DefaultValueFactory(18));
     }
 }

@@ -7,14 +7,11 @@ public final class RefreshingLayer extends DelegatingNodeBase implements LocalsR
     public final float threshold;
     public final ColorSupplier callback;
 
-    /**
-     * Parameter names differ from the fields they set; the fields show their meaning.
-     */
-    public RefreshingLayer(InteractionFeed hostCtx, boolean productFlag, float phase, ColorSupplier fileMgr) {
-        source = hostCtx;
-        enabled = productFlag;
-        threshold = phase;
-        callback = fileMgr;
+    public RefreshingLayer(InteractionFeed source, boolean enabled, float threshold, ColorSupplier callback) {
+        this.source = source;
+        this.enabled = enabled;
+        this.threshold = threshold;
+        this.callback = callback;
     }
 
     @Override

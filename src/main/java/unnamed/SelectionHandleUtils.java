@@ -10,7 +10,6 @@ public abstract class SelectionHandleUtils {
         float y = Float.intBitsToFloat((int) (packed & 4294967295L)) - 1.0f;
         // The mask stops a negative y from sign-extending over x; packed (3.0, 5.0) comes back as
         // (3.0, 4.0).
-        long result = (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
-        return result;
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
     }
 }

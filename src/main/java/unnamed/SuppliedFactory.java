@@ -24,11 +24,7 @@ public final class SuppliedFactory implements Function0 {
                 return anchorParent;
 
             default:
-                ContentNode load = this.node;
-
-                ErrorNode loadingErrorNode = new ErrorNode(new NodeLambda(6, load));
-
-                return loadingErrorNode;
+                return new ErrorNode(new NodeLambda(6, this.node));
         }
     }
 }

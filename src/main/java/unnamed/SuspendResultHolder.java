@@ -14,8 +14,8 @@ public final class SuspendResultHolder extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label tells perform that this is a resumption carrying result.
         this.label = this.label | Integer.MIN_VALUE;
         return this.owner.perform(null, this);

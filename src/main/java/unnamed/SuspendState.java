@@ -9,8 +9,8 @@ public final class SuspendState extends ContinuationImpl {
     public StateHandle stateHolder;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed, so await continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;

@@ -44,8 +44,7 @@ public final class TextInputConnection implements PlatformTextInput {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         holder.second = Utils.lazy(mode, managerFactory);
         holder.third = new KeyboardController(view);
-        Choreographer instance = Choreographer.getInstance();
-        ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(instance);
+        ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(Choreographer.getInstance());
         this.view = view;
         inputMethodHolder = holder;
         choreographerDispatcher = dispatcher;
@@ -132,8 +131,7 @@ public final class TextInputConnection implements PlatformTextInput {
                 int end = TextRange.max(newValue.selection);
                 TextRange composition = this.textFieldValue.composition;
                 int compositionStart = composition != null ? TextRange.min(composition.packedValue) : -1;
-                TextRange composition1 = this.textFieldValue.composition;
-                int compositionEnd = composition1 != null ? TextRange.max(composition1.packedValue) : noComposition;
+                int compositionEnd = composition != null ? TextRange.max(composition.packedValue) : noComposition;
                 ((InputMethodManager) ((Lazy) holder.second).getValue()).updateSelection((View) holder.first, start, end, compositionStart, compositionEnd);
                 return;
             }
@@ -162,8 +160,7 @@ public final class TextInputConnection implements PlatformTextInput {
                         TextRange composition = current.composition;
                         long selection = current.selection;
                         int compositionStart = composition != null ? TextRange.min(composition.packedValue) : -1;
-                        TextRange composition1 = current.composition;
-                        int compositionEnd = composition1 != null ? TextRange.max(composition1.packedValue) : -1;
+                        int compositionEnd = composition != null ? TextRange.max(composition.packedValue) : -1;
                         int start = TextRange.min(selection);
                         int end = TextRange.max(selection);
                         ((InputMethodManager) ((Lazy) holder.second).getValue()).updateSelection((View) holder.first, start, end, compositionStart, compositionEnd);

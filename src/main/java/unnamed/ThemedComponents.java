@@ -95,7 +95,7 @@ public abstract class ThemedComponents {
      * Scaffold whose defaults mask bit 1 drops the modifier and bit 2 drops the colors, falling
      * back to EmptyModifier and defaultTheme.
      */
-    public static final void ThemedScaffold(UiModifier modifier, MenuColors themeColors, final Function1 function1, UiComposer composer, final int changed, final int defaults) {
+    public static final void ThemedScaffold(UiModifier modifier, MenuColors themeColors, final Function1 content, UiComposer composer, final int changed, final int defaults) {
         int dirty;
         composer.startRestartGroup(-625529233);
         int modifierDefault = defaults & 1;
@@ -112,23 +112,23 @@ public abstract class ThemedComponents {
         } else {
             dirty |= composer.changed(themeColors) ? 32 : 16;
         }
-        dirty |= composer.changedInstance(function1) ? 256 : 128;
+        dirty |= composer.changedInstance(content) ? 256 : 128;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            UiModifier modifier2 = modifierDefault != 0 ? EmptyModifier.instance : modifier;
-            MenuColors themeColors2 = colorsDefault != 0 ? defaultTheme : themeColors;
+            UiModifier resolvedModifier = modifierDefault != 0 ? EmptyModifier.instance : modifier;
+            MenuColors resolvedColors = colorsDefault != 0 ? defaultTheme : themeColors;
             // Remaps flags for ThemedSurface: colors bits 32/16 move to 4/2, modifier bits 4/2
             // move to 32/16, and 384 marks the slot as static.
-            ThemedSurface(themeColors2, modifier2, LayoutUtils.rememberLambda(-250345048, new ContentLambda(function1, 2, themeColors2), composer), composer, ((dirty >> 3) & 14) | 384 | ((dirty << 3) & 112));
+            ThemedSurface(resolvedColors, resolvedModifier, LayoutUtils.rememberLambda(-250345048, new ContentLambda(content, 2, resolvedColors), composer), composer, ((dirty >> 3) & 14) | 384 | ((dirty << 3) & 112));
             // The resolved values are stored back so the restart lambda recomposes with the same
             // defaults.
-            modifier = modifier2;
-            themeColors = themeColors2;
+            modifier = resolvedModifier;
+            themeColors = resolvedColors;
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new RestartLambda(modifier, themeColors, function1, changed, defaults);
+            scope.updater = new RestartLambda(modifier, themeColors, content, changed, defaults);
         }
     }
 

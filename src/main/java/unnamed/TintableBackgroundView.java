@@ -109,24 +109,21 @@ public final class TintableBackgroundView {
         Context context = view.getContext();
         int[] styleable = StyleableIds.viewBackgroundHelper;
         TintTypedArray styledAttributes = TintTypedArray.obtain(context, attrs, styleable, defStyleAttr);
-        TypedArray typedArray = (TypedArray)styledAttributes.typedArray;
+        TypedArray typedArray = styledAttributes.typedArray;
         
-        Context context2 = view.getContext();
-        View view2 = (View)this.view;
         // Runs before the try, so the attribute data is saved even if reading a value throws.
-        ViewSupport.saveAttributeData(view2, context2, styleable, attrs, (TypedArray)styledAttributes.typedArray, defStyleAttr);
+        ViewSupport.saveAttributeData(view, view.getContext(), styleable, attrs, typedArray, defStyleAttr);
         
         try {
             if (typedArray.hasValue(0)) {
                 // -1 is the "no resource" value, also used by reset and the view constructor.
                 this.backgroundResId = typedArray.getResourceId(0, -1);
                 TintDefaults drawableManager = (TintDefaults)this.drawableManager;
-                Context context3 = view.getContext();
                 int backgroundResId = this.backgroundResId;
                 ColorStateList colorStateList;
                 // Lookups on the shared drawable manager are serialised on that instance.
                 synchronized (drawableManager) {
-                    colorStateList = drawableManager.resourceManager.getTintList(context3, backgroundResId);
+                    colorStateList = drawableManager.resourceManager.getTintList(context, backgroundResId);
                 }
                 if (colorStateList != null) {
                     this.setInternalBackgroundTint(colorStateList);
@@ -176,9 +173,9 @@ public final class TintableBackgroundView {
             if ((TintInfo)this.backgroundTint == null) {
                 this.backgroundTint = new TintInfo();
             }
-            TintInfo backgroundTint2 = (TintInfo)this.backgroundTint;
-            backgroundTint2.mTintList = backgroundTint;
-            backgroundTint2.mHasTintList = true;
+            TintInfo tintInfo = (TintInfo)this.backgroundTint;
+            tintInfo.mTintList = backgroundTint;
+            tintInfo.mHasTintList = true;
         } else {
             this.backgroundTint = null;
         }

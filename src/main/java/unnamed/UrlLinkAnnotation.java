@@ -4,8 +4,8 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
     public final String url;
     public final LinkInteractionListener linkListener;
 
-    public UrlLinkAnnotation(String str, LinkInteractionListener linkListener) {
-        this.url = str;
+    public UrlLinkAnnotation(String url, LinkInteractionListener linkListener) {
+        this.url = url;
         this.linkListener = linkListener;
     }
 

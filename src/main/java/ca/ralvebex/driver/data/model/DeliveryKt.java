@@ -18,7 +18,7 @@ public final class DeliveryKt {
     * A delivery counts as deferred only when its sub-status is exactly "failed".
     */
    public static final boolean isDeferred(DeliveryEntity $this$isDeferred) {
-      return Objects2.areEqual($this$isDeferred.getSubStatus(), "failed");
+      return Objects2.areEqual($this$isDeferred.getSubStatus(), SubStatus.FAILED);
    }
 
    public static final boolean isRecovery(DeliveryEntity $this$isRecovery) {

@@ -36,7 +36,7 @@ public final class DeliveryWithDetailsKt {
 
       DeliveryClientWithClient client = (DeliveryClientWithClient)match;
       if (client == null) {
-         client = (DeliveryClientWithClient)ListAccess.firstOrNull($this$primaryClient.getClients());
+         client = ListAccess.firstOrNull($this$primaryClient.getClients());
       }
 
       ClientWithPhones result;
@@ -54,17 +54,17 @@ public final class DeliveryWithDetailsKt {
     * instead.
     */
    public static final String getPrimaryClientName(DeliveryWithDetails $this$primaryClientName) {
-      ClientWithPhones $this$let$iv = getPrimaryClient($this$primaryClientName);
-      if ($this$let$iv != null) {
-         ClientEntity c = $this$let$iv.getClient();
-         if (c != null) {
-            String firstName = c.getFirstName();
+      ClientWithPhones primaryClient = getPrimaryClient($this$primaryClientName);
+      if (primaryClient != null) {
+         ClientEntity client = primaryClient.getClient();
+         if (client != null) {
+            String firstName = client.getFirstName();
             String lastNamePart = "";
             if (firstName == null) {
                firstName = "";
             }
 
-            String lastName = c.getLastName();
+            String lastName = client.getLastName();
             if (lastName != null) {
                lastNamePart = lastName;
             }
@@ -101,7 +101,7 @@ public final class DeliveryWithDetailsKt {
 
       ClientPhoneEntity phone = (ClientPhoneEntity)match;
       if (phone == null) {
-         phone = (ClientPhoneEntity)ListAccess.firstOrNull($this$defaultPhone.getPhones());
+         phone = ListAccess.firstOrNull($this$defaultPhone.getPhones());
       }
 
       String result;
@@ -115,10 +115,10 @@ public final class DeliveryWithDetailsKt {
    }
 
    public static final String getPrimaryPhone(DeliveryWithDetails $this$primaryPhone) {
-      ClientWithPhones $this$let$iv = getPrimaryClient($this$primaryPhone);
+      ClientWithPhones primaryClient = getPrimaryClient($this$primaryPhone);
       String phone;
-      if ($this$let$iv != null) {
-         phone = getDefaultPhone($this$let$iv);
+      if (primaryClient != null) {
+         phone = getDefaultPhone(primaryClient);
       } else {
          phone = null;
       }
@@ -166,8 +166,8 @@ public final class DeliveryWithDetailsKt {
       // A single delivery with a positive route order makes the whole list sort by route order.
       if (!$this$sortedByTour.isEmpty()) {
          label47: {
-            for(DeliveryWithDetails element$iv : $this$sortedByTour) {
-               if (element$iv.getDelivery().getRouteOrder() > 0) {
+            for(DeliveryWithDetails delivery : $this$sortedByTour) {
+               if (delivery.getDelivery().getRouteOrder() > 0) {
                   isRouted = true;
                   break label47;
                }

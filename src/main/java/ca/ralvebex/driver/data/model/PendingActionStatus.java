@@ -18,11 +18,10 @@ public final class PendingActionStatus {
    public static final Set<String> LIVE;
 
    static {
-      PendingActionStatus instance = new PendingActionStatus();
-      INSTANCE = instance;
+      INSTANCE = new PendingActionStatus();
       // Live statuses are those that may still run: pending, failed (retryable) and in flight;
       // completed and dead are excluded.
-      LIVE = SetFactory.setOf(new String[]{"pending", "failed", "inFlight"});
+      LIVE = SetFactory.setOf(new String[]{PENDING, FAILED, IN_FLIGHT});
    }
 
    private PendingActionStatus() {
