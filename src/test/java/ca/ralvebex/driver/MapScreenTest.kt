@@ -24,7 +24,7 @@ import unnamed.DeliveryMapHelper
 import unnamed.DeliveryMapUiState
 import unnamed.UiComposer
 
-/** The map (job 17) from the home screen, and the rules it draws by. */
+/** The map from the home screen, and the rules it draws by. */
 @Config(qualifiers = "w400dp-h800dp")
 class MapScreenTest : AppTest() {
     private val screen by lazy { ScreenDriver() }
