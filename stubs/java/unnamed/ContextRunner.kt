@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.util.DBUtil.performSuspending: runs a generated DAO lambda on a
-// Room connection, handed over as a Database. Also Modifier.width(IntrinsicSize.Max) as the context menu sizes its column, and the
+// Room connection. Also Modifier.width(IntrinsicSize.Max) as the context menu sizes its column, and the
 // selection-container form of the context-menu area composable (internal to foundation; not reproduced).
 package unnamed
 
@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.width
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 object ContextRunner {
     @JvmStatic
-    suspend fun runSuspending(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (Database) -> Any?): Any? =
-        performSuspending(db, readOnly, inTransaction) { block(Database(it)) }
+    suspend fun runSuspending(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        performSuspending(db, readOnly, inTransaction, block)
 
     @JvmStatic
     fun sizeToContent(modifier: UiModifier) = UiModifier(modifier.real.width(IntrinsicSize.Max))

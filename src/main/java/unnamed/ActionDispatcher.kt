@@ -11,6 +11,8 @@ import android.graphics.RectF
 import android.os.Build
 import android.util.Log
 import android.view.View
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
 import ca.ralvebex.driver.data.model.AddressEntity
 import ca.ralvebex.driver.data.model.DeliveryEntity
@@ -403,53 +405,53 @@ class ActionDispatcher : (Any?) -> Any? {
     /** Reads all deliveries together with their address and related rows. */
     private fun loadDeliveries(o: Any?): Any {
         val dao = target as DeliveryDao
-        val connection = o as Database
+        val connection = o as SQLiteConnection
         val statement = connection.prepare("SELECT * FROM deliveries")
         try {
-            val idIndex = StatementUtils.columnIndex(statement, "id")
-            val statusIndex = StatementUtils.columnIndex(statement, "status")
-            val subStatusIndex = StatementUtils.columnIndex(statement, "subStatus")
-            val dateIndex = StatementUtils.columnIndex(statement, "date")
-            val sequenceNumberIndex = StatementUtils.columnIndex(statement, "sequenceNumber")
-            val routeOrderIndex = StatementUtils.columnIndex(statement, "routeOrder")
-            val notesIndex = StatementUtils.columnIndex(statement, "notes")
-            val deliveryNotesIndex = StatementUtils.columnIndex(statement, "deliveryNotes")
-            val amountIndex = StatementUtils.columnIndex(statement, "amount")
-            val collectedAmountIndex = StatementUtils.columnIndex(statement, "collectedAmount")
-            val paymentMethodIndex = StatementUtils.columnIndex(statement, "paymentMethod")
-            val isRefrigeratedIndex = StatementUtils.columnIndex(statement, "isRefrigerated")
-            val isPriorityIndex = StatementUtils.columnIndex(statement, "isPriority")
-            val deliveryTypeIndex = StatementUtils.columnIndex(statement, "deliveryType")
-            val specialInstructionsIndex = StatementUtils.columnIndex(statement, "specialInstructions")
-            val driverIdIndex = StatementUtils.columnIndex(statement, "driverId")
-            val pharmacyIdIndex = StatementUtils.columnIndex(statement, "pharmacyId")
-            val addressIdIndex = StatementUtils.columnIndex(statement, "addressId")
-            val requiresSignatureIndex = StatementUtils.columnIndex(statement, "requiresSignature")
-            val requiresPhotoIndex = StatementUtils.columnIndex(statement, "requiresPhoto")
-            val signatureFileNameIndex = StatementUtils.columnIndex(statement, "signatureFileName")
-            val photoFileNameIndex = StatementUtils.columnIndex(statement, "photoFileName")
-            val signatureLocalPathIndex = StatementUtils.columnIndex(statement, "signatureLocalPath")
-            val photoLocalPathIndex = StatementUtils.columnIndex(statement, "photoLocalPath")
-            val proofCapturedAtIndex = StatementUtils.columnIndex(statement, "proofCapturedAt")
-            val proofLatitudeIndex = StatementUtils.columnIndex(statement, "proofLatitude")
-            val proofLongitudeIndex = StatementUtils.columnIndex(statement, "proofLongitude")
-            val leaveAtLocationIndex = StatementUtils.columnIndex(statement, "leaveAtLocation")
-            val dropoffLocationIndex = StatementUtils.columnIndex(statement, "dropoffLocation")
-            val pickupKindIndex = StatementUtils.columnIndex(statement, "pickupKind")
-            val returnRequiredIndex = StatementUtils.columnIndex(statement, "returnRequired")
-            val originPickupIdIndex = StatementUtils.columnIndex(statement, "originPickupId")
-            val readyExpectedAtIndex = StatementUtils.columnIndex(statement, "readyExpectedAt")
-            val smsNotificationSentIndex = StatementUtils.columnIndex(statement, "smsNotificationSent")
-            val smsNotificationSentAtIndex = StatementUtils.columnIndex(statement, "smsNotificationSentAt")
-            val etaMinIndex = StatementUtils.columnIndex(statement, "etaMin")
-            val etaMaxIndex = StatementUtils.columnIndex(statement, "etaMax")
-            val deliveredAtIndex = StatementUtils.columnIndex(statement, "deliveredAt")
-            val returnedAtIndex = StatementUtils.columnIndex(statement, "returnedAt")
-            val takenPossessionAtIndex = StatementUtils.columnIndex(statement, "takenPossessionAt")
-            val pbCreatedIndex = StatementUtils.columnIndex(statement, "pbCreated")
-            val pbUpdatedIndex = StatementUtils.columnIndex(statement, "pbUpdated")
-            val locallyModifiedIndex = StatementUtils.columnIndex(statement, "locallyModified")
-            val lastSyncedAtIndex = StatementUtils.columnIndex(statement, "lastSyncedAt")
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val statusIndex = getColumnIndexOrThrow(statement, "status")
+            val subStatusIndex = getColumnIndexOrThrow(statement, "subStatus")
+            val dateIndex = getColumnIndexOrThrow(statement, "date")
+            val sequenceNumberIndex = getColumnIndexOrThrow(statement, "sequenceNumber")
+            val routeOrderIndex = getColumnIndexOrThrow(statement, "routeOrder")
+            val notesIndex = getColumnIndexOrThrow(statement, "notes")
+            val deliveryNotesIndex = getColumnIndexOrThrow(statement, "deliveryNotes")
+            val amountIndex = getColumnIndexOrThrow(statement, "amount")
+            val collectedAmountIndex = getColumnIndexOrThrow(statement, "collectedAmount")
+            val paymentMethodIndex = getColumnIndexOrThrow(statement, "paymentMethod")
+            val isRefrigeratedIndex = getColumnIndexOrThrow(statement, "isRefrigerated")
+            val isPriorityIndex = getColumnIndexOrThrow(statement, "isPriority")
+            val deliveryTypeIndex = getColumnIndexOrThrow(statement, "deliveryType")
+            val specialInstructionsIndex = getColumnIndexOrThrow(statement, "specialInstructions")
+            val driverIdIndex = getColumnIndexOrThrow(statement, "driverId")
+            val pharmacyIdIndex = getColumnIndexOrThrow(statement, "pharmacyId")
+            val addressIdIndex = getColumnIndexOrThrow(statement, "addressId")
+            val requiresSignatureIndex = getColumnIndexOrThrow(statement, "requiresSignature")
+            val requiresPhotoIndex = getColumnIndexOrThrow(statement, "requiresPhoto")
+            val signatureFileNameIndex = getColumnIndexOrThrow(statement, "signatureFileName")
+            val photoFileNameIndex = getColumnIndexOrThrow(statement, "photoFileName")
+            val signatureLocalPathIndex = getColumnIndexOrThrow(statement, "signatureLocalPath")
+            val photoLocalPathIndex = getColumnIndexOrThrow(statement, "photoLocalPath")
+            val proofCapturedAtIndex = getColumnIndexOrThrow(statement, "proofCapturedAt")
+            val proofLatitudeIndex = getColumnIndexOrThrow(statement, "proofLatitude")
+            val proofLongitudeIndex = getColumnIndexOrThrow(statement, "proofLongitude")
+            val leaveAtLocationIndex = getColumnIndexOrThrow(statement, "leaveAtLocation")
+            val dropoffLocationIndex = getColumnIndexOrThrow(statement, "dropoffLocation")
+            val pickupKindIndex = getColumnIndexOrThrow(statement, "pickupKind")
+            val returnRequiredIndex = getColumnIndexOrThrow(statement, "returnRequired")
+            val originPickupIdIndex = getColumnIndexOrThrow(statement, "originPickupId")
+            val readyExpectedAtIndex = getColumnIndexOrThrow(statement, "readyExpectedAt")
+            val smsNotificationSentIndex = getColumnIndexOrThrow(statement, "smsNotificationSent")
+            val smsNotificationSentAtIndex = getColumnIndexOrThrow(statement, "smsNotificationSentAt")
+            val etaMinIndex = getColumnIndexOrThrow(statement, "etaMin")
+            val etaMaxIndex = getColumnIndexOrThrow(statement, "etaMax")
+            val deliveredAtIndex = getColumnIndexOrThrow(statement, "deliveredAt")
+            val returnedAtIndex = getColumnIndexOrThrow(statement, "returnedAt")
+            val takenPossessionAtIndex = getColumnIndexOrThrow(statement, "takenPossessionAt")
+            val pbCreatedIndex = getColumnIndexOrThrow(statement, "pbCreated")
+            val pbUpdatedIndex = getColumnIndexOrThrow(statement, "pbUpdated")
+            val locallyModifiedIndex = getColumnIndexOrThrow(statement, "locallyModified")
+            val lastSyncedAtIndex = getColumnIndexOrThrow(statement, "lastSyncedAt")
             val addresses = KeyedArrayMap<String, AddressEntity?>(0)
             val details = KeyedArrayMap<String, ArrayList<Any>>(0)
             // First pass collects the keys of the related rows.
@@ -798,7 +800,7 @@ class ActionDispatcher : (Any?) -> Any? {
 
     private fun deletePendingActions(o: Any?): Any {
         val cutoff = target as Instant
-        val connection = o as Database
+        val connection = o as SQLiteConnection
 
         // Only rows that are both completed and created before the cutoff are removed.
         val statement = connection.prepare("DELETE FROM pending_actions WHERE status = 'completed' AND createdAt < ?")

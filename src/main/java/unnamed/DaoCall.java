@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import ca.ralvebex.driver.data.model.PendingActionEntity;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class DaoCall implements Function1<Object, Object> {
     public Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                ((PendingActionDao) this.dao).insertAdapter.insert((Database) connection, (PendingActionEntity) this.entity);
+                ((PendingActionDao) this.dao).insertAdapter.insert((SQLiteConnection) connection, (PendingActionEntity) this.entity);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("DaoCall kind " + this.kind);

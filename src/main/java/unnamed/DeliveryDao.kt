@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ca.ralvebex.driver.data.db.DriverDatabase
 import ca.ralvebex.driver.data.model.AddressEntity
@@ -36,12 +38,12 @@ class DeliveryDao(@JvmField val database: DriverDatabase) {
     }
 
     /** Fills each address id key with its row, or leaves null when none. */
-    fun fetchAddresses(connection: Database, addresses: KeyedArrayMap<String, AddressEntity?>) {
+    fun fetchAddresses(connection: SQLiteConnection, addresses: KeyedArrayMap<String, AddressEntity?>) {
         for (key in addresses.keys) addresses[key] = DeliveryQuery(key, 0).invoke(connection) as AddressEntity?
     }
 
     /** Fills each delivery id key with its client links, each with the client and the client's phones. */
-    fun fetchDetails(connection: Database, details: KeyedArrayMap<String, ArrayList<Any>>) {
+    fun fetchDetails(connection: SQLiteConnection, details: KeyedArrayMap<String, ArrayList<Any>>) {
         for ((deliveryId, links) in details) {
             @Suppress("UNCHECKED_CAST")
             for (link in DeliveryQuery(deliveryId, 6).invoke(connection) as List<DeliveryClientEntity>) {
@@ -51,18 +53,18 @@ class DeliveryDao(@JvmField val database: DriverDatabase) {
         }
     }
 
-    private fun fetchPhones(connection: Database, clientId: String): List<ClientPhoneEntity> =
+    private fun fetchPhones(connection: SQLiteConnection, clientId: String): List<ClientPhoneEntity> =
         connection.prepare("SELECT * FROM client_phones WHERE clientId = ?").use { statement ->
             statement.bindText(1, clientId)
             val phones = ArrayList<ClientPhoneEntity>()
             while (statement.step()) {
                 phones.add(ClientPhoneEntity(
-                    statement.getText(StatementUtils.columnIndex(statement, "id")),
-                    statement.getText(StatementUtils.columnIndex(statement, "phone")),
-                    statement.getLong(StatementUtils.columnIndex(statement, "isDefault")) != 0L,
-                    statement.getLong(StatementUtils.columnIndex(statement, "canSms")) != 0L,
-                    StatementUtils.columnIndex(statement, "clientId").let { if (statement.isNull(it)) null else statement.getText(it) },
-                    StatementUtils.columnIndex(statement, "pbUpdated").let {
+                    statement.getText(getColumnIndexOrThrow(statement, "id")),
+                    statement.getText(getColumnIndexOrThrow(statement, "phone")),
+                    statement.getLong(getColumnIndexOrThrow(statement, "isDefault")) != 0L,
+                    statement.getLong(getColumnIndexOrThrow(statement, "canSms")) != 0L,
+                    getColumnIndexOrThrow(statement, "clientId").let { if (statement.isNull(it)) null else statement.getText(it) },
+                    getColumnIndexOrThrow(statement, "pbUpdated").let {
                         InstantConverters.toInstant(if (statement.isNull(it)) null else statement.getLong(it))
                     },
                 ))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.work.NetworkType;
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.ClientEntity;
@@ -63,25 +66,25 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object findPendingAction(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT * FROM pending_actions WHERE id = ?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT * FROM pending_actions WHERE id = ?");
         Object result;
         try {
             statement.bindText(1, id);
             // Columns are found by name, so the order of the columns that SELECT * returns does
             // not matter.
-            int idColumn = StatementUtils.columnIndex(statement, "id");
-            int collectionColumn = StatementUtils.columnIndex(statement, "collection");
-            int recordIdColumn = StatementUtils.columnIndex(statement, "recordId");
-            int actionTypeColumn = StatementUtils.columnIndex(statement, "actionType");
-            int payloadColumn = StatementUtils.columnIndex(statement, "payload");
-            int createdAtColumn = StatementUtils.columnIndex(statement, "createdAt");
-            int retryCountColumn = StatementUtils.columnIndex(statement, "retryCount");
-            int lastErrorColumn = StatementUtils.columnIndex(statement, "lastError");
-            int statusColumn = StatementUtils.columnIndex(statement, "status");
-            int priorityColumn = StatementUtils.columnIndex(statement, "priority");
-            int sequenceColumn = StatementUtils.columnIndex(statement, "sequence");
-            int groupKeyColumn = StatementUtils.columnIndex(statement, "groupKey");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int collectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collection");
+            int recordIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+            int actionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actionType");
+            int payloadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int retryCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retryCount");
+            int lastErrorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastError");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int priorityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
+            int sequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+            int groupKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupKey");
             // The column indexes are resolved before the first step. The single step reads at most
             // one row.
             boolean found = statement.step();
@@ -127,18 +130,18 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object findPharmacy(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT * FROM pharmacies WHERE id = ?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT * FROM pharmacies WHERE id = ?");
         Object result;
         try {
             statement.bindText(1, id);
-            int idColumn = StatementUtils.columnIndex(statement, "id");
-            int nameColumn = StatementUtils.columnIndex(statement, "name");
-            int latitudeColumn = StatementUtils.columnIndex(statement, "latitude");
-            int longitudeColumn = StatementUtils.columnIndex(statement, "longitude");
-            int timezoneColumn = StatementUtils.columnIndex(statement, "timezone");
-            int pbUpdatedColumn = StatementUtils.columnIndex(statement, "pbUpdated");
-            int lastSyncedAtColumn = StatementUtils.columnIndex(statement, "lastSyncedAt");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int timezoneColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timezone");
+            int pbUpdatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+            int lastSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
             boolean found = statement.step();
             // Declared outside the row branch so it keeps null when lastSyncedAt is NULL. That
             // null is then passed on to TimeConverters.toInstant.
@@ -170,10 +173,10 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object getLongPreference(Object connection) throws Exception {
         String key = this.argument;
-        Database db = (Database) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         // key is backtick-quoted so it is read as a column name. The parameter is bound at
         // position 1, while the result column is read at index 0.
-        SqlStatement statement = db.prepare("SELECT long_value FROM Preference where `key`=?");
+        SQLiteStatement statement = db.prepare("SELECT long_value FROM Preference where `key`=?");
         try {
             statement.bindText(1, key);
             return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
@@ -188,15 +191,15 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object findSyncMetadata(Object connection) throws Exception {
         String collectionName = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT * FROM sync_metadata WHERE collectionName = ?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT * FROM sync_metadata WHERE collectionName = ?");
         Object result;
         try {
             statement.bindText(1, collectionName);
-            int collectionNameColumn = StatementUtils.columnIndex(statement, "collectionName");
-            int lastPullTimestampColumn = StatementUtils.columnIndex(statement, "lastPullTimestamp");
-            int lastPushTimestampColumn = StatementUtils.columnIndex(statement, "lastPushTimestamp");
-            int lastFullSyncAtColumn = StatementUtils.columnIndex(statement, "lastFullSyncAt");
+            int collectionNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collectionName");
+            int lastPullTimestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPullTimestamp");
+            int lastPushTimestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPushTimestamp");
+            int lastFullSyncAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastFullSyncAt");
             boolean found = statement.step();
             Long lastFullSyncAtMillis = null;
             result = null;
@@ -222,8 +225,8 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object deleteSystemIdInfo(Object connection) throws Exception {
         String workSpecId = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
         try {
             statement.bindText(1, workSpecId);
             // A single step runs the DELETE. No rows are read from it.
@@ -240,8 +243,8 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object getWorkNames(Object connection) throws Exception {
         String workSpecId = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT name FROM workname WHERE work_spec_id=?");
         ArrayList names;
         try {
             statement.bindText(1, workSpecId);
@@ -257,8 +260,8 @@ public final class DeliveryQuery implements Function1 {
 
     private final Object deleteWorkProgress(Object connection) throws Exception {
         String workSpecId = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("DELETE from WorkProgress where work_spec_id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("DELETE from WorkProgress where work_spec_id=?");
         try {
             statement.bindText(1, workSpecId);
             statement.step();
@@ -274,44 +277,44 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object getWorkSpec(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT * FROM workspec WHERE id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT * FROM workspec WHERE id=?");
         Object result;
         try {
             statement.bindText(1, id);
-            int idColumn = StatementUtils.columnIndex(statement, "id");
-            int stateColumn = StatementUtils.columnIndex(statement, "state");
-            int workerClassNameColumn = StatementUtils.columnIndex(statement, "worker_class_name");
-            int inputMergerClassNameColumn = StatementUtils.columnIndex(statement, "input_merger_class_name");
-            int inputColumn = StatementUtils.columnIndex(statement, "input");
-            int outputColumn = StatementUtils.columnIndex(statement, "output");
-            int initialDelayColumn = StatementUtils.columnIndex(statement, "initial_delay");
-            int intervalDurationColumn = StatementUtils.columnIndex(statement, "interval_duration");
-            int flexDurationColumn = StatementUtils.columnIndex(statement, "flex_duration");
-            int runAttemptCountColumn = StatementUtils.columnIndex(statement, "run_attempt_count");
-            int backoffPolicyColumn = StatementUtils.columnIndex(statement, "backoff_policy");
-            int backoffDelayDurationColumn = StatementUtils.columnIndex(statement, "backoff_delay_duration");
-            int lastEnqueueTimeColumn = StatementUtils.columnIndex(statement, "last_enqueue_time");
-            int minimumRetentionDurationColumn = StatementUtils.columnIndex(statement, "minimum_retention_duration");
-            int scheduleRequestedAtColumn = StatementUtils.columnIndex(statement, "schedule_requested_at");
-            int runInForegroundColumn = StatementUtils.columnIndex(statement, "run_in_foreground");
-            int outOfQuotaPolicyColumn = StatementUtils.columnIndex(statement, "out_of_quota_policy");
-            int periodCountColumn = StatementUtils.columnIndex(statement, "period_count");
-            int generationColumn = StatementUtils.columnIndex(statement, "generation");
-            int nextScheduleTimeOverrideColumn = StatementUtils.columnIndex(statement, "next_schedule_time_override");
-            int nextScheduleTimeOverrideGenerationColumn = StatementUtils.columnIndex(statement, "next_schedule_time_override_generation");
-            int stopReasonColumn = StatementUtils.columnIndex(statement, "stop_reason");
-            int traceTagColumn = StatementUtils.columnIndex(statement, "trace_tag");
-            int backoffOnSystemInterruptionsColumn = StatementUtils.columnIndex(statement, "backoff_on_system_interruptions");
-            int requiredNetworkTypeColumn = StatementUtils.columnIndex(statement, "required_network_type");
-            int requiredNetworkRequestColumn = StatementUtils.columnIndex(statement, "required_network_request");
-            int requiresChargingColumn = StatementUtils.columnIndex(statement, "requires_charging");
-            int requiresDeviceIdleColumn = StatementUtils.columnIndex(statement, "requires_device_idle");
-            int requiresBatteryNotLowColumn = StatementUtils.columnIndex(statement, "requires_battery_not_low");
-            int requiresStorageNotLowColumn = StatementUtils.columnIndex(statement, "requires_storage_not_low");
-            int triggerContentUpdateDelayColumn = StatementUtils.columnIndex(statement, "trigger_content_update_delay");
-            int triggerMaxContentDelayColumn = StatementUtils.columnIndex(statement, "trigger_max_content_delay");
-            int contentUriTriggersColumn = StatementUtils.columnIndex(statement, "content_uri_triggers");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            int workerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+            int inputMergerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+            int inputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+            int outputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+            int initialDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+            int intervalDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+            int flexDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+            int runAttemptCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+            int backoffPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+            int backoffDelayDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+            int lastEnqueueTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+            int minimumRetentionDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+            int scheduleRequestedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+            int runInForegroundColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+            int outOfQuotaPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+            int periodCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+            int generationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+            int nextScheduleTimeOverrideColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+            int nextScheduleTimeOverrideGenerationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+            int stopReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+            int traceTagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+            int backoffOnSystemInterruptionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+            int requiredNetworkTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+            int requiredNetworkRequestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+            int requiresChargingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+            int requiresDeviceIdleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+            int requiresBatteryNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+            int requiresStorageNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+            int triggerContentUpdateDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+            int triggerMaxContentDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+            int contentUriTriggersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
             boolean found = statement.step();
             // This stays null unless the column holds a value. NULL gives null, 0 gives false and
             // any other value gives true.
@@ -381,8 +384,8 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object getWorkState(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("SELECT state FROM workspec WHERE id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("SELECT state FROM workspec WHERE id=?");
         WorkState state;
         try {
             statement.bindText(1, id);
@@ -412,10 +415,10 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object getUnfinishedWorkIds(Object connection) throws Exception {
         String name = this.argument;
-        Database db = (Database) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         // A name can map to several work spec ids through workname, so any number of ids may come
         // back, including none.
-        SqlStatement statement = db.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+        SQLiteStatement statement = db.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
         ArrayList ids;
         try {
             statement.bindText(1, name);
@@ -435,11 +438,11 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object markCancelled(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         // SQL evaluates every SET expression against the row's old values. The CASE therefore
         // tests the state from before the update, whatever the order of the assignments. A row in
         // state 1 gets stop_reason 1, and any other state gets -256.
-        SqlStatement statement = db.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+        SQLiteStatement statement = db.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
         int changedRows;
         try {
             statement.bindText(1, id);
@@ -459,8 +462,8 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object resetRunAttemptCount(Object connection) throws Exception {
         String id = this.argument;
-        Database db = (Database) connection;
-        SqlStatement statement = db.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+        SQLiteConnection db = (SQLiteConnection) connection;
+        SQLiteStatement statement = db.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
         int changedRows;
         try {
             statement.bindText(1, id);
@@ -491,23 +494,23 @@ public final class DeliveryQuery implements Function1 {
             switch (caseIndex) {
                 case 0:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("SELECT * FROM client_addresses WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("SELECT * FROM client_addresses WHERE id = ?");
                         AddressEntity entity;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int addressColumn = StatementUtils.columnIndex(statement, "address");
-                            int apartmentColumn = StatementUtils.columnIndex(statement, "apartment");
-                            int cityColumn = StatementUtils.columnIndex(statement, "city");
-                            int postalCodeColumn = StatementUtils.columnIndex(statement, "postalCode");
-                            int latitudeColumn = StatementUtils.columnIndex(statement, "latitude");
-                            int longitudeColumn = StatementUtils.columnIndex(statement, "longitude");
-                            int isDefaultColumn = StatementUtils.columnIndex(statement, "isDefault");
-                            int doorCodeColumn = StatementUtils.columnIndex(statement, "doorCode");
-                            int clientIdColumn = StatementUtils.columnIndex(statement, "clientId");
-                            int pbUpdatedColumn = StatementUtils.columnIndex(statement, "pbUpdated");
-                            int lastSyncedAtColumn = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int addressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                            int apartmentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apartment");
+                            int cityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city");
+                            int postalCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "postalCode");
+                            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                            int isDefaultColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDefault");
+                            int doorCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doorCode");
+                            int clientIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId");
+                            int pbUpdatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+                            int lastSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
                             // Case 0 reads at most one client_addresses row and returns null when
                             // the id has no row.
                             if (statement.step()) {
@@ -560,22 +563,22 @@ public final class DeliveryQuery implements Function1 {
                     }
                 case 3:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("SELECT * FROM clients WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("SELECT * FROM clients WHERE id = ?");
                         ClientEntity entity;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int firstNameColumn = StatementUtils.columnIndex(statement, "firstName");
-                            int lastNameColumn = StatementUtils.columnIndex(statement, "lastName");
-                            int emailColumn = StatementUtils.columnIndex(statement, "email");
-                            int isActiveColumn = StatementUtils.columnIndex(statement, "isActive");
-                            int smsConsentColumn = StatementUtils.columnIndex(statement, "smsConsent");
-                            int languageColumn = StatementUtils.columnIndex(statement, "language");
-                            int pharmacyIdColumn = StatementUtils.columnIndex(statement, "pharmacyId");
-                            int pbCreatedColumn = StatementUtils.columnIndex(statement, "pbCreated");
-                            int pbUpdatedColumn = StatementUtils.columnIndex(statement, "pbUpdated");
-                            int lastSyncedAtColumn = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int firstNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
+                            int lastNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName");
+                            int emailColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                            int isActiveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isActive");
+                            int smsConsentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smsConsent");
+                            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+                            int pharmacyIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pharmacyId");
+                            int pbCreatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbCreated");
+                            int pbUpdatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+                            int lastSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
                             if (statement.step()) {
                                 String id = statement.getText(idColumn);
                                 String firstName = statement.isNull(firstNameColumn) ? null : statement.getText(firstNameColumn);
@@ -610,8 +613,8 @@ public final class DeliveryQuery implements Function1 {
                 // deliveryId. Case 7 removes a single link, matching on the link's own id.
                 case 5:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("DELETE FROM delivery_clients WHERE deliveryId = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("DELETE FROM delivery_clients WHERE deliveryId = ?");
                         try {
                             statement.bindText(1, value);
                             statement.step();
@@ -622,16 +625,16 @@ public final class DeliveryQuery implements Function1 {
                     }
                 case 6:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("SELECT * FROM delivery_clients WHERE deliveryId = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("SELECT * FROM delivery_clients WHERE deliveryId = ?");
                         ArrayList list;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int isPrimaryColumn = StatementUtils.columnIndex(statement, "isPrimary");
-                            int deliveryIdColumn = StatementUtils.columnIndex(statement, "deliveryId");
-                            int clientIdColumn = StatementUtils.columnIndex(statement, "clientId");
-                            int pbUpdatedColumn = StatementUtils.columnIndex(statement, "pbUpdated");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int isPrimaryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPrimary");
+                            int deliveryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryId");
+                            int clientIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId");
+                            int pbUpdatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
                             // The list is created before the loop, so a delivery with no links
                             // returns an empty list, never null.
                             list = new ArrayList<>();
@@ -650,8 +653,8 @@ public final class DeliveryQuery implements Function1 {
                     }
                 case 7:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("DELETE FROM delivery_clients WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("DELETE FROM delivery_clients WHERE id = ?");
                         try {
                             statement.bindText(1, value);
                             statement.step();
@@ -664,8 +667,8 @@ public final class DeliveryQuery implements Function1 {
                 // changes.
                 case 8:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("UPDATE deliveries SET locallyModified = 0 WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("UPDATE deliveries SET locallyModified = 0 WHERE id = ?");
                         try {
                             statement.bindText(1, value);
                             statement.step();
@@ -678,8 +681,8 @@ public final class DeliveryQuery implements Function1 {
                 // case 5 is the operation that removes those links.
                 case 9:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("DELETE FROM deliveries WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("DELETE FROM deliveries WHERE id = ?");
                         try {
                             statement.bindText(1, value);
                             statement.step();
@@ -692,55 +695,55 @@ public final class DeliveryQuery implements Function1 {
                 // absent.
                 case 10:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("SELECT * FROM deliveries WHERE id = ?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("SELECT * FROM deliveries WHERE id = ?");
                         DeliveryEntity entity;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int statusColumn = StatementUtils.columnIndex(statement, "status");
-                            int subStatusColumn = StatementUtils.columnIndex(statement, "subStatus");
-                            int dateColumn = StatementUtils.columnIndex(statement, "date");
-                            int sequenceNumberColumn = StatementUtils.columnIndex(statement, "sequenceNumber");
-                            int routeOrderColumn = StatementUtils.columnIndex(statement, "routeOrder");
-                            int notesColumn = StatementUtils.columnIndex(statement, "notes");
-                            int deliveryNotesColumn = StatementUtils.columnIndex(statement, "deliveryNotes");
-                            int amountColumn = StatementUtils.columnIndex(statement, "amount");
-                            int collectedAmountColumn = StatementUtils.columnIndex(statement, "collectedAmount");
-                            int paymentMethodColumn = StatementUtils.columnIndex(statement, "paymentMethod");
-                            int isRefrigeratedColumn = StatementUtils.columnIndex(statement, "isRefrigerated");
-                            int isPriorityColumn = StatementUtils.columnIndex(statement, "isPriority");
-                            int deliveryTypeColumn = StatementUtils.columnIndex(statement, "deliveryType");
-                            int specialInstructionsColumn = StatementUtils.columnIndex(statement, "specialInstructions");
-                            int driverIdColumn = StatementUtils.columnIndex(statement, "driverId");
-                            int pharmacyIdColumn = StatementUtils.columnIndex(statement, "pharmacyId");
-                            int addressIdColumn = StatementUtils.columnIndex(statement, "addressId");
-                            int requiresSignatureColumn = StatementUtils.columnIndex(statement, "requiresSignature");
-                            int requiresPhotoColumn = StatementUtils.columnIndex(statement, "requiresPhoto");
-                            int signatureFileNameColumn = StatementUtils.columnIndex(statement, "signatureFileName");
-                            int photoFileNameColumn = StatementUtils.columnIndex(statement, "photoFileName");
-                            int signatureLocalPathColumn = StatementUtils.columnIndex(statement, "signatureLocalPath");
-                            int photoLocalPathColumn = StatementUtils.columnIndex(statement, "photoLocalPath");
-                            int proofCapturedAtColumn = StatementUtils.columnIndex(statement, "proofCapturedAt");
-                            int proofLatitudeColumn = StatementUtils.columnIndex(statement, "proofLatitude");
-                            int proofLongitudeColumn = StatementUtils.columnIndex(statement, "proofLongitude");
-                            int leaveAtLocationColumn = StatementUtils.columnIndex(statement, "leaveAtLocation");
-                            int dropoffLocationColumn = StatementUtils.columnIndex(statement, "dropoffLocation");
-                            int pickupKindColumn = StatementUtils.columnIndex(statement, "pickupKind");
-                            int returnRequiredColumn = StatementUtils.columnIndex(statement, "returnRequired");
-                            int originPickupIdColumn = StatementUtils.columnIndex(statement, "originPickupId");
-                            int readyExpectedAtColumn = StatementUtils.columnIndex(statement, "readyExpectedAt");
-                            int smsNotificationSentColumn = StatementUtils.columnIndex(statement, "smsNotificationSent");
-                            int smsNotificationSentAtColumn = StatementUtils.columnIndex(statement, "smsNotificationSentAt");
-                            int etaMinColumn = StatementUtils.columnIndex(statement, "etaMin");
-                            int etaMaxColumn = StatementUtils.columnIndex(statement, "etaMax");
-                            int deliveredAtColumn = StatementUtils.columnIndex(statement, "deliveredAt");
-                            int returnedAtColumn = StatementUtils.columnIndex(statement, "returnedAt");
-                            int takenPossessionAtColumn = StatementUtils.columnIndex(statement, "takenPossessionAt");
-                            int pbCreatedColumn = StatementUtils.columnIndex(statement, "pbCreated");
-                            int pbUpdatedColumn = StatementUtils.columnIndex(statement, "pbUpdated");
-                            int locallyModifiedColumn = StatementUtils.columnIndex(statement, "locallyModified");
-                            int lastSyncedAtColumn = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                            int subStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subStatus");
+                            int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                            int sequenceNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequenceNumber");
+                            int routeOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "routeOrder");
+                            int notesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notes");
+                            int deliveryNotesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryNotes");
+                            int amountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                            int collectedAmountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collectedAmount");
+                            int paymentMethodColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paymentMethod");
+                            int isRefrigeratedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRefrigerated");
+                            int isPriorityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPriority");
+                            int deliveryTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryType");
+                            int specialInstructionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "specialInstructions");
+                            int driverIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "driverId");
+                            int pharmacyIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pharmacyId");
+                            int addressIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addressId");
+                            int requiresSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requiresSignature");
+                            int requiresPhotoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requiresPhoto");
+                            int signatureFileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signatureFileName");
+                            int photoFileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoFileName");
+                            int signatureLocalPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signatureLocalPath");
+                            int photoLocalPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoLocalPath");
+                            int proofCapturedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proofCapturedAt");
+                            int proofLatitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proofLatitude");
+                            int proofLongitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "proofLongitude");
+                            int leaveAtLocationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leaveAtLocation");
+                            int dropoffLocationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dropoffLocation");
+                            int pickupKindColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pickupKind");
+                            int returnRequiredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "returnRequired");
+                            int originPickupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "originPickupId");
+                            int readyExpectedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readyExpectedAt");
+                            int smsNotificationSentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smsNotificationSent");
+                            int smsNotificationSentAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smsNotificationSentAt");
+                            int etaMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etaMin");
+                            int etaMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "etaMax");
+                            int deliveredAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveredAt");
+                            int returnedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "returnedAt");
+                            int takenPossessionAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "takenPossessionAt");
+                            int pbCreatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbCreated");
+                            int pbUpdatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+                            int locallyModifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locallyModified");
+                            int lastSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
                             if (statement.step()) {
                                 String id = statement.getText(idColumn);
                                 String status = statement.getText(statusColumn);
@@ -807,10 +810,10 @@ public final class DeliveryQuery implements Function1 {
                 // prerequisite.
                 case 11:
                     {
-                        Database db = (Database) o;
+                        SQLiteConnection db = (SQLiteConnection) o;
                         // COUNT(*)>0 always yields exactly one row holding 0 or 1, so the step
                         // succeeds even when nothing matches.
-                        SqlStatement statement = db.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                        SQLiteStatement statement = db.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                         try {
                             statement.bindText(1, value);
                             if (statement.step() && (int) statement.getLong(0) != 0) {
@@ -823,8 +826,8 @@ public final class DeliveryQuery implements Function1 {
                     }
                 case 12:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, value);
@@ -839,13 +842,13 @@ public final class DeliveryQuery implements Function1 {
                     }
                 case 13:
                     {
-                        Database db = (Database) o;
+                        SQLiteConnection db = (SQLiteConnection) o;
                         // Case 13 counts this work spec's prerequisites that exist in workspec
                         // with a state other than 2. The result is true when that count is zero,
                         // which includes a work spec with no dependency rows at all. A
                         // prerequisite id missing from workspec falls outside the subquery and
                         // does not count against it.
-                        SqlStatement statement = db.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                        SQLiteStatement statement = db.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                         try {
                             statement.bindText(1, value);
                             if (statement.step() && (int) statement.getLong(0) != 0) {
@@ -914,8 +917,8 @@ public final class DeliveryQuery implements Function1 {
                 // It adds 1 to period_count of the id and returns Unit even when no row matches.
                 default:
                     {
-                        Database db = (Database) o;
-                        SqlStatement statement = db.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                        SQLiteConnection db = (SQLiteConnection) o;
+                        SQLiteStatement statement = db.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                         try {
                             statement.bindText(1, value);
                             statement.step();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import ca.ralvebex.driver.data.model.AppUserEntity;
 import ca.ralvebex.driver.data.model.DeliveryEntity;
@@ -50,25 +53,25 @@ public final class DeliveryQueryAction implements Function1 {
                 Outcome outcome = (Outcome) value;
                 return Boolean.valueOf(!(outcome instanceof Success));
             case 1:
-                Database db = (Database) value;
+                SQLiteConnection db = (SQLiteConnection) value;
                 // Only rows whose role is exactly 'livreur' or 'driver' are read. Other roles and
                 // NULL roles are left out.
-                SqlStatement _stmt = db.prepare("SELECT * FROM users WHERE role IN ('livreur','driver')");
+                SQLiteStatement _stmt = db.prepare("SELECT * FROM users WHERE role IN ('livreur','driver')");
                 try {
-                    SqlStatement cursor = _stmt;
+                    SQLiteStatement cursor = _stmt;
                     // Columns are found by name, so the order in which SELECT * returns them does
                     // not matter.
-                    int _columnIndexOfId = StatementUtils.columnIndex(cursor, "id");
-                    int _columnIndexOfEmail = StatementUtils.columnIndex(cursor, "email");
-                    int _columnIndexOfName = StatementUtils.columnIndex(cursor, "name");
-                    int _columnIndexOfFirstName = StatementUtils.columnIndex(cursor, "firstName");
-                    int _columnIndexOfLastName = StatementUtils.columnIndex(cursor, "lastName");
-                    int _columnIndexOfRole = StatementUtils.columnIndex(cursor, "role");
-                    int _columnIndexOfAvatar = StatementUtils.columnIndex(cursor, "avatar");
-                    int _columnIndexOfPharmacyId = StatementUtils.columnIndex(cursor, "pharmacyId");
-                    int _columnIndexOfPbCreated = StatementUtils.columnIndex(cursor, "pbCreated");
-                    int _columnIndexOfPbUpdated = StatementUtils.columnIndex(cursor, "pbUpdated");
-                    int _columnIndexOfLastSyncedAt = StatementUtils.columnIndex(cursor, "lastSyncedAt");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "email");
+                    int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "role");
+                    int _columnIndexOfAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int _columnIndexOfPharmacyId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "pharmacyId");
+                    int _columnIndexOfPbCreated = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "pbCreated");
+                    int _columnIndexOfPbUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "pbUpdated");
+                    int _columnIndexOfLastSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastSyncedAt");
                     List _result = new ArrayList();
                     while (cursor.step()) {
                         // id is read without a null check. Every other text column maps SQL NULL
@@ -147,56 +150,56 @@ public final class DeliveryQueryAction implements Function1 {
             case 13:
                 return ((DeliveryWithDetails) value).getDelivery().getId();
             case 14:
-                Database db2 = (Database) value;
+                SQLiteConnection db2 = (SQLiteConnection) value;
                 // Reads every delivery with no filter. Without ORDER BY, the list follows whatever
                 // order the database returns.
-                SqlStatement _stmt2 = db2.prepare("SELECT * FROM deliveries");
+                SQLiteStatement _stmt2 = db2.prepare("SELECT * FROM deliveries");
                 try {
-                    SqlStatement cursor2 = _stmt2;
-                    int _columnIndexOfId2 = StatementUtils.columnIndex(cursor2, "id");
-                    int _columnIndexOfStatus = StatementUtils.columnIndex(cursor2, "status");
-                    int _columnIndexOfSubStatus = StatementUtils.columnIndex(cursor2, "subStatus");
-                    int _columnIndexOfDate = StatementUtils.columnIndex(cursor2, "date");
-                    int _columnIndexOfSequenceNumber = StatementUtils.columnIndex(cursor2, "sequenceNumber");
-                    int _columnIndexOfRouteOrder = StatementUtils.columnIndex(cursor2, "routeOrder");
-                    int _columnIndexOfNotes = StatementUtils.columnIndex(cursor2, "notes");
-                    int _columnIndexOfDeliveryNotes = StatementUtils.columnIndex(cursor2, "deliveryNotes");
-                    int _columnIndexOfAmount = StatementUtils.columnIndex(cursor2, "amount");
-                    int _columnIndexOfCollectedAmount = StatementUtils.columnIndex(cursor2, "collectedAmount");
-                    int _columnIndexOfPaymentMethod = StatementUtils.columnIndex(cursor2, "paymentMethod");
-                    int _columnIndexOfIsRefrigerated = StatementUtils.columnIndex(cursor2, "isRefrigerated");
-                    int _columnIndexOfIsPriority = StatementUtils.columnIndex(cursor2, "isPriority");
-                    int _columnIndexOfDeliveryType = StatementUtils.columnIndex(cursor2, "deliveryType");
-                    int _columnIndexOfSpecialInstructions = StatementUtils.columnIndex(cursor2, "specialInstructions");
-                    int _columnIndexOfDriverId = StatementUtils.columnIndex(cursor2, "driverId");
-                    int _columnIndexOfPharmacyId2 = StatementUtils.columnIndex(cursor2, "pharmacyId");
-                    int _columnIndexOfAddressId = StatementUtils.columnIndex(cursor2, "addressId");
-                    int _columnIndexOfRequiresSignature = StatementUtils.columnIndex(cursor2, "requiresSignature");
-                    int _columnIndexOfRequiresPhoto = StatementUtils.columnIndex(cursor2, "requiresPhoto");
-                    int _columnIndexOfSignatureFileName = StatementUtils.columnIndex(cursor2, "signatureFileName");
-                    int _columnIndexOfPhotoFileName = StatementUtils.columnIndex(cursor2, "photoFileName");
-                    int _columnIndexOfSignatureLocalPath = StatementUtils.columnIndex(cursor2, "signatureLocalPath");
-                    int _columnIndexOfPhotoLocalPath = StatementUtils.columnIndex(cursor2, "photoLocalPath");
-                    int _columnIndexOfProofCapturedAt = StatementUtils.columnIndex(cursor2, "proofCapturedAt");
-                    int _columnIndexOfProofLatitude = StatementUtils.columnIndex(cursor2, "proofLatitude");
-                    int _columnIndexOfProofLongitude = StatementUtils.columnIndex(cursor2, "proofLongitude");
-                    int _columnIndexOfLeaveAtLocation = StatementUtils.columnIndex(cursor2, "leaveAtLocation");
-                    int _columnIndexOfDropoffLocation = StatementUtils.columnIndex(cursor2, "dropoffLocation");
-                    int _columnIndexOfPickupKind = StatementUtils.columnIndex(cursor2, "pickupKind");
-                    int _columnIndexOfReturnRequired = StatementUtils.columnIndex(cursor2, "returnRequired");
-                    int _columnIndexOfOriginPickupId = StatementUtils.columnIndex(cursor2, "originPickupId");
-                    int _columnIndexOfReadyExpectedAt = StatementUtils.columnIndex(cursor2, "readyExpectedAt");
-                    int _columnIndexOfSmsNotificationSent = StatementUtils.columnIndex(cursor2, "smsNotificationSent");
-                    int _columnIndexOfSmsNotificationSentAt = StatementUtils.columnIndex(cursor2, "smsNotificationSentAt");
-                    int _columnIndexOfEtaMin = StatementUtils.columnIndex(cursor2, "etaMin");
-                    int _columnIndexOfEtaMax = StatementUtils.columnIndex(cursor2, "etaMax");
-                    int _columnIndexOfDeliveredAt = StatementUtils.columnIndex(cursor2, "deliveredAt");
-                    int _columnIndexOfReturnedAt = StatementUtils.columnIndex(cursor2, "returnedAt");
-                    int _columnIndexOfTakenPossessionAt = StatementUtils.columnIndex(cursor2, "takenPossessionAt");
-                    int _columnIndexOfPbCreated2 = StatementUtils.columnIndex(cursor2, "pbCreated");
-                    int _columnIndexOfPbUpdated2 = StatementUtils.columnIndex(cursor2, "pbUpdated");
-                    int _columnIndexOfLocallyModified = StatementUtils.columnIndex(cursor2, "locallyModified");
-                    int _columnIndexOfLastSyncedAt2 = StatementUtils.columnIndex(cursor2, "lastSyncedAt");
+                    SQLiteStatement cursor2 = _stmt2;
+                    int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "status");
+                    int _columnIndexOfSubStatus = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "subStatus");
+                    int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "date");
+                    int _columnIndexOfSequenceNumber = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "sequenceNumber");
+                    int _columnIndexOfRouteOrder = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "routeOrder");
+                    int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "notes");
+                    int _columnIndexOfDeliveryNotes = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "deliveryNotes");
+                    int _columnIndexOfAmount = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "amount");
+                    int _columnIndexOfCollectedAmount = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "collectedAmount");
+                    int _columnIndexOfPaymentMethod = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "paymentMethod");
+                    int _columnIndexOfIsRefrigerated = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "isRefrigerated");
+                    int _columnIndexOfIsPriority = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "isPriority");
+                    int _columnIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "deliveryType");
+                    int _columnIndexOfSpecialInstructions = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "specialInstructions");
+                    int _columnIndexOfDriverId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "driverId");
+                    int _columnIndexOfPharmacyId2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "pharmacyId");
+                    int _columnIndexOfAddressId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "addressId");
+                    int _columnIndexOfRequiresSignature = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "requiresSignature");
+                    int _columnIndexOfRequiresPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "requiresPhoto");
+                    int _columnIndexOfSignatureFileName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "signatureFileName");
+                    int _columnIndexOfPhotoFileName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "photoFileName");
+                    int _columnIndexOfSignatureLocalPath = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "signatureLocalPath");
+                    int _columnIndexOfPhotoLocalPath = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "photoLocalPath");
+                    int _columnIndexOfProofCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "proofCapturedAt");
+                    int _columnIndexOfProofLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "proofLatitude");
+                    int _columnIndexOfProofLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "proofLongitude");
+                    int _columnIndexOfLeaveAtLocation = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "leaveAtLocation");
+                    int _columnIndexOfDropoffLocation = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "dropoffLocation");
+                    int _columnIndexOfPickupKind = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "pickupKind");
+                    int _columnIndexOfReturnRequired = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "returnRequired");
+                    int _columnIndexOfOriginPickupId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "originPickupId");
+                    int _columnIndexOfReadyExpectedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "readyExpectedAt");
+                    int _columnIndexOfSmsNotificationSent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "smsNotificationSent");
+                    int _columnIndexOfSmsNotificationSentAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "smsNotificationSentAt");
+                    int _columnIndexOfEtaMin = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "etaMin");
+                    int _columnIndexOfEtaMax = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "etaMax");
+                    int _columnIndexOfDeliveredAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "deliveredAt");
+                    int _columnIndexOfReturnedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "returnedAt");
+                    int _columnIndexOfTakenPossessionAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "takenPossessionAt");
+                    int _columnIndexOfPbCreated2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "pbCreated");
+                    int _columnIndexOfPbUpdated2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "pbUpdated");
+                    int _columnIndexOfLocallyModified = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "locallyModified");
+                    int _columnIndexOfLastSyncedAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "lastSyncedAt");
                     List _result2 = new ArrayList();
                     while (cursor2.step()) {
                         String id = cursor2.getText(_columnIndexOfId2);

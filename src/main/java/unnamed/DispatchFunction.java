@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.AppUserEntity;
 import ca.ralvebex.driver.data.model.ClientEntity;
@@ -51,14 +52,14 @@ public final class DispatchFunction implements Function1 {
             case 1: {
                 AddressDao addressRepository = (AddressDao) receiver;
                 AddressEntity address = (AddressEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 addressRepository.insertAdapter.insert(db, address);
                 return Unit.INSTANCE;
             }
             case 2: {
                 AppUserDao appUserRepository = (AppUserDao) receiver;
                 AppUserEntity user = (AppUserEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 appUserRepository.insertAdapter.insert(db, user);
                 return Unit.INSTANCE;
             }
@@ -128,14 +129,14 @@ public final class DispatchFunction implements Function1 {
             case 10: {
                 ClientDao clientDao = (ClientDao) receiver;
                 ClientEntity client = (ClientEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 clientDao.insertAdapter.insert(db, client);
                 return Unit.INSTANCE;
             }
             case 11: {
                 ClientPhoneDao clientPhoneRepository = (ClientPhoneDao) receiver;
                 ClientPhoneEntity phone = (ClientPhoneEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 clientPhoneRepository.insertAdapter.insert(db, phone);
                 return Unit.INSTANCE;
             }
@@ -160,21 +161,21 @@ public final class DispatchFunction implements Function1 {
             case 14: {
                 DeliveryClientDao clientDao = (DeliveryClientDao) receiver;
                 DeliveryClientEntity entity = (DeliveryClientEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 clientDao.insertAdapter.insert(db, entity);
                 return Unit.INSTANCE;
             }
             case 15: {
                 DeliveryDao deliveryRepository = (DeliveryDao) receiver;
                 DeliveryEntity delivery = (DeliveryEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 deliveryRepository.insertAdapter.insert(db, delivery);
                 return Unit.INSTANCE;
             }
             case 16: {
                 PendingActionDao pendingActionDao = (PendingActionDao) receiver;
                 PendingActionEntity action = (PendingActionEntity) payload;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 pendingActionDao.updateAdapter.handle(db, action);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import ca.ralvebex.driver.data.model.DeliveryWithDetails;
 import ca.ralvebex.driver.data.model.PendingActionEntity;
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many single-argument lambda bodies chosen by kind; kinds 18 and up each take a
- * Database and run one query on the pending_actions, pharmacies or pharmacy_settings tables.
+ * SQLiteConnection and run one query on the pending_actions, pharmacies or pharmacy_settings tables.
  */
 public final class PendingActionQueryFunction implements Function1 {
     // Selects which of the merged lambda bodies invoke runs
@@ -130,12 +133,12 @@ public final class PendingActionQueryFunction implements Function1 {
                 case 17:
                     throw ErrorFactory.create(obj);
                 case 18: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Rows left inFlight for the sms_next_client type are marked completed rather
                     // than reset, so those messages are never sent again; the note in lastError
                     // records why.
-                    SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'completed', lastError = 'orphaned in-flight (not resent)' WHERE status = 'inFlight' AND actionType = 'sms_next_client'");
+                    SQLiteStatement statement = connection.prepare("UPDATE pending_actions SET status = 'completed', lastError = 'orphaned in-flight (not resent)' WHERE status = 'inFlight' AND actionType = 'sms_next_client'");
                     Integer changedRows;
                     try {
                         statement.step();
@@ -150,9 +153,9 @@ public final class PendingActionQueryFunction implements Function1 {
                     return changedRows;
                 }
                 case 19: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT MAX(sequence) FROM pending_actions");
+                    SQLiteStatement statement = connection.prepare("SELECT MAX(sequence) FROM pending_actions");
                     try {
                         // MAX over an empty table yields one NULL row, so an empty table returns
                         // null rather than 0.
@@ -165,11 +168,11 @@ public final class PendingActionQueryFunction implements Function1 {
                     }
                 }
                 case 20: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Permanently removes every dead row; case 21 reads the same rows, so callers
                     // wanting them must read first.
-                    SqlStatement statement = connection.prepare("DELETE FROM pending_actions WHERE status = 'dead'");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM pending_actions WHERE status = 'dead'");
                     try {
                         statement.step();
                     } finally {
@@ -178,25 +181,25 @@ public final class PendingActionQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status = 'dead'");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status = 'dead'");
                     ArrayList rows;
                     try {
                         // Columns are looked up by name once before the loop, so the mapping keeps
                         // working if the column order of SELECT * changes.
-                        int idx_id = StatementUtils.columnIndex(statement, "id");
-                        int idx_collection = StatementUtils.columnIndex(statement, "collection");
-                        int idx_recordId = StatementUtils.columnIndex(statement, "recordId");
-                        int idx_actionType = StatementUtils.columnIndex(statement, "actionType");
-                        int idx_payload = StatementUtils.columnIndex(statement, "payload");
-                        int idx_createdAt = StatementUtils.columnIndex(statement, "createdAt");
-                        int idx_retryCount = StatementUtils.columnIndex(statement, "retryCount");
-                        int idx_lastError = StatementUtils.columnIndex(statement, "lastError");
-                        int idx_status = StatementUtils.columnIndex(statement, "status");
-                        int idx_priority = StatementUtils.columnIndex(statement, "priority");
-                        int idx_sequence = StatementUtils.columnIndex(statement, "sequence");
-                        int idx_groupKey = StatementUtils.columnIndex(statement, "groupKey");
+                        int idx_id = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idx_collection = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collection");
+                        int idx_recordId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+                        int idx_actionType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actionType");
+                        int idx_payload = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+                        int idx_createdAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int idx_retryCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retryCount");
+                        int idx_lastError = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastError");
+                        int idx_status = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idx_priority = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
+                        int idx_sequence = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+                        int idx_groupKey = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupKey");
                         rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id);
@@ -221,9 +224,9 @@ public final class PendingActionQueryFunction implements Function1 {
                     return rows;
                 }
                 case 22: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'failed'");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'failed'");
                     Integer count;
                     try {
                         // COUNT always yields one row; the 0 fallback covers a step that finds
@@ -235,11 +238,11 @@ public final class PendingActionQueryFunction implements Function1 {
                     return count;
                 }
                 case 23: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Counts all work not yet finished, including rows inFlight, unlike the queue
                     // read in case 24.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status IN ('pending','failed','inFlight')");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status IN ('pending','failed','inFlight')");
                     Integer count;
                     try {
                         count = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
@@ -249,25 +252,25 @@ public final class PendingActionQueryFunction implements Function1 {
                     return count;
                 }
                 case 24: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Only pending and failed rows are returned, inFlight excluded; sequence gives
                     // the order and createdAt breaks ties between equal sequence numbers.
-                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status IN ('pending','failed') ORDER BY sequence ASC, createdAt ASC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM pending_actions WHERE status IN ('pending','failed') ORDER BY sequence ASC, createdAt ASC");
                     ArrayList rows;
                     try {
-                        int idx_id2 = StatementUtils.columnIndex(statement, "id");
-                        int idx_collection2 = StatementUtils.columnIndex(statement, "collection");
-                        int idx_recordId2 = StatementUtils.columnIndex(statement, "recordId");
-                        int idx_actionType2 = StatementUtils.columnIndex(statement, "actionType");
-                        int idx_payload2 = StatementUtils.columnIndex(statement, "payload");
-                        int idx_createdAt2 = StatementUtils.columnIndex(statement, "createdAt");
-                        int idx_retryCount2 = StatementUtils.columnIndex(statement, "retryCount");
-                        int idx_lastError2 = StatementUtils.columnIndex(statement, "lastError");
-                        int idx_status2 = StatementUtils.columnIndex(statement, "status");
-                        int idx_priority2 = StatementUtils.columnIndex(statement, "priority");
-                        int idx_sequence2 = StatementUtils.columnIndex(statement, "sequence");
-                        int idx_groupKey2 = StatementUtils.columnIndex(statement, "groupKey");
+                        int idx_id2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idx_collection2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collection");
+                        int idx_recordId2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+                        int idx_actionType2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actionType");
+                        int idx_payload2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+                        int idx_createdAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int idx_retryCount2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retryCount");
+                        int idx_lastError2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastError");
+                        int idx_status2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idx_priority2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
+                        int idx_sequence2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+                        int idx_groupKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupKey");
                         rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id2);
@@ -287,9 +290,9 @@ public final class PendingActionQueryFunction implements Function1 {
                     return rows;
                 }
                 case 25: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'dead'");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM pending_actions WHERE status = 'dead'");
                     Integer count;
                     try {
                         count = Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
@@ -299,11 +302,11 @@ public final class PendingActionQueryFunction implements Function1 {
                     return count;
                 }
                 case 26: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Puts every inFlight row back to pending so it is sent again; the returned
                     // count is how many were reset.
-                    SqlStatement statement = connection.prepare("UPDATE pending_actions SET status = 'pending' WHERE status = 'inFlight'");
+                    SQLiteStatement statement = connection.prepare("UPDATE pending_actions SET status = 'pending' WHERE status = 'inFlight'");
                     Integer changedRows;
                     try {
                         statement.step();
@@ -314,25 +317,25 @@ public final class PendingActionQueryFunction implements Function1 {
                     return changedRows;
                 }
                 case 27: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Reads every row whatever its status, with the same NULL createdAt rule as
                     // the queue reads.
-                    SqlStatement statement = connection.prepare("SELECT * FROM pending_actions");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM pending_actions");
                     ArrayList rows;
                     try {
-                        int idx_id3 = StatementUtils.columnIndex(statement, "id");
-                        int idx_collection3 = StatementUtils.columnIndex(statement, "collection");
-                        int idx_recordId3 = StatementUtils.columnIndex(statement, "recordId");
-                        int idx_actionType3 = StatementUtils.columnIndex(statement, "actionType");
-                        int idx_payload3 = StatementUtils.columnIndex(statement, "payload");
-                        int idx_createdAt3 = StatementUtils.columnIndex(statement, "createdAt");
-                        int idx_retryCount3 = StatementUtils.columnIndex(statement, "retryCount");
-                        int idx_lastError3 = StatementUtils.columnIndex(statement, "lastError");
-                        int idx_status3 = StatementUtils.columnIndex(statement, "status");
-                        int idx_priority3 = StatementUtils.columnIndex(statement, "priority");
-                        int idx_sequence3 = StatementUtils.columnIndex(statement, "sequence");
-                        int idx_groupKey3 = StatementUtils.columnIndex(statement, "groupKey");
+                        int idx_id3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idx_collection3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collection");
+                        int idx_recordId3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+                        int idx_actionType3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actionType");
+                        int idx_payload3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
+                        int idx_createdAt3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int idx_retryCount3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retryCount");
+                        int idx_lastError3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastError");
+                        int idx_status3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int idx_priority3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
+                        int idx_sequence3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+                        int idx_groupKey3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupKey");
                         rows = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idx_id3);
@@ -352,18 +355,18 @@ public final class PendingActionQueryFunction implements Function1 {
                     return rows;
                 }
                 case 28: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM pharmacies");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM pharmacies");
                     ArrayList rows;
                     try {
-                        int idx_id4 = StatementUtils.columnIndex(statement, "id");
-                        int idx_name = StatementUtils.columnIndex(statement, "name");
-                        int idx_latitude = StatementUtils.columnIndex(statement, "latitude");
-                        int idx_longitude = StatementUtils.columnIndex(statement, "longitude");
-                        int idx_timezone = StatementUtils.columnIndex(statement, "timezone");
-                        int idx_pbUpdated = StatementUtils.columnIndex(statement, "pbUpdated");
-                        int idx_lastSyncedAt = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                        int idx_id4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idx_name = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int idx_latitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+                        int idx_longitude = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+                        int idx_timezone = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timezone");
+                        int idx_pbUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+                        int idx_lastSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
                         rows = new ArrayList();
                         while (statement.step()) {
                             // Every column but id may be NULL and maps to null, including both
@@ -377,19 +380,19 @@ public final class PendingActionQueryFunction implements Function1 {
                 }
                 // Every kind not listed above, not only 29, reads pharmacy settings.
                 default: {
-                    Database connection = (Database) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM pharmacy_settings");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM pharmacy_settings");
                     ArrayList rows;
                     try {
-                        int idx_id5 = StatementUtils.columnIndex(statement, "id");
-                        int idx_pharmacyId = StatementUtils.columnIndex(statement, "pharmacyId");
-                        int idx_smsEnabled = StatementUtils.columnIndex(statement, "smsEnabled");
-                        int idx_smsNotifyOnNext = StatementUtils.columnIndex(statement, "smsNotifyOnNext");
-                        int idx_requiresSignature = StatementUtils.columnIndex(statement, "requiresSignature");
-                        int idx_requiresPhoto = StatementUtils.columnIndex(statement, "requiresPhoto");
-                        int idx_pbUpdated2 = StatementUtils.columnIndex(statement, "pbUpdated");
-                        int idx_lastSyncedAt2 = StatementUtils.columnIndex(statement, "lastSyncedAt");
+                        int idx_id5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int idx_pharmacyId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pharmacyId");
+                        int idx_smsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smsEnabled");
+                        int idx_smsNotifyOnNext = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smsNotifyOnNext");
+                        int idx_requiresSignature = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requiresSignature");
+                        int idx_requiresPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requiresPhoto");
+                        int idx_pbUpdated2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbUpdated");
+                        int idx_lastSyncedAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedAt");
                         rows = new ArrayList();
                         while (statement.step()) {
                             // Flags are stored as integers; any nonzero value reads as true, so 2
