@@ -4,14 +4,15 @@ package unnamed;
 import android.net.ConnectivityManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class CleanupLambda implements Function0<Object> {
-    private final RegistrationFlag flag;
+    private final Ref.BooleanRef flag;
     private final ConnectivityManager connectivityManager;
     private final ConnectivityManager.NetworkCallback callback;
     private final int kind;
 
-    public CleanupLambda(RegistrationFlag flag, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int kind) {
+    public CleanupLambda(Ref.BooleanRef flag, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback, int kind) {
         this.flag = flag;
         this.connectivityManager = connectivityManager;
         this.callback = callback;
@@ -23,7 +24,7 @@ public final class CleanupLambda implements Function0<Object> {
         if (kind != 12) {
             throw new IllegalArgumentException("CleanupLambda kind " + kind);
         }
-        if (flag.registered) {
+        if (flag.element) {
             Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister callback");
             connectivityManager.unregisterNetworkCallback(callback);
         }

@@ -658,7 +658,7 @@ class ActionDispatcher : (Any?) -> Any? {
             description = "DeleteAllCommand()"
         } else {
             // A command without a simple class name is logged as an anonymous EditCommand.
-            val simpleName = ReflectionUtils.kotlinClassOf(command.javaClass).simpleName
+            val simpleName = command::class.simpleName
             description = "Unknown EditCommand: " + (simpleName ?: "{anonymous EditCommand}")
         }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class AritySuspendLambda extends SuspendContinuationImpl implements FunctionWithArity {
+public abstract class AritySuspendLambda extends SuspendContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
     public AritySuspendLambda(int arity, Continuation continuation) {
@@ -21,7 +23,7 @@ public abstract class AritySuspendLambda extends SuspendContinuationImpl impleme
         // default continuation text.
         if (getCompletion() == null) {
             LambdaRenderer.instance.getClass();
-            return LambdaStrings.render(this);
+            return Reflection.renderLambdaToString(this);
         }
 
         return super.toString();

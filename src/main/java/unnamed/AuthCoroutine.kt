@@ -16,7 +16,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
@@ -141,17 +143,17 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         IndividualNetworkCallback.counter
         val connectivityManager = (this.thirdArg as NetworkRequestController).connectivityManager
         val callback = IndividualNetworkCallback(onState)
-        val flag = RegistrationFlag()
+        val flag = Ref.BooleanRef()
         try {
           Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController register callback")
           connectivityManager.registerNetworkCallback(request, callback)
           // Set only after registration succeeds, so cleanup can tell whether there is a callback
           // to unregister.
-          flag.registered = true
+          flag.element = true
         } catch (e: RuntimeException) {
           // Only an exception whose class name ends in TooManyRequestsException is absorbed; it is
           // reported as not met. Any other runtime exception propagates.
-          if (!StringMatching.endsWith(e.javaClass.name, "TooManyRequestsException", false)) {
+          if (!e.javaClass.name.endsWith("TooManyRequestsException")) {
             throw e
           }
           val logger = Logger.get()
@@ -747,7 +749,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
               val factory = ContextHelpers.defaultFactory(activity)
               val extras = ContextHelpers.defaultExtras(activity)
               val provider = CompatHolder(store, factory, extras)
-              val modelClass = ClassReflection.kotlinClass(BiometricViewModel::class.java)
+              val modelClass = BiometricViewModel::class
               val className = modelClass.qualifiedName
               if (className != null) {
                 val biometricState = provider.getViewModel(modelClass,
@@ -828,7 +830,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
               suspension.resumeWith(Result.success(done))
             } else {
               suspension.invokeOnCancellation(CallbackLambda(queue, 7, request))
-              val range = Ranges.until(0, pending.size)
+              val range = 0 until pending.size
               val first = range.first
               var index = range.last
               // Inserts the request after the newest one whose bounds contain it.
@@ -913,7 +915,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           val dispatcher = DefaultDispatcher.INSTANCE
           // The default dispatcher is added only when the folded context has no interceptor and is
           // not already that dispatcher.
-          val producerContext = if (context !== dispatcher && context.get(InterceptorKeys.KEY) == null) context.plus(dispatcher) else context
+          val producerContext = if (context !== dispatcher && context.get(ContinuationInterceptor) == null) context.plus(dispatcher) else context
           val producer = ProducerCoroutine(producerContext, channel)
           producer.start(start, producer, block)
           // The scope is cleared before suspending, so only the producer keeps running state.
@@ -1113,7 +1115,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
           // With an empty context the flow is collected directly. Any other context runs the
           // collection through withContext; both labels resume the same way.
-          if (CoroutineHelpers.areEqual(context, EmptyContextHolder.EMPTY)) {
+          if (CoroutineHelpers.areEqual(context, EmptyCoroutineContext)) {
             val forwarder = ScopeForwarder(producer, 0)
             this.label = 1
             if (flow.collect(forwarder, this) === COROUTINE_SUSPENDED) {

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -225,7 +226,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     JobCore job = new SimpleJob(true);
                     job.initParentJob(null);
                     ForwardingBlock block = new ForwardingBlock(job, (Function2) argument, null, 24);
-                    CoroutineContext combined = CommonFunctions.combineContext(EmptyContext.INSTANCE, dispatcher, true);
+                    CoroutineContext combined = CommonFunctions.combineContext(EmptyCoroutineContext.INSTANCE, dispatcher, true);
                     SchedulerDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
                     // Adds the default dispatcher only when the context has none.
                     CoroutineContext startContext = combined != defaultDispatcher && combined.get(key) == null ? combined.plus(defaultDispatcher) : combined;

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.text.StringsKt;
 import org.osmdroid.config.Configuration;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.MapView;
@@ -403,7 +404,7 @@ public abstract class DeliveryMapHelper {
                     if (displayAddress != null) {
                         // A blank display address is treated as missing and left out of the
                         // subtitle.
-                        if (StringUtils.isBlank(displayAddress)) {
+                        if (StringsKt.isBlank(displayAddress)) {
                             displayAddress = null;
                         }
                         if (displayAddress != null) {

@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One function object for many small database queries and property setters;
@@ -558,7 +560,7 @@ public final class DeliveryQuery implements Function1 {
                     {
                         Sink sink = (Sink) o;
                         SinkProperty[] properties = SinkUtils.columns;
-                        sink.set(SinkKeys.DESCRIPTION, ListUtils.of(value));
+                        sink.set(SinkKeys.DESCRIPTION, CollectionsKt.listOf(value));
                         return unit;
                     }
                 case 3:
@@ -863,7 +865,7 @@ public final class DeliveryQuery implements Function1 {
                     {
                         Sink sink = (Sink) o;
                         SinkProperty[] properties = SinkUtils.columns;
-                        sink.set(SinkKeys.DESCRIPTION, ListUtils.of(value));
+                        sink.set(SinkKeys.DESCRIPTION, CollectionsKt.listOf(value));
                         // The kind is set after the description, through SinkUtils.setKind with a
                         // fixed value of 5.
                         SinkUtils.setKind(sink, 5);
@@ -883,7 +885,7 @@ public final class DeliveryQuery implements Function1 {
                     {
                         // Blank text replaces the accumulated value only if it is at least as long; other text is appended.
                         String text = (String) o;
-                        if (StringUtils.isBlank(text)) {
+                        if (StringsKt.isBlank(text)) {
                             // Ties go to the new text. With an accumulated value of "ab", a text
                             // of three spaces gives the three spaces and a single space gives
                             // "ab". A non-blank "c" gives "abc".

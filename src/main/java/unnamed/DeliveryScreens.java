@@ -31,10 +31,12 @@ import javax.crypto.Mac;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public abstract class DeliveryScreens {
     public static kotlinx.coroutines.flow.StateFlow sharedState;
@@ -54,7 +56,7 @@ public abstract class DeliveryScreens {
     public static final ComposableBlock blockMinus555589099;
     public static final ComposableBlock block785824059;
     public static final ComposableBlock block289069118;
-    public static final SuspendMarker coroutineSuspended;
+    public static final CoroutineSingletons coroutineSuspended;
     public static final ColorRole onSecondaryContainerColor;
     public static final ColorRole secondaryContainerColor;
     public static final ShapeRole cornerFullShape;
@@ -79,7 +81,7 @@ public abstract class DeliveryScreens {
         blockMinus555589099 = new ComposableBlock(new DialogBlocks(11), false, -555589099);
         block785824059 = new ComposableBlock(new DialogBlocks(12), false, 785824059);
         block289069118 = new ComposableBlock(new DialogBlocks(13), false, 289069118);
-        coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
         secondaryContainerColor = ColorRole.SecondaryContainer;
         cornerFullShape = ShapeRole.CornerFull;
@@ -714,7 +716,7 @@ public abstract class DeliveryScreens {
                 composer.updateRememberedValue(amountSlot);
             }
             MutableValue amountText = (MutableValue) amountSlot;
-            Double amount = NumberParsing.toDoubleOrNull(StringReplace.replace((String) amountText.getValue(), ',', '.'));
+            Double amount = NumberParsing.toDoubleOrNull(((String) amountText.getValue()).replace(',', '.'));
             LayoutUtils.alertDialog(onDismiss,
                     LayoutUtils.rememberLambda(-1628222722, new ContentBlock(amount, onConfirm, delivery, 3), composer), null,
                     LayoutUtils.rememberLambda(-1210334020, new DismissContent(1, onDismiss), composer),
@@ -815,7 +817,7 @@ public abstract class DeliveryScreens {
             List patterns = DateFormats.patterns;
             Instant deliveredAt = delivery.getDeliveredAt();
             String time = DateFormats.formatTime(deliveredAt == null ? delivery.getReturnedAt() : deliveredAt);
-            String statusLine = StringUtils.trim(StateUtils.stringResource(DeliveryKt.getDeliveryStatus(delivery).getLabelRes(),
+            String statusLine = StringsKt.trim(StateUtils.stringResource(DeliveryKt.getDeliveryStatus(delivery).getLabelRes(),
                     composer) + " " + time).toString();
             TextStyleSpec captionStyle = TextStyles.captionStyle;
             TextWidget.text(statusLine, null, Palette.textMuted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle,
@@ -1375,7 +1377,7 @@ public abstract class DeliveryScreens {
                     }
                     if (currentOffer != null) {
                         routeLink = null; // a detour plan carries no route link
-                        if (StringUtils.isBlank(routeLink)) {
+                        if (StringsKt.isBlank(routeLink)) {
                             routeLink = null;
                         }
                     } else {
@@ -1464,7 +1466,7 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, headerModifier, setModifier);
             composer.startReplaceGroup(1265997345);
             String displayName = ((AuthUiState) profile.getValue()).userName;
-            String title = StringUtils.isBlank(displayName) ? StateUtils.stringResource(2131624082, composer) : displayName;
+            String title = StringsKt.isBlank(displayName) ? StateUtils.stringResource(2131624082, composer) : displayName;
             composer.endGroup(false);
             TextStyleSpec headerStyle = TextStyles.headerStyle;
             TextWidget.text(title, null, Palette.darkSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer,

@@ -14,9 +14,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Ref;
 import okhttp3.internal.cache.DiskLruCache;
 
 /**
@@ -113,18 +115,18 @@ public final class DispatchFunction implements Function1 {
             // nothing has matched yet, so the walk goes on until the first match.
             case 8: {
                 EventType eventType = (EventType) receiver;
-                FlagRef acc = (FlagRef) payload;
+                Ref.BooleanRef acc = (Ref.BooleanRef) payload;
                 boolean matches = ((InputNode) arg).handles(eventType);
-                // Once acc.value is true it stays true for every later node.
-                acc.value = acc.value || matches;
-                return Boolean.valueOf(!acc.value);
+                // Once acc.element is true it stays true for every later node.
+                acc.element = acc.element || matches;
+                return Boolean.valueOf(!acc.element);
             }
             case 9: {
                 Registry registry = (Registry) receiver;
-                FlagRef acc = (FlagRef) payload;
+                Ref.BooleanRef acc = (Ref.BooleanRef) payload;
                 boolean matches = ((InputNode) arg).accepts(registry);
-                acc.value = acc.value || matches;
-                return Boolean.valueOf(!acc.value);
+                acc.element = acc.element || matches;
+                return Boolean.valueOf(!acc.element);
             }
             case 10: {
                 ClientDao clientDao = (ClientDao) receiver;
@@ -246,7 +248,7 @@ public final class DispatchFunction implements Function1 {
                 // the id, and a click action that runs onClick.
                 PropertyRef ref = PropertyRefs.all[11];
                 target.put(indexKey, 1.0F);
-                target.put(SunPosition.descriptionKey, ListBuilder.single(id));
+                target.put(SunPosition.descriptionKey, CollectionsKt.listOf(id));
                 BooleanAction action = new BooleanAction(1, onClick);
                 target.put(ActionKeys.click, new LabeledAction(null, action));
                 return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -114,7 +115,7 @@ public final class LambdaDispatch implements Function1 {
                 float newValue = intState.getIntValue() + delta + scrollState.accumulator;
                 // Clamped to 0..maxValue, e.g. value 95, delta 10, max 100 gives 105 clamped to
                 // 100, so consumed is 5.
-                float coerced = MathUtils.coerceIn(newValue, 0.0f, scrollState.maxValue.getIntValue());
+                float coerced = RangesKt.coerceIn(newValue, 0.0f, scrollState.maxValue.getIntValue());
                 boolean inBounds = newValue == coerced;
                 float consumed = coerced - intState.getIntValue();
                 // Only whole units are written; e.g. consumed 2.6 moves the value by 3 and leaves

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Passes text-field state to the InputMethodManager for view. Commands are queued and handled
@@ -194,7 +195,7 @@ public final class TextInputConnection implements PlatformTextInput {
     @Override
     public final void notifyFocusedRect(FloatRect rect) {
         // The float bounds are rounded to whole pixels.
-        this.cursorRect = new Rect(MathUtils.roundToInt(rect.left), MathUtils.roundToInt(rect.top), MathUtils.roundToInt(rect.right), MathUtils.roundToInt(rect.bottom));
+        this.cursorRect = new Rect(MathKt.roundToInt(rect.left), MathKt.roundToInt(rect.top), MathKt.roundToInt(rect.right), MathKt.roundToInt(rect.bottom));
         // The view is asked to scroll only while no session is open. A copy is passed so
         // cursorRect stays as stored.
         if (sessionRefs.isEmpty()) {

@@ -1,7 +1,7 @@
 package ca.ralvebex.driver.data.model;
 
+import kotlin.text.StringsKt;
 import unnamed.Objects2;
-import unnamed.StringUtils;
 
 public final class AppUserKt {
    /**
@@ -12,7 +12,7 @@ public final class AppUserKt {
       String name = $this$displayName.getName();
       String displayName;
       boolean hasFullName;
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          displayName = name;
       } else {
          displayName = null;
@@ -33,7 +33,7 @@ public final class AppUserKt {
 
          // Missing parts become empty strings, so a user with only a last name yields that name
          // alone once trimmed, not a leading space.
-         String fullName = StringUtils.trim(firstName + " " + lastName).toString();
+         String fullName = StringsKt.trim(firstName + " " + lastName).toString();
          if (fullName.length() > 0) {
             hasFullName = true;
          } else {

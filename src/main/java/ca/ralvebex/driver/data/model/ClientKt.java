@@ -2,10 +2,10 @@ package ca.ralvebex.driver.data.model;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
 import unnamed.ListAccess;
 import unnamed.ListFactory;
 import unnamed.StringList;
-import unnamed.StringUtils;
 
 public final class ClientKt {
    /**
@@ -24,7 +24,7 @@ public final class ClientKt {
          lastNamePart = lastName;
       }
 
-      return StringUtils.trim(firstName + " " + lastNamePart).toString();
+      return StringsKt.trim(firstName + " " + lastNamePart).toString();
    }
 
    public static final String getCleanedPhone(ClientPhoneEntity $this$cleanedPhone) {
@@ -42,7 +42,7 @@ public final class ClientKt {
       StringList parts = ListFactory.createListBuilder();
       String apartment = $this$displayAddress.getApartment();
       String apartmentPart;
-      if (apartment != null && !StringUtils.isBlank(apartment)) {
+      if (apartment != null && !StringsKt.isBlank(apartment)) {
          apartmentPart = apartment;
       } else {
          apartmentPart = null;
@@ -54,7 +54,7 @@ public final class ClientKt {
 
       String address = $this$displayAddress.getAddress();
       boolean addressBlank;
-      if (address != null && !StringUtils.isBlank(address)) {
+      if (address != null && !StringsKt.isBlank(address)) {
          addressBlank = false;
       } else {
          addressBlank = true;

@@ -5,10 +5,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.text.StringsKt;
 import unnamed.FunctionComparator;
 import unnamed.JsonConfig;
 import unnamed.ListAccess;
-import unnamed.StringUtils;
 
 public final class DeliveryWithDetailsKt {
    /**
@@ -69,7 +69,7 @@ public final class DeliveryWithDetailsKt {
                lastNamePart = lastName;
             }
 
-            return StringUtils.trim(firstName + " " + lastNamePart).toString();
+            return StringsKt.trim(firstName + " " + lastNamePart).toString();
          }
       }
 

@@ -1,8 +1,8 @@
 package ca.ralvebex.driver.data.model;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
-import unnamed.SetFactory;
 
 /**
  * String values for the state of a queued pending action.
@@ -21,7 +21,7 @@ public final class PendingActionStatus {
       INSTANCE = new PendingActionStatus();
       // Live statuses are those that may still run: pending, failed (retryable) and in flight;
       // completed and dead are excluded.
-      LIVE = SetFactory.setOf(new String[]{PENDING, FAILED, IN_FLIGHT});
+      LIVE = SetsKt.setOf(new String[]{PENDING, FAILED, IN_FLIGHT});
    }
 
    private PendingActionStatus() {
