@@ -4,13 +4,14 @@ package unnamed;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.MutableState;
 
 public class AnimatedValue {
     public final Animatable real;
     public final AnimationState state;
     public final VectorConverter vectorConverter;
-    public final MutableValue<Object> targetState;
-    public final MutableValue<Object> runningState = new SnapshotValue<>(Boolean.FALSE);
+    public final MutableState<Object> targetState;
+    public final MutableState<Object> runningState = new SnapshotValue<>(Boolean.FALSE);
 
     public AnimatedValue(Object initialValue, Object converter, Object visibilityThreshold, int mask) {
         real = new Animatable(initialValue, (TwoWayConverter) converter, visibilityThreshold, "Animatable");

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 
 class AnimationState(animatable: Animatable<*, *>) {
     @JvmField
-    val valueState: StateValue<Any?> = object : StateValue<Any?>, State<Any?> by animatable.asState() {}
+    val valueState: State<Any?> = animatable.asState()
 
     @JvmField
     var velocity: AnimationVector? = null

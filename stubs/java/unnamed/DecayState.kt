@@ -3,10 +3,11 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableState
 
 class DecayState(initialVelocity: Float) {
     @JvmField
-    val valueState: MutableValue<Any?> = SnapshotValue(0f)
+    val valueState: MutableState<Any?> = SnapshotValue(0f)
 
     @JvmField
     var velocityVector: AnimationVector1D = AnimationVector1D(initialVelocity)

@@ -1,8 +1,10 @@
 // Stand-in for material3's tooltip dismiss lambda as renamed in the build; only the members the unreached library code of DeliveryScreens names.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DismissTooltip implements kotlin.jvm.functions.Function0 {
-    public DismissTooltip(TooltipState state, CoroutineScopeRef scope, MutableValue anchorVisible, int kind) {
+    public DismissTooltip(TooltipState state, CoroutineScopeRef scope, MutableState anchorVisible, int kind) {
     }
 
     @Override

@@ -2,9 +2,11 @@
 // layout coordinates as a state.
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public abstract class PositionNode {
     public long size;
-    public StateValue<?> coordinates;
+    public State<?> coordinates;
 
     public abstract void refresh();
 }

@@ -2,14 +2,15 @@
 // saved by its value (the build's states wrap the real snapshot state).
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object SaveableSupport {
-    private val stateSaver = Saver<MutableValue<Any?>, Any>({ it.value }, { SnapshotValue(it) })
+    private val stateSaver = Saver<MutableState<Any?>, Any>({ it.value }, { SnapshotValue(it) })
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: UiComposer): Any? =
-        composer.composeValue { rememberSaveable(*inputs, saver = stateSaver) { init.invoke() as MutableValue<Any?> } }
+        composer.composeValue { rememberSaveable(*inputs, saver = stateSaver) { init.invoke() as MutableState<Any?> } }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ScopeForwarder(private val producer: StateProducerScope, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        producer.setValue(value)
+        producer.value = value
     }
 }

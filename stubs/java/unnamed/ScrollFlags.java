@@ -1,9 +1,11 @@
 // Stand-in for the two snapshot flags of a Compose scroll/drag state (in progress, and pending), both starting at the given value.
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ScrollFlags {
-    public final MutableValue<Object> activeState;
-    public final MutableValue<Object> pendingState;
+    public final MutableState<Object> activeState;
+    public final MutableState<Object> pendingState;
 
     public ScrollFlags(Boolean initial) {
         this.activeState = new SnapshotValue<>(initial);

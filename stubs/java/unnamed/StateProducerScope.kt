@@ -1,8 +1,9 @@
 // Stand-in for Compose's ProduceStateScopeImpl: the produceState scope, a MutableState over the caller's coroutine context.
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class StateProducerScope(state: MutableValue<Any?>, override val coroutineContext: CoroutineContext) :
-    CoroutineScope, MutableValue<Any?> by state
+class StateProducerScope(state: MutableState<Any?>, override val coroutineContext: CoroutineContext) :
+    CoroutineScope, MutableState<Any?> by state

@@ -5,9 +5,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
-fun mutableStateOf(value: Any?): MutableValue<Any?> = SnapshotValue(value)
+fun mutableStateOf(value: Any?): MutableState<Any?> = SnapshotValue(value)
 
 fun stringResource(id: Int, composer: UiComposer): String = composer.composeValue { stringResource(id) }
 

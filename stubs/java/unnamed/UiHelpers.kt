@@ -12,7 +12,7 @@ object UiHelpers {
     /** The real collectAsState; its state is the remembered mutable state it collects into. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectState(flow: Any, composer: UiComposer): MutableValue<Any?> = composer.composeValue {
+    fun collectState(flow: Any, composer: UiComposer): MutableState<Any?> = composer.composeValue {
         val state = (flow as StateFlow<Any?>).collectAsState()
         remember(state) { SnapshotValue(state as MutableState<Any?>) }
     }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 
 /** The amount dialog's confirm: the delivery waits under the undo banner with the amount collected. */
 class AmountConfirmation(
-    private val details: DeliveryWithDetails, private val amountTarget: MutableValue<Any?>, private val pending: MutableValue<Any?>,
+    private val details: DeliveryWithDetails, private val amountTarget: MutableState<Any?>, private val pending: MutableState<Any?>,
     private val viewModel: DeliveryViewModel, private val trigger: IntState,
 ) : (Any?) -> Unit {
     override fun invoke(amount: Any?) {

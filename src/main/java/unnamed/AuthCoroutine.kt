@@ -9,6 +9,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
+import androidx.compose.runtime.MutableState
 import androidx.work.NetworkType
 import ca.ralvebex.driver.MainActivity
 import java.time.Instant
@@ -284,7 +285,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       val block = this.secondArg as Function2<Any?, Any?, Any?>
       // The block runs with a producer scope built on the observable state and the caller's
       // context.
-      val producer = StateProducerScope(this.thirdArg as MutableValue<Any?>, scope.coroutineContext)
+      val producer = StateProducerScope(this.thirdArg as MutableState<Any?>, scope.coroutineContext)
       this.label = 1
       if (block.invoke(producer, this) === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -945,7 +946,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           ResultChecks.throwOnFailure(result)
           val scope = this.firstArg as GestureScope
-          dragging.setValue(true)
+          dragging.value = true
           try {
             val block = this.thirdArg as Function2<Any?, Any?, Any?>
             this.label = 1
@@ -958,10 +959,10 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         // The dragging flag is reset on both the failure and the success path.
         if (failure != null) {
-          dragging.setValue(false)
+          dragging.value = false
           throw failure
         }
-        dragging.setValue(false)
+        dragging.value = false
         return Unit
       }
       11 -> {
@@ -1322,7 +1323,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       19 -> {
-        val loading = this.secondArg as MutableValue<Any?>
+        val loading = this.secondArg as MutableState<Any?>
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1333,19 +1334,19 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           ResultChecks.throwOnFailure(result)
           // The loading flag is set to false only after login returns normally.
-          loading.setValue(true)
+          loading.value = true
           val repository = this.firstArg as AuthManager
-          val value = (this.thirdArg as MutableValue<Any?>).getValue() as String
+          val value = (this.thirdArg as MutableState<Any?>).value as String
           this.label = 1
           if ((suspend { repository.quickLoginWithPin(value) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
           }
         }
-        loading.setValue(false)
+        loading.value = false
         return Unit
       }
       20 -> {
-        val loading = this.thirdArg as MutableValue<Any?>
+        val loading = this.thirdArg as MutableState<Any?>
         val state = this.label
         if (state != 0) {
           if (state != 1) {
@@ -1356,7 +1357,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           ResultChecks.throwOnFailure(result)
           // The loading flag is set to false only after unlock returns normally.
-          loading.setValue(true)
+          loading.value = true
           val repository = this.firstArg as AuthManager
           val activity = this.secondArg as MainActivity
           this.label = 1
@@ -1364,7 +1365,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             return COROUTINE_SUSPENDED
           }
         }
-        loading.setValue(false)
+        loading.value = false
         return Unit
       }
       21 -> return registerConstraint(result)

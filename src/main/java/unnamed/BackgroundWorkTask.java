@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+
 import ca.ralvebex.driver.location.PositionPingService;
 
 import java.io.File;
@@ -72,7 +74,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 return task;
             }
             case 1:
-                return new BackgroundWorkTask((Context) receiver, (MutableValue) argument, continuation, 1);
+                return new BackgroundWorkTask((Context) receiver, (MutableState) argument, continuation, 1);
             case 2:
                 return new BackgroundWorkTask((Context) receiver, (PermissionLauncher) argument, continuation, 2);
             case 3:
@@ -136,7 +138,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 case 1: {
                     ResultUnwrapper.throwOnFailure(resumeResult);
                     // The tracking service runs only while the auth state is active.
-                    if (!((AuthUiState) ((MutableValue) argument).getValue()).isAuthenticated) {
+                    if (!((AuthUiState) ((MutableState) argument).getValue()).isAuthenticated) {
                         int i = PositionPingService.DEFAULT_FLAGS;
                         Context context = (Context) receiver;
                         context.stopService(new Intent(context, PositionPingService.class));

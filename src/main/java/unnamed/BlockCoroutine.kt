@@ -29,10 +29,10 @@ class BlockCoroutine(private val input: Any?, private val extra: Any?, private v
             val owner = input as StateOwner
             val state = owner.state
             try {
-                state.setValue(holder)
+                state.value = holder
                 holder.result.await()
             } finally {
-                state.setValue(null)
+                state.value = null
             }
             Unit
         }

@@ -43,10 +43,10 @@ public class BoundedRunCoroutine(
                     // Velocity, target and the running flag are set before the snapshot, so the
                     // snapshot starts from initialVelocity.
                     animatedValue.state.velocity = animatedValue.vectorConverter.toVector.invoke(initialVelocity) as AnimationVector
-                    animatedValue.targetState.setValue(plan.target)
-                    animatedValue.runningState.setValue(true)
+                    animatedValue.targetState.value = plan.target
+                    animatedValue.runningState.value = true
                     val current = animatedValue.state
-                    val targetValue = current.valueState.getValue()
+                    val targetValue = current.valueState.value
                     val velocity = VectorUtils.copy(current.velocity)
                     inputs = AnimationSnapshot(
                         current.typeConverter,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.R
 import android.content.Context
 import android.widget.Toast
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** The confirm-all dialog's button: the driver takes all the ready deliveries in charge. */
 class ConfirmAllContent(
-    private val scope: CoroutineScope, private val viewModel: DeliveryViewModel, private val context: Context, private val visible: MutableValue<Any?>,
+    private val scope: CoroutineScope, private val viewModel: DeliveryViewModel, private val context: Context, private val visible: MutableState<Any?>,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         DeliveryScreens.textButton({

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.R
 import android.content.Context
 import android.widget.Toast
@@ -8,8 +9,8 @@ import kotlinx.coroutines.launch
 
 /** "Notify clients": the departing SMS is sent, its counts shown, then the button cools down. */
 class CooldownAction(
-    private val scope: CoroutineScope, private val notifying: MutableValue<Any?>, private val viewModel: DeliveryViewModel,
-    private val context: Context, private val cooldownUntil: MutableValue<Any?>,
+    private val scope: CoroutineScope, private val notifying: MutableState<Any?>, private val viewModel: DeliveryViewModel,
+    private val context: Context, private val cooldownUntil: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         notifying.value = true

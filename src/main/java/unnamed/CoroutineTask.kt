@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -102,7 +103,7 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         return CoroutineTask(owner, delayMillis, runner, request, completion)
       }
       else -> {
-        val state = arg1 as MutableValue<Any?>
+        val state = arg1 as MutableState<Any?>
         val sink = arg2 as InteractionEmitter?
         return CoroutineTask(state, delayMillis, sink, completion, 4)
       }
@@ -252,7 +253,7 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
       else -> {
         val sink = arg2 as InteractionEmitter?
-        val state = arg1 as MutableValue<Any?>
+        val state = arg1 as MutableState<Any?>
         val label = this.label
         if (label != 0) {
           if (label != 1) {
@@ -266,7 +267,7 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
             return null
           }
           // Resumed after the abort send; the holder was saved in receiver before suspending.
-          val holder = this.receiver as MutableValue<Any?>
+          val holder = this.receiver as MutableState<Any?>
           ResultChecks.throwOnFailure(result)
           holder.value = null
         } else {

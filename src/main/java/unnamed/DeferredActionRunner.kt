@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -178,7 +179,7 @@ class DeferredActionRunner(
 
             13 -> {
                 val actions = first as ScreenActions
-                val visible = second as MutableValue<Any?>
+                val visible = second as MutableState<Any?>
                 // The dialog is hidden before the screen is finished.
                 visible.value = false
                 actions.controller.finish()
@@ -187,7 +188,7 @@ class DeferredActionRunner(
 
             12 -> {
                 val requester = first as PermissionRequester
-                val visible = second as MutableValue<Any?>
+                val visible = second as MutableState<Any?>
                 visible.value = false
                 // Fine and coarse location are requested together.
                 requester.request(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
@@ -309,7 +310,7 @@ class DeferredActionRunner(
 
             4 -> {
                 val next = first as EditorValue
-                val state = second as MutableValue<Any?>
+                val state = second as MutableState<Any?>
                 // The state is replaced only when the selection or composition changed, which
                 // avoids writes that change nothing.
                 if (!TextSpan.sameSpan(next.selection, (state.value as EditorValue).selection) || next.composition != (state.value as EditorValue).composition) {

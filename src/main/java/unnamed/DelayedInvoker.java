@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
  * constructor, launches without doing so and passes busy and first in swapped order.
  */
 public final class DelayedInvoker implements Function0 {
-    public final MutableValue busy;
+    public final MutableState busy;
     public final int kind;
     public final CoroutineScope scope;
     public final AuthManager authManager;
-    public final MutableValue first;
-    public final MutableValue second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public DelayedInvoker(CoroutineScope scope, MutableValue busy, AuthManager authManager, MutableValue first, MutableValue second, int kind) {
+    public DelayedInvoker(CoroutineScope scope, MutableState busy, AuthManager authManager, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.busy = busy;
@@ -27,7 +29,7 @@ public final class DelayedInvoker implements Function0 {
     /**
      * Argument order differs from the six-argument constructor; this one always sets kind 2.
      */
-    public DelayedInvoker(CoroutineScope scope, AuthManager authManager, MutableValue busy, MutableValue first, MutableValue second) {
+    public DelayedInvoker(CoroutineScope scope, AuthManager authManager, MutableState busy, MutableState first, MutableState second) {
         this.kind = 2;
         this.scope = scope;
         this.authManager = authManager;
@@ -41,13 +43,13 @@ public final class DelayedInvoker implements Function0 {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                MutableValue running = busy;
+                MutableState running = busy;
                 DeliveryScreens.setFlag(running, true);
                 CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 0), 3);
                 return result;
             }
             case 1: {
-                MutableValue running = busy;
+                MutableState running = busy;
                 DeliveryScreens.setFlag(running, true);
                 CoroutineLauncher.launch(scope, null, null, new LaunchAction(authManager, first, running, second, null, 1), 3);
                 return result;

@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt
  */
 class DeliveryListContent(
     private val deliveries: ArrayList<*>, private val completed: List<*>, private val nextId: String?, private val onSelect: Function1<Any?, Any?>,
-    private val viewModel: DeliveryViewModel, private val onOpen: Function1<Any?, Any?>, private val expanded: MutableValue<Any?>,
+    private val viewModel: DeliveryViewModel, private val onOpen: Function1<Any?, Any?>, private val expanded: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(deliveries.size, { (deliveries[it] as DeliveryWithDetails).delivery.id }) { card(deliveries[it] as DeliveryWithDetails) }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import ca.ralvebex.driver.data.model.ClientKt
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import ca.ralvebex.driver.data.model.DeliveryWithDetailsKt
@@ -19,9 +21,9 @@ import org.osmdroid.views.overlay.Polyline
  * where the driver moved it.
  */
 class DeliveryMapContent(
-    private val pharmacy: GeoPoint?, private val route: List<GeoPoint>, private val context: Context, private val highlighted: StateValue<*>,
-    private val selected: MutableValue<Any?>, private val deliveries: StateValue<*>, private val currentDeliveryId: String?,
-    private val activeColor: Int, private val routeLine: StateValue<*>, private val nextStopRequests: StateValue<*>, private val lastCamera: MutableValue<Any?>,
+    private val pharmacy: GeoPoint?, private val route: List<GeoPoint>, private val context: Context, private val highlighted: State<*>,
+    private val selected: MutableState<Any?>, private val deliveries: State<*>, private val currentDeliveryId: String?,
+    private val activeColor: Int, private val routeLine: State<*>, private val nextStopRequests: State<*>, private val lastCamera: MutableState<Any?>,
 ) : (MapView) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(mapView: MapView) {

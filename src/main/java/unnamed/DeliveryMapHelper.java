@@ -6,6 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.ClientKt;
 import ca.ralvebex.driver.data.model.DeliveryEntity;
@@ -41,9 +44,9 @@ public abstract class DeliveryMapHelper {
         composer.startRestartGroup(-2051037998);
         int dirty = changed | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changedInstance(onDeliverySelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MutableValue deliveriesState = UiHelpers.collectState(uiState.deliveries, composer);
-            MutableValue highlightedState = UiHelpers.collectState(uiState.highlightedDeliveries, composer);
-            StateValue pharmaciesState = UiHelpers.collectState(uiState.pharmacies, composer);
+            MutableState deliveriesState = UiHelpers.collectState(uiState.deliveries, composer);
+            MutableState highlightedState = UiHelpers.collectState(uiState.highlightedDeliveries, composer);
+            State pharmaciesState = UiHelpers.collectState(uiState.pharmacies, composer);
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             List<GeoPoint> points = new ArrayList<>();
             // Only deliveries whose address resolves to a coordinate become destination points;
@@ -105,13 +108,13 @@ public abstract class DeliveryMapHelper {
                 fitRequestValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(fitRequestValue);
             }
-            MutableValue fitRequestId = (MutableValue) fitRequestValue;
+            MutableState fitRequestId = (MutableState) fitRequestValue;
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
                 selectedValue = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(selectedValue);
             }
-            MutableValue selectedDelivery = (MutableValue) selectedValue;
+            MutableState selectedDelivery = (MutableState) selectedValue;
             // The fit-bounds effect is rebuilt whenever the route points or the ui state change,
             // so the camera refits after the deliveries change.
             boolean boundsChanged = composer.changedInstance(boundPoints);
@@ -200,13 +203,13 @@ public abstract class DeliveryMapHelper {
                 titleValue = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(titleValue);
             }
-            MutableValue activeMarkerTitle = (MutableValue) titleValue;
+            MutableState activeMarkerTitle = (MutableState) titleValue;
             Object indexValue = composer.rememberedValue();
             if (indexValue == empty) {
                 indexValue = StateUtils.mutableStateOf(0);
                 composer.updateRememberedValue(indexValue);
             }
-            MutableValue activeMarkerDeliveryIndex = (MutableValue) indexValue;
+            MutableState activeMarkerDeliveryIndex = (MutableState) indexValue;
             int activeColor = ColorValue.toArgb(Palette.primary());
             // First delivery that is not deferred
             DeliveryWithDetails currentDelivery = null;

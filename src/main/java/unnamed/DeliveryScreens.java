@@ -7,6 +7,9 @@ import android.security.identity.IdentityCredential;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import ca.ralvebex.driver.MainActivity;
 import ca.ralvebex.driver.data.model.DeliveryEntity;
 import ca.ralvebex.driver.data.model.DeliveryKt;
@@ -355,7 +358,7 @@ public abstract class DeliveryScreens {
                 anchorSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(anchorSlot);
             }
-            MutableValue anchorVisible = (MutableValue) anchorSlot;
+            MutableState anchorVisible = (MutableState) anchorSlot;
             LayoutPolicy policy = BoxSupport.measurePolicy(Alignments.topStart, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
             LocalsMap locals = composer.currentLocals();
@@ -715,7 +718,7 @@ public abstract class DeliveryScreens {
                         Arrays.copyOf(new Object[]{Double.valueOf(delivery.getAmount())}, 1)));
                 composer.updateRememberedValue(amountSlot);
             }
-            MutableValue amountText = (MutableValue) amountSlot;
+            MutableState amountText = (MutableState) amountSlot;
             Double amount = NumberParsing.toDoubleOrNull(((String) amountText.getValue()).replace(',', '.'));
             LayoutUtils.alertDialog(onDismiss,
                     LayoutUtils.rememberLambda(-1628222722, new ContentBlock(amount, onConfirm, delivery, 3), composer), null,
@@ -906,7 +909,7 @@ public abstract class DeliveryScreens {
                 expandedSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(expandedSlot);
             }
-            MutableValue expanded = (MutableValue) expandedSlot;
+            MutableState expanded = (MutableState) expandedSlot;
             int size = deliveries.size();
             int index = 0;
             Object candidate;
@@ -1070,11 +1073,11 @@ public abstract class DeliveryScreens {
         composer.startRestartGroup(2092697070);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(activity) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MutableValue deliveries = UiHelpers.collectState(viewModel.deliveries, composer);
-            StateValue completed = UiHelpers.collectState(viewModel.completedDeliveries, composer);
-            MutableValue selection = UiHelpers.collectState(viewModel.selection, composer);
-            StateValue profile = UiHelpers.collectState(viewModel.profile, composer);
-            StateValue offer = UiHelpers.collectState(viewModel.routeOffer, composer);
+            MutableState deliveries = UiHelpers.collectState(viewModel.deliveries, composer);
+            State completed = UiHelpers.collectState(viewModel.completedDeliveries, composer);
+            MutableState selection = UiHelpers.collectState(viewModel.selection, composer);
+            State profile = UiHelpers.collectState(viewModel.profile, composer);
+            State offer = UiHelpers.collectState(viewModel.routeOffer, composer);
             int viewModelFlags = dirty & 0xe;
             int refreshChanged = viewModelFlags != 4 & !composer.changedInstance(viewModel) ? 0 : 1;
             Object refreshSlot = composer.rememberedValue();
@@ -1103,32 +1106,32 @@ public abstract class DeliveryScreens {
                 mapSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(mapSlot);
             }
-            MutableValue showMap = (MutableValue) mapSlot;
+            MutableState showMap = (MutableState) mapSlot;
             Object confirmAllSlot = composer.rememberedValue();
             if (confirmAllSlot == empty) {
                 confirmAllSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(confirmAllSlot);
             }
-            MutableValue showConfirmAll = (MutableValue) confirmAllSlot;
+            MutableState showConfirmAll = (MutableState) confirmAllSlot;
             Object accountSlot = composer.rememberedValue();
             if (accountSlot == empty) {
                 accountSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(accountSlot);
             }
-            MutableValue showAccountDialog = (MutableValue) accountSlot;
+            MutableState showAccountDialog = (MutableState) accountSlot;
             Object menuSlot = composer.rememberedValue();
             if (menuSlot == empty) {
                 menuSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuSlot);
             }
-            MutableValue menuExpanded = (MutableValue) menuSlot;
+            MutableState menuExpanded = (MutableState) menuSlot;
             Object[] noInputs = new Object[0];
             Object detailFactorySlot = composer.rememberedValue();
             if (detailFactorySlot == empty) {
                 detailFactorySlot = new NullStateFactory(13);
                 composer.updateRememberedValue(detailFactorySlot);
             }
-            MutableValue detailId = (MutableValue) SaveableSupport.rememberSaveable(noInputs, (Function0) detailFactorySlot, composer);
+            MutableState detailId = (MutableState) SaveableSupport.rememberSaveable(noInputs, (Function0) detailFactorySlot, composer);
             String selectedId = (String) detailId.getValue();
             DeliveryWithDetails selectedDetails;
             if (selectedId != null) {
@@ -1154,19 +1157,19 @@ public abstract class DeliveryScreens {
                 actionSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(actionSlot);
             }
-            MutableValue actionDelivery = (MutableValue) actionSlot;
+            MutableState actionDelivery = (MutableState) actionSlot;
             Object securitySlot = composer.rememberedValue();
             if (securitySlot == empty) {
                 securitySlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(securitySlot);
             }
-            MutableValue showSecurity = (MutableValue) securitySlot;
+            MutableState showSecurity = (MutableState) securitySlot;
             Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
                 pendingSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableValue pendingConfirmation = (MutableValue) pendingSlot;
+            MutableState pendingConfirmation = (MutableState) pendingSlot;
             Object triggerSlot = composer.rememberedValue();
             if (triggerSlot == empty) {
                 triggerSlot = new IntState(0);
@@ -1178,25 +1181,25 @@ public abstract class DeliveryScreens {
                 amountSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(amountSlot);
             }
-            MutableValue amountTarget = (MutableValue) amountSlot;
+            MutableState amountTarget = (MutableState) amountSlot;
             Object notifyingSlot = composer.rememberedValue();
             if (notifyingSlot == empty) {
                 notifyingSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(notifyingSlot);
             }
-            MutableValue notifying = (MutableValue) notifyingSlot;
+            MutableState notifying = (MutableState) notifyingSlot;
             Object cooldownSlot = composer.rememberedValue();
             if (cooldownSlot == empty) {
                 cooldownSlot = StateUtils.mutableStateOf(zero);
                 composer.updateRememberedValue(cooldownSlot);
             }
-            MutableValue cooldownUntil = (MutableValue) cooldownSlot;
+            MutableState cooldownUntil = (MutableState) cooldownSlot;
             Object clockSlot = composer.rememberedValue();
             if (clockSlot == empty) {
                 clockSlot = StateUtils.mutableStateOf(zero);
                 composer.updateRememberedValue(clockSlot);
             }
-            StateValue now = (MutableValue) clockSlot;
+            State now = (MutableState) clockSlot;
             long remaining = (((Number) cooldownUntil.getValue()).longValue() - ((Number) now.getValue()).longValue() + 999L) / 1000L;
             if (remaining < 0L) {
                 remaining = 0L;
@@ -1221,8 +1224,8 @@ public abstract class DeliveryScreens {
                     | (viewModelFlags == 4 | composer.changedInstance(viewModel));
             Object selectSlot = composer.rememberedValue();
             IntState triggerRef;
-            MutableValue amountDialogTarget;
-            MutableValue pendingRef;
+            MutableState amountDialogTarget;
+            MutableState pendingRef;
             if (!selectChanged && selectSlot != empty) {
                 pendingRef = pendingConfirmation;
                 amountDialogTarget = amountTarget;
@@ -1272,7 +1275,7 @@ public abstract class DeliveryScreens {
                 composer.endGroup(false);
             }
             DeliveryWithDetails actionDetails = (DeliveryWithDetails) actionDelivery.getValue();
-            MutableValue actionTarget;
+            MutableState actionTarget;
             if (actionDetails == null) {
                 composer.startReplaceGroup(2092546566);
                 composer.endGroup(false);
@@ -1291,7 +1294,7 @@ public abstract class DeliveryScreens {
                         0x188 | viewModelFlags | DeliveryEntity.$stable << 3);
                 composer.endGroup(false);
             }
-            MutableValue securityVisible;
+            MutableState securityVisible;
             if ((Boolean) showSecurity.getValue()) {
                 composer.startReplaceGroup(1037335926);
                 Object closeSlot = composer.rememberedValue();
@@ -1317,7 +1320,7 @@ public abstract class DeliveryScreens {
                         | composer.changedInstance(amountDetails);
                 Object amountConfirmSlot = composer.rememberedValue();
                 if (amountChanged || amountConfirmSlot == empty) {
-                    MutableValue pendingCopy;
+                    MutableState pendingCopy;
                     AmountConfirmation confirmation = new AmountConfirmation(amountDetails, amountDialogTarget,
                             pendingCopy = pendingRef, viewModel, triggerRef);
                     pendingRef = pendingCopy;
@@ -1620,7 +1623,7 @@ public abstract class DeliveryScreens {
             String settingsLabel = StateUtils.stringResource(2131624094, composer);
             UiModifier settingsModifier = Decorations.clip(modifier, Shapes.circle());
             Object openMenuSlot = composer.rememberedValue();
-            MutableValue menuOpen;
+            MutableState menuOpen;
             if (openMenuSlot == empty) {
                 openMenuSlot = new StateToggle(menuOpen = menuExpanded, 23);
                 composer.updateRememberedValue(openMenuSlot);
@@ -1635,7 +1638,7 @@ public abstract class DeliveryScreens {
                 closeMenuSlot = new StateToggle(menuOpen, 25);
                 composer.updateRememberedValue(closeMenuSlot);
             }
-            MutableValue accountDialogVisible;
+            MutableState accountDialogVisible;
             MenuSupport.dropdown(menuExpandedValue, (Function0) closeMenuSlot, null, 0L, null, null, null, 0L, 0.0F,
                     LayoutUtils.rememberLambda(35567965, new SettingsMenu(context, menuOpen, securityVisible,
                             accountDialogVisible = showAccountDialog), composer), composer, 48);
@@ -1662,7 +1665,7 @@ public abstract class DeliveryScreens {
                 routeOfferCard(currentOffer, (Function1) respondSlot, composer, 8);
                 composer.endReplaceGroup();
             }
-            MutableValue confirmAllVisible;
+            MutableState confirmAllVisible;
             if (!deliveriesOf(deliveries).isEmpty()) {
                 composer.startReplaceGroup(-200179191);
                 PaddingSet buttonPadding = ButtonDefaults.contentPadding;
@@ -1803,7 +1806,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final void confirmPending(MutableValue pending, DeliveryViewModel viewModel) {
+    public static final void confirmPending(MutableState pending, DeliveryViewModel viewModel) {
         Pair value = (Pair) pending.getValue();
         if (value != null) {
             DeliveryWithDetails details = (DeliveryWithDetails) value.getFirst();
@@ -1823,11 +1826,11 @@ public abstract class DeliveryScreens {
         pending.setValue(null);
     }
 
-    public static final List deliveriesOf(MutableValue state) {
+    public static final List deliveriesOf(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final void setFlag(MutableValue state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -1977,7 +1980,7 @@ public abstract class DeliveryScreens {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(activity) ? 32 : 16);
         boolean fallback = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            MutableValue profile = UiHelpers.collectState(viewModel.profile, composer);
+            MutableState profile = UiHelpers.collectState(viewModel.profile, composer);
             Object scopeSlot = composer.rememberedValue();
             Sentinel empty = ComposerConstants.empty;
             if (scopeSlot == empty) {
@@ -1991,31 +1994,31 @@ public abstract class DeliveryScreens {
                 firstInputSlot = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(firstInputSlot);
             }
-            MutableValue firstInput = (MutableValue) firstInputSlot;
+            MutableState firstInput = (MutableState) firstInputSlot;
             Object secondInputSlot = composer.rememberedValue();
             if (secondInputSlot == empty) {
                 secondInputSlot = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(secondInputSlot);
             }
-            MutableValue secondInput = (MutableValue) secondInputSlot;
+            MutableState secondInput = (MutableState) secondInputSlot;
             Object lockSlot = composer.rememberedValue();
             if (lockSlot == empty) {
                 lockSlot = StateUtils.mutableStateOf(((AuthUiState) profile.getValue()).hasQuickLogin ? true : fallback);
                 composer.updateRememberedValue(lockSlot);
             }
-            MutableValue lockEnabled = (MutableValue) lockSlot;
+            MutableState lockEnabled = (MutableState) lockSlot;
             Object messageSlot = composer.rememberedValue();
             if (messageSlot == empty) {
                 messageSlot = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(messageSlot);
             }
-            MutableValue message = (MutableValue) messageSlot;
+            MutableState message = (MutableState) messageSlot;
             Object busySlot = composer.rememberedValue();
             if (busySlot == empty) {
                 busySlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busySlot);
             }
-            MutableValue busy = (MutableValue) busySlot;
+            MutableState busy = (MutableState) busySlot;
             BottomSheets.modal(onDismiss, null, null, 0.0F, false, null, Palette.surfaceCard, 0L, 0L, null, null, null,
                     LayoutUtils.rememberLambda(-808229543, new SecurityContent(viewModel, onDismiss, context, scope, activity,
                             profile, firstInput, secondInput, lockEnabled, message, busy), composer), composer, 6);
@@ -2217,7 +2220,7 @@ public abstract class DeliveryScreens {
     }
 
     public static final void tooltipPopup(PositionProvider positionProvider, TooltipState state, CoroutineScopeRef scope,
-            boolean focusable, MutableValue anchorVisible, ComposableBlock tooltip, UiComposer composer, int changed) {
+            boolean focusable, MutableState anchorVisible, ComposableBlock tooltip, UiComposer composer, int changed) {
         composer.startRestartGroup(-1413720282);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2398,7 +2401,7 @@ public abstract class DeliveryScreens {
         restartScope.updater = restart;
     }
 
-    public static final void tooltipAnchor(TooltipState state, MutableValue anchorVisible, ComposableBlock content,
+    public static final void tooltipAnchor(TooltipState state, MutableState anchorVisible, ComposableBlock content,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1873232064);
         int dirty;

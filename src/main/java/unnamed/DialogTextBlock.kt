@@ -5,10 +5,11 @@ import ca.ralvebex.driver.data.model.DeliveryKt
 import ca.ralvebex.driver.data.model.DeliveryStatus
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
 /** 3 and 5: the confirm-all and account dialogs' cancel buttons. 4: the confirm-all question with the count of ready deliveries, those confirming takes. */
-class DialogTextBlock(private val state: MutableValue<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
+class DialogTextBlock(private val state: MutableState<Any?>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         val ui = composer as UiComposer
         if (kind == 4) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.sqlite.SQLiteConnection;
+
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.AppUserEntity;
 import ca.ralvebex.driver.data.model.ClientEntity;
@@ -154,7 +156,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 13: {
                 Function1 selectHandler = (Function1) receiver;
-                MutableValue menuState = (MutableValue) payload;
+                MutableState menuState = (MutableState) payload;
                 String selected = (String) arg;
                 menuState.setValue(Boolean.FALSE);
                 selectHandler.invoke(selected);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /** 8: the account dialog's log-out button. 10: the route offer card's restart. */
 class ItemBlock : (Any?, Any?) -> Unit {
     private val first: Any?
@@ -7,7 +9,7 @@ class ItemBlock : (Any?, Any?) -> Unit {
     private val changed: Int
     private val kind: Int
 
-    constructor(viewModel: DeliveryViewModel, kind: Int, visible: MutableValue<*>) {
+    constructor(viewModel: DeliveryViewModel, kind: Int, visible: MutableState<*>) {
         first = viewModel; second = visible; changed = 0; this.kind = kind
     }
 
@@ -23,7 +25,7 @@ class ItemBlock : (Any?, Any?) -> Unit {
             return
         }
         DeliveryScreens.textButton({
-            (second as MutableValue<Any?>).value = false
+            (second as MutableState<Any?>).value = false
             (first as DeliveryViewModel).logout()
         }, null, true, null, null, null, DialogBlocks.label(1), ui, 0, 2)
     }

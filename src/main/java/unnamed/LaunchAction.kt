@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,24 +13,24 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LaunchAction(
     private val authManager: AuthManager,
-    private val first: MutableValue<Any?>,
-    private val second: MutableValue<Any?>,
-    private val third: MutableValue<Any?>,
+    private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>,
+    private val third: MutableState<Any?>,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0, 1 -> {
-                val email = first.getValue() as String
+                val email = first.value as String
                 if (kind == 0) authManager.requestPasswordReset(email) else authManager.requestPasswordResetSms(email)
-                second.setValue(false)
-                third.setValue(true)
+                second.value = false
+                third.value = true
             }
             else -> {
-                first.setValue(true)
-                authManager.login(second.getValue() as String, third.getValue() as String)
-                first.setValue(false)
+                first.value = true
+                authManager.login(second.value as String, third.value as String)
+                first.value = false
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -15,8 +16,8 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, completio
         when (kind) {
             9 -> (first as InteractionSource).interactions.collect(DeliveryFlowCollector(1, second as InteractionList))
             18 -> {
-                val now = first as MutableValue<Any?>
-                val until = (second as MutableValue<Any?>).value as Long
+                val now = first as MutableState<Any?>
+                val until = (second as MutableState<Any?>).value as Long
                 while (true) {
                     now.value = System.currentTimeMillis()
                     if (now.value as Long >= until) break
@@ -24,7 +25,7 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, completio
                 }
             }
             19 -> {
-                val pending = first as MutableValue<Any?>
+                val pending = first as MutableState<Any?>
                 if (pending.value == null) return
                 delay(UNDO_DELAY_MS)
                 DeliveryScreens.confirmPending(pending, second as DeliveryViewModel)

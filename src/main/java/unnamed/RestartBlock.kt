@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 
 /** 7: amountDialog's restart; the four-argument form, the library tooltip anchor's. */
@@ -14,7 +15,7 @@ class RestartBlock : (Any?, Any?) -> Unit {
         first = details; second = onConfirm; third = onDismiss; this.changed = changed; this.kind = kind
     }
 
-    constructor(state: TooltipState, anchorVisible: MutableValue<*>, content: ComposableBlock, changed: Int) {
+    constructor(state: TooltipState, anchorVisible: MutableState<*>, content: ComposableBlock, changed: Int) {
         first = state; second = anchorVisible; third = content; this.changed = changed; kind = 0
     }
 
@@ -24,7 +25,7 @@ class RestartBlock : (Any?, Any?) -> Unit {
         if (kind == 7) {
             DeliveryScreens.amountDialog(first as DeliveryWithDetails, second as Function1<*, *>, third as Function0<*>, ui, flags)
         } else {
-            DeliveryScreens.tooltipAnchor(first as TooltipState, second as MutableValue<*>, third as ComposableBlock, ui, flags)
+            DeliveryScreens.tooltipAnchor(first as TooltipState, second as MutableState<*>, third as ComposableBlock, ui, flags)
         }
     }
 }

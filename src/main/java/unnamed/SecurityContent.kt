@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -22,9 +23,9 @@ import kotlinx.coroutines.launch
  */
 class SecurityContent(
     private val viewModel: DeliveryViewModel, private val onDismiss: Function0<*>, private val context: Context, private val scope: CoroutineScope,
-    private val activity: MainActivity, private val profile: MutableValue<Any?>, private val first: MutableValue<Any?>,
-    private val second: MutableValue<Any?>, private val lockEnabled: MutableValue<Any?>, private val message: MutableValue<Any?>,
-    private val busy: MutableValue<Any?>,
+    private val activity: MainActivity, private val profile: MutableState<Any?>, private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>, private val lockEnabled: MutableState<Any?>, private val message: MutableState<Any?>,
+    private val busy: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Unit {
     private fun run(block: suspend () -> Int?) {
         busy.value = true

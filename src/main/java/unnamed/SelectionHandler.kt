@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.data.model.DeliveryKt
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import ca.ralvebex.driver.data.model.PharmacySettingsEntity
@@ -9,8 +10,8 @@ import ca.ralvebex.driver.data.model.PharmacySettingsEntity
  * sheet, one with money to collect opens the amount dialog, any other waits under the undo banner.
  */
 class SelectionHandler(
-    private val selection: MutableValue<*>, private val detailId: MutableValue<Any?>, private val amountTarget: MutableValue<Any?>,
-    private val pending: MutableValue<Any?>, private val viewModel: DeliveryViewModel, private val trigger: IntState, private val kind: Int,
+    private val selection: MutableState<*>, private val detailId: MutableState<Any?>, private val amountTarget: MutableState<Any?>,
+    private val pending: MutableState<Any?>, private val viewModel: DeliveryViewModel, private val trigger: IntState, private val kind: Int,
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: Any?) {

@@ -4,11 +4,12 @@ import ca.ralvebex.driver.R
 import android.content.Context
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
 /** The settings menu: the security sheet and the account dialog; each item closes the menu. */
 class SettingsMenu(
-    private val context: Context, private val menu: MutableValue<Any?>, private val security: MutableValue<Any?>, private val account: MutableValue<Any?>,
+    private val context: Context, private val menu: MutableState<Any?>, private val security: MutableState<Any?>, private val account: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as UiComposer).compose {
         DropdownMenuItem({ Text(stringResource(R.string.menu_security)) }, {

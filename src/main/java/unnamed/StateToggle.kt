@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /** Opens or closes what a home-screen or map state shows: the kind says which value it sets. */
-class StateToggle(private val state: MutableValue<Any?>, private val kind: Int) : () -> Unit {
+class StateToggle(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = when (kind) {
             // close: the confirm-all and account dialogs, the security sheet, the map, the menu

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import ca.ralvebex.driver.R
 
 suspend fun submitValue(
@@ -11,10 +12,10 @@ suspend fun submitValue(
     longitude: Double,
     context: Context,
     onSuccess: () -> Unit,
-    minValueState: MutableValue<Any?>,
-    maxValueState: MutableValue<Any?>,
-    valueState: MutableValue<Any?>,
-    loadingState: MutableValue<Any?>
+    minValueState: MutableState<Any?>,
+    maxValueState: MutableState<Any?>,
+    valueState: MutableState<Any?>,
+    loadingState: MutableState<Any?>
 ) {
     // Accept a comma as the decimal separator
     val minValue = (minValueState.value as String).replace(',', '.').toDoubleOrNull() ?: 0.0

@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -26,7 +27,6 @@ import kotlinx.coroutines.launch
 import unnamed.AuthCoroutine
 import unnamed.AuthManager
 import unnamed.DelayedInvoker
-import unnamed.MutableValue
 import unnamed.SnapshotValue
 
 /**
@@ -81,7 +81,7 @@ fun SignInScreen(auth: AuthManager, activity: MainActivity) {
 }
 
 @Composable
-private fun Field(state: MutableValue<String>, label: Int, secret: Boolean = false) = OutlinedTextField(
+private fun Field(state: MutableState<String>, label: Int, secret: Boolean = false) = OutlinedTextField(
     state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, singleLine = true,
     visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
 )
