@@ -1,10 +1,12 @@
 // Stand-in for Compose's SemanticsPropertiesKt: its delegated-property array (under two renamed names), a Unit-flag setter and the role setter.
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class SinkUtils {
-    public static final ColumnSpec[] specs = new ColumnSpec[0];
+    public static final KProperty[] specs = new KProperty[0];
     /** The delegated-property descriptors; callers read up to index 11 and only hold the element. */
-    public static final SinkProperty[] columns = new SinkProperty[12];
+    public static final KProperty[] columns = new KProperty[12];
     private static final SinkKey<Integer> KIND = new SinkKey<>("Kind");
 
     private SinkUtils() {

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
+import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -658,7 +659,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          }
          case 20: {
             Sink sink = (Sink)object;
-            SinkProperty[] columns = SinkUtils.columns;
+            KProperty[] columns = SinkUtils.columns;
             sink.set(Builders.valueColumn, Unit.INSTANCE);
             return Unit.INSTANCE;
          }
@@ -709,9 +710,9 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
          default: {
             // This branch writes TRUE into the flag column.
             Sink sink = (Sink)object;
-            SinkProperty[] columns = SinkUtils.columns;
+            KProperty[] columns = SinkUtils.columns;
             SinkKey flagKey = Builders.flagColumn;
-            SinkProperty column = SinkUtils.columns[5];
+            KProperty column = SinkUtils.columns[5];
             sink.set(flagKey, Boolean.TRUE);
             return Unit.INSTANCE;
          }

@@ -19,6 +19,7 @@ import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -49,13 +50,13 @@ public final class DeliveryQuery implements Function1 {
      */
     private final Object setTextAndValue(Object receiver) {
         Sink sink = (Sink) receiver;
-        SinkProperty[] properties = SinkUtils.columns;
+        KProperty[] properties = SinkUtils.columns;
         SinkKey textKey = SinkKeys.TEXT;
-        SinkProperty[] allProperties = SinkUtils.columns;
-        SinkProperty textProperty = allProperties[2];
+        KProperty[] allProperties = SinkUtils.columns;
+        KProperty textProperty = allProperties[2];
         sink.set(textKey, argument);
         SinkKey valueKey = SinkKeys.VALUE;
-        SinkProperty valueProperty = allProperties[11];
+        KProperty valueProperty = allProperties[11];
         // The literal is a float (0.0F), so the Sink receives a Float, not a Double.
         sink.set(valueKey, 0.0F);
         return Unit.INSTANCE;
@@ -544,13 +545,13 @@ public final class DeliveryQuery implements Function1 {
                 case 1:
                     {
                         Sink sink = (Sink) o;
-                        SinkProperty[] properties = SinkUtils.columns;
+                        KProperty[] properties = SinkUtils.columns;
                         SinkKey markerKey = SinkKeys.MARKER;
-                        SinkProperty[] allProperties = SinkUtils.columns;
-                        SinkProperty markerProperty = allProperties[3];
+                        KProperty[] allProperties = SinkUtils.columns;
+                        KProperty markerProperty = allProperties[3];
                         sink.set(markerKey, new SinkMarker());
                         SinkKey textKey = SinkKeys.TEXT;
-                        SinkProperty textProperty = allProperties[2];
+                        KProperty textProperty = allProperties[2];
                         sink.set(textKey, value);
                         return unit;
                     }
@@ -559,7 +560,7 @@ public final class DeliveryQuery implements Function1 {
                 case 2:
                     {
                         Sink sink = (Sink) o;
-                        SinkProperty[] properties = SinkUtils.columns;
+                        KProperty[] properties = SinkUtils.columns;
                         sink.set(SinkKeys.DESCRIPTION, CollectionsKt.listOf(value));
                         return unit;
                     }
@@ -605,9 +606,9 @@ public final class DeliveryQuery implements Function1 {
                 case 4:
                     {
                         Sink sink = (Sink) o;
-                        SinkProperty[] properties = SinkUtils.columns;
+                        KProperty[] properties = SinkUtils.columns;
                         SinkKey textKey = SinkKeys.TEXT;
-                        SinkProperty textProperty = SinkUtils.columns[2];
+                        KProperty textProperty = SinkUtils.columns[2];
                         sink.set(textKey, value);
                         return unit;
                     }
@@ -864,7 +865,7 @@ public final class DeliveryQuery implements Function1 {
                 case 14:
                     {
                         Sink sink = (Sink) o;
-                        SinkProperty[] properties = SinkUtils.columns;
+                        KProperty[] properties = SinkUtils.columns;
                         sink.set(SinkKeys.DESCRIPTION, CollectionsKt.listOf(value));
                         // The kind is set after the description, through SinkUtils.setKind with a
                         // fixed value of 5.

@@ -100,7 +100,7 @@ public class DeliveryRepository(
                 // that same plan never triggers the listener later. The listener receives the raw
                 // stopIds count.
                 if (plan.pushable && plan.state != "accepted" &&
-                    previousPlans.add("${plan.pharmacy}|${CollectionUtils.joinToText(CollectionUtils.normalize(stopIds), ",", null, null, null, 62)}") &&
+                    previousPlans.add("${plan.pharmacy}|${stopIds.sorted().joinToString(",")}") &&
                     !isFirstObservation
                 ) {
                     val listener = eventHandler

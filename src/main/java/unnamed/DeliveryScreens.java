@@ -34,6 +34,7 @@ import javax.crypto.Mac;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -614,7 +615,7 @@ public abstract class DeliveryScreens {
                     composer.updateRememberedValue(collectSlot);
                 }
                 UiDefaults.launchedEffect(composer, interactionSource, (Function2) collectSlot);
-                UserInteraction lastInteraction = (UserInteraction) CollectionUtils.lastOrNull(interactions);
+                UserInteraction lastInteraction = (UserInteraction) CollectionsKt.lastOrNull(interactions);
                 float target;
                 if (!enabled || lastInteraction instanceof PressStart || !(lastInteraction instanceof HoverStart)) {
                     target = 0.0F;
@@ -2565,12 +2566,12 @@ public abstract class DeliveryScreens {
             }
             long total;
             if (deltas.size() == 1) {
-                total = ((OffsetValue) CollectionUtils.first(deltas)).packed;
+                total = ((OffsetValue) CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     ReduceChecks.fail("Empty collection can't be reduced.");
                 }
-                Object sum = CollectionUtils.first(deltas);
+                Object sum = CollectionsKt.first(deltas);
                 int lastIndex = deltas.size() - 1;
                 if (1 <= lastIndex) {
                     int i = 1;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
 import okhttp3.internal.cache.DiskLruCache;
 
 /**
@@ -244,11 +245,11 @@ public final class DispatchFunction implements Function1 {
                 String id = (String) receiver;
                 Function0 onClick = (Function0) payload;
                 SemanticsTarget target = (SemanticsTarget) arg;
-                PropertyRef[] refs = PropertyRefs.all;
+                KProperty[] refs = PropertyRefs.all;
                 FloatKey indexKey = SunPosition.indexKey;
                 // Three semantics properties are set: index 1.0, a one-item description list with
                 // the id, and a click action that runs onClick.
-                PropertyRef ref = PropertyRefs.all[11];
+                KProperty ref = PropertyRefs.all[11];
                 target.put(indexKey, 1.0F);
                 target.put(SunPosition.descriptionKey, CollectionsKt.listOf(id));
                 BooleanAction action = new BooleanAction(1, onClick);

@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many single-argument lambda bodies chosen by kind; kinds 18 and up each take a
@@ -74,7 +75,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 8: {
                     ValueSink sink = (ValueSink) obj;
-                    ColumnSpec[] columnSpecs = SinkUtils.specs;
+                    KProperty[] columnSpecs = SinkUtils.specs;
                     sink.put(ColumnNames.target, Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }

@@ -3,12 +3,12 @@ package ca.ralvebex.driver.data.model;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 import unnamed.FunctionComparator;
 import unnamed.JsonConfig;
-import unnamed.ListAccess;
 
 public final class DeliveryWithDetailsKt {
    /**
@@ -36,7 +36,7 @@ public final class DeliveryWithDetailsKt {
 
       DeliveryClientWithClient client = (DeliveryClientWithClient)match;
       if (client == null) {
-         client = ListAccess.firstOrNull($this$primaryClient.getClients());
+         client = CollectionsKt.firstOrNull($this$primaryClient.getClients());
       }
 
       ClientWithPhones result;
@@ -101,7 +101,7 @@ public final class DeliveryWithDetailsKt {
 
       ClientPhoneEntity phone = (ClientPhoneEntity)match;
       if (phone == null) {
-         phone = ListAccess.firstOrNull($this$defaultPhone.getPhones());
+         phone = CollectionsKt.firstOrNull($this$defaultPhone.getPhones());
       }
 
       String result;
@@ -183,6 +183,6 @@ public final class DeliveryWithDetailsKt {
       // Deferred deliveries last, then by route order when any delivery is routed (else sequence number), then by sequence number.
       Function1[] selectors = {new JsonConfig(15), item -> tourSortKey(routed, (DeliveryWithDetails) item), new JsonConfig(16)};
       // Returns a new sorted list; the input list is left in its order.
-      return ListAccess.sortedWith($this$sortedByTour, new FunctionComparator(0, selectors));
+      return CollectionsKt.sortedWith($this$sortedByTour, new FunctionComparator(0, selectors));
    }
 }
