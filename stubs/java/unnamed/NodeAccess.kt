@@ -8,6 +8,15 @@ object NodeAccess {
     @JvmStatic
     fun layoutOf(node: InputModifierNode): Layout = throw IllegalStateException("This node is not attached to a layout node")
 
+    /** requireLayoutNode(node): its layout direction. */
+    @JvmStatic
+    fun requireLayoutNode(node: Node): LayoutInfo = throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+
+    class LayoutInfo {
+        @JvmField
+        var layoutDirection: Any? = null
+    }
+
     /** The LayoutNode's composition locals. */
     interface Layout {
         val locals: Any?

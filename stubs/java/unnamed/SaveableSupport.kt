@@ -1,5 +1,6 @@
 // Stand-in for runtime-saveable's rememberSaveable as renamed in the build: the real one; the state it keeps is
-// saved by its value (the build's states wrap the real snapshot state).
+// saved by its value (the build's states wrap the real snapshot state). Also its default saver autoSaver() (its restore is
+// MultiConverter kind 11, the identity).
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -7,6 +8,9 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object SaveableSupport {
+    @JvmField
+    val defaultConverter = ValueConverter(MultiConverter(11))
+
     private val stateSaver = Saver<MutableState<Any?>, Any>({ it.value }, { SnapshotValue(it) })
 
     @JvmStatic

@@ -14,6 +14,7 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AppComponents {
     public final Context context;
@@ -47,7 +48,7 @@ public final class AppComponents {
         ScopeElement scopeElement = new ScopeElement(ErrorPolicy.DEFAULT, 0);
         // All services built below share this one scope, which combines a fresh job, the main
         // dispatcher and scopeElement.
-        this.scope = Objects2.createScope(ContextOps.combine(Jobs.create(), AppDispatchers.main).plus(scopeElement));
+        this.scope = CoroutineScopeKt.CoroutineScope(ContextOps.combine(Jobs.create(), AppDispatchers.main).plus(scopeElement));
         this.context.getClass();
         PreferencesStore driverRepository = new PreferencesStore(this.context);
         String instanceUrl = driverRepository.decryptString("instanceUrl");

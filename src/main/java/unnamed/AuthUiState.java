@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable. biometricType must be non-null. userId, email, userName and role must also be
  * non-null because equals calls equals on them. error may be null.
@@ -64,7 +66,7 @@ public final class AuthUiState {
             this.userName.equals(other.userName) &&
             this.role.equals(other.role)) {
             // error is the only field compared null-safely, because it is the only nullable one.
-            return Objects2.areEqual(this.error, other.error) &&
+            return Intrinsics.areEqual(this.error, other.error) &&
                    this.hasQuickLogin == other.hasQuickLogin &&
                    this.biometricType == other.biometricType &&
                    this.biometricEnabled == other.biometricEnabled;

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlin.reflect.KProperty;
@@ -39,7 +40,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Offset packed;
             // FALSE stands for a missing offset; the stored list holds x at position 0 and y at
             // position 1.
-            if (Objects2.areEqual(object, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(object, Boolean.FALSE)) {
                // both halves NaN: the unspecified offset
                packed = new Offset(9205357640488583168L);
             } else {
@@ -76,7 +77,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                Object item = list.get(i);
                ValueConverter localeItemConv = ConverterRegistry.localeItemConverter;
                LocaleValue locale;
-               if (Objects2.areEqual(item, Boolean.FALSE) || item == null) {
+               if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                   locale = null;
                } else {
                   locale = (LocaleValue)((Function1)localeItemConv.encoder).invoke(item);
@@ -94,7 +95,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Locale locale = Locale.forLanguageTag(languageTag);
             // forLanguageTag never throws on a malformed tag; it returns the undetermined locale,
             // and here that result is only logged and still used.
-            if (Objects2.areEqual(locale.toLanguageTag(), "und")) {
+            if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
                System.err.println("The language tag " + languageTag + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
             }
 
@@ -116,7 +117,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter linkListenerConv1 = Converters.links;
             LinkInteractionListener listener = null;
             // The listener is optional: FALSE or null leaves it null instead of failing.
-            if (!Objects2.areEqual(storedListener, Boolean.FALSE) && storedListener != null) {
+            if (!Intrinsics.areEqual(storedListener, Boolean.FALSE) && storedListener != null) {
                listener = (LinkInteractionListener)((Function1)linkListenerConv1.encoder).invoke(storedListener);
             }
 
@@ -132,7 +133,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Boolean falseValue = Boolean.FALSE;
             // The result of this comparison is unused, so a FALSE argument is passed straight to
             // the converter.
-            Objects2.areEqual(arg01, falseValue);
+            Intrinsics.areEqual(arg01, falseValue);
             FloatValue obj10;
             if (arg01 != null) {
                obj10 = (FloatValue)floatConv.restore.invoke(arg01);
@@ -144,7 +145,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             float arg0 = obj10.value;
             Object arg12 = resultList3.get(1);
             NonNullConverter intConv = ConverterRegistry.intConverter;
-            Objects2.areEqual(arg12, falseValue);
+            Intrinsics.areEqual(arg12, falseValue);
             IntValue obj11;
             if (arg12 != null) {
                obj11 = (IntValue)intConv.restore.invoke(arg12);
@@ -156,7 +157,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             int intArg = obj11.value;
             Object arg2 = resultList3.get(2);
             NonNullConverter intSpecConv = ConverterRegistry.intSpecConverter;
-            Objects2.areEqual(arg2, falseValue);
+            Intrinsics.areEqual(arg2, falseValue);
             IntSpec obj12;
             if (arg2 != null) {
                obj12 = (IntSpec)intSpecConv.restore.invoke(arg2);
@@ -231,7 +232,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter paragraphConv = ConverterRegistry.paragraphConverter;
                   ParagraphStyle payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (ParagraphStyle)((Function1)paragraphConv.encoder).invoke(storedPayload);
                   }
 
@@ -243,7 +244,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter spanConv = Converters.corners;
                   Corner payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (Corner)((Function1)spanConv.encoder).invoke(storedPayload);
                   }
 
@@ -255,7 +256,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter fontFamilyConv = ConverterRegistry.fontFamilyConverter;
                   FontFamilyName payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (FontFamilyName)((Function1)fontFamilyConv.encoder).invoke(storedPayload);
                   }
 
@@ -267,7 +268,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter fontVarConv = ConverterRegistry.fontVariationConverter;
                   FontVariation payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (FontVariation)((Function1)fontVarConv.encoder).invoke(storedPayload);
                   }
 
@@ -279,7 +280,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter urlConv = ConverterRegistry.urlConverter;
                   UrlLinkAnnotation payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (UrlLinkAnnotation)((Function1)urlConv.encoder).invoke(storedPayload);
                   }
 
@@ -291,7 +292,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   Object storedPayload = list.get(1);
                   ValueConverter clickableConv = ConverterRegistry.clickableConverter;
                   ClickableAnnotation payload = null;
-                  if (!Objects2.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
+                  if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
                      payload = (ClickableAnnotation)((Function1)clickableConv.encoder).invoke(storedPayload);
                   }
 
@@ -349,7 +350,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg02 = resultList3.get(0);
             NonNullConverter weightConv = ConverterRegistry.weightConverter;
             Boolean falseValue = Boolean.FALSE;
-            Objects2.areEqual(arg02, falseValue);
+            Intrinsics.areEqual(arg02, falseValue);
             Index obj39;
             if (arg02 != null) {
                obj39 = (Index)weightConv.restore.invoke(arg02);
@@ -361,7 +362,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             int weightInt1 = obj39.value;
             Object arg11 = resultList3.get(1);
             NonNullConverter styleConv = ConverterRegistry.styleConverter;
-            Objects2.areEqual(arg11, falseValue);
+            Intrinsics.areEqual(arg11, falseValue);
             Ordinal obj40;
             if (arg11 != null) {
                obj40 = (Ordinal)styleConv.restore.invoke(arg11);
@@ -376,7 +377,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             // decoration are required; align, indent, style and span options may be FALSE or null.
             Packed32[] unitTypes = Packed64.ENTRIES;
             NonNullConverter textUnitConv1 = Converters.unitConverter64;
-            Objects2.areEqual(arg21, falseValue);
+            Intrinsics.areEqual(arg21, falseValue);
             Packed64 obj41;
             if (arg21 != null) {
                obj41 = (Packed64)textUnitConv1.restore.invoke(arg21);
@@ -389,24 +390,24 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg31 = resultList3.get(3);
             PackedRange nAlign = PackedRange.NONE;
             ValueConverter alignConv = ConverterRegistry.alignConverter;
-            PackedRange align1 = Objects2.areEqual(arg31, falseValue) || arg31 == null
+            PackedRange align1 = Intrinsics.areEqual(arg31, falseValue) || arg31 == null
                ? null
                : (PackedRange)((Function1)alignConv.encoder).invoke(arg31);
             Object arg41 = resultList3.get(4);
             ValueConverter indentConv = BoxedConverters.indentConverter;
-            Indent indent1 = Objects2.areEqual(arg41, falseValue) || arg41 == null
+            Indent indent1 = Intrinsics.areEqual(arg41, falseValue) || arg41 == null
                ? null
                : (Indent)((Function1)indentConv.encoder).invoke(arg41);
             Object arg5 = resultList3.get(5);
             SpanStyle nStyle = SpanStyle.DEFAULT;
             ValueConverter spanStyleConv = ConverterRegistry.spanStyleConverter;
-            SpanStyle style1 = Objects2.areEqual(arg5, falseValue) || arg5 == null
+            SpanStyle style1 = Intrinsics.areEqual(arg5, falseValue) || arg5 == null
                ? null
                : (SpanStyle)((Function1)spanStyleConv.encoder).invoke(arg5);
             Object arg6 = resultList3.get(6);
             ValueConverter levelConv = BoxedConverters.levelConverter;
             LevelValue obj45;
-            if (Objects2.areEqual(arg6, falseValue) || arg6 == null) {
+            if (Intrinsics.areEqual(arg6, falseValue) || arg6 == null) {
                obj45 = null;
             } else {
                obj45 = (LevelValue)((Function1)levelConv.encoder).invoke(arg6);
@@ -416,7 +417,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             int level = obj45.value;
             Object arg7 = resultList3.get(7);
             NonNullConverter decConv = ConverterRegistry.decorationConverter;
-            Objects2.areEqual(arg7, falseValue);
+            Intrinsics.areEqual(arg7, falseValue);
             Level obj46;
             if (arg7 != null) {
                obj46 = (Level)decConv.restore.invoke(arg7);
@@ -429,7 +430,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg8 = resultList3.get(8);
             ValueConverter spanOptionsConv = BoxedConverters.spanOptionsConverter;
             SpanOptions spanOptions1 = null;
-            if (!Objects2.areEqual(arg8, falseValue) && arg8 != null) {
+            if (!Intrinsics.areEqual(arg8, falseValue) && arg8 != null) {
                spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.encoder).invoke(arg8);
             }
 
@@ -453,7 +454,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Boolean falseValue = Boolean.FALSE;
             // Unlike the other fields, FALSE here is an explicit default colour, not a missing
             // value.
-            Objects2.areEqual(arg03, falseValue);
+            Intrinsics.areEqual(arg03, falseValue);
             // false stands for the default colour, an integer for a packed colour
             ColorValue cm;
             if (arg03 != null) {
@@ -474,7 +475,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg11 = resultList4.get(1);
             Packed32[] unitTypes = Packed64.ENTRIES;
             Function1 textUnitFn2 = Converters.unitConverter64.restore;
-            Objects2.areEqual(arg11, falseValue);
+            Intrinsics.areEqual(arg11, falseValue);
             Packed64 obj61;
             if (arg11 != null) {
                obj61 = (Packed64)textUnitFn2.invoke(arg11);
@@ -487,17 +488,17 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg21 = resultList4.get(2);
             IntSize nFontStyle = IntSize.NORMAL;
             ValueConverter fontStyleConv = ConverterRegistry.fontStyleConverter;
-            IntSize fontStyle2 = Objects2.areEqual(arg21, falseValue) || arg21 == null
+            IntSize fontStyle2 = Intrinsics.areEqual(arg21, falseValue) || arg21 == null
                ? null
                : (IntSize)((Function1)fontStyleConv.encoder).invoke(arg21);
             Object arg31 = resultList4.get(3);
             ValueConverter fontFamilyValueConv = ConverterRegistry.fontFamilyValueConverter;
-            Depth fontFamily1 = Objects2.areEqual(arg31, falseValue) || arg31 == null
+            Depth fontFamily1 = Intrinsics.areEqual(arg31, falseValue) || arg31 == null
                ? null
                : (Depth)((Function1)fontFamilyValueConv.encoder).invoke(arg31);
             Object arg41 = resultList4.get(4);
             ValueConverter fontSynthesisValueConv2 = ConverterRegistry.fontSynthesisConverter;
-            Rank fontSynthesisValue1 = Objects2.areEqual(arg41, falseValue) || arg41 == null
+            Rank fontSynthesisValue1 = Intrinsics.areEqual(arg41, falseValue) || arg41 == null
                ? null
                : (Rank)((Function1)fontSynthesisValueConv2.encoder).invoke(arg41);
             // Position 5 is never read and the matching constructor argument is passed as null;
@@ -505,7 +506,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object arg5 = resultList4.get(6);
             String localeList1 = arg5 != null ? (String)arg5 : null;
             Object arg6 = resultList4.get(7);
-            Objects2.areEqual(arg6, falseValue);
+            Intrinsics.areEqual(arg6, falseValue);
             Packed64 obj66;
             if (arg6 != null) {
                obj66 = (Packed64)textUnitFn2.invoke(arg6);
@@ -518,22 +519,22 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             long lineHeightGroup1 = obj66.bits;
             Object arg7 = resultList4.get(8);
             ValueConverter shadowConv1 = ConverterRegistry.shadowConverter;
-            FloatHolder shaValue1 = Objects2.areEqual(arg7, falseValue) || arg7 == null
+            FloatHolder shaValue1 = Intrinsics.areEqual(arg7, falseValue) || arg7 == null
                ? null
                : (FloatHolder)((Function1)shadowConv1.encoder).invoke(arg7);
             Object arg8 = resultList4.get(9);
             ValueConverter ellipsisConv1 = ConverterRegistry.ellipsisConverter;
-            FloatPair bevelStyle1 = Objects2.areEqual(arg8, falseValue) || arg8 == null
+            FloatPair bevelStyle1 = Intrinsics.areEqual(arg8, falseValue) || arg8 == null
                ? null
                : (FloatPair)((Function1)ellipsisConv1.encoder).invoke(arg8);
             Object arg9 = resultList4.get(10);
             LocaleList nLocale = LocaleList.EMPTY;
             ValueConverter localeListConv1 = ConverterRegistry.localeListConverter;
-            LocaleList localeList2 = Objects2.areEqual(arg9, falseValue) || arg9 == null
+            LocaleList localeList2 = Intrinsics.areEqual(arg9, falseValue) || arg9 == null
                ? null
                : (LocaleList)((Function1)localeListConv1.encoder).invoke(arg9);
             Object arg10 = resultList4.get(11);
-            Objects2.areEqual(arg10, falseValue);
+            Intrinsics.areEqual(arg10, falseValue);
             ColorValue cm2;
             if (arg10 != null) {
                if (arg10.equals(falseValue)) {
@@ -552,14 +553,14 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             long backgroundLong = cm2.value;
             Object textDirection1 = resultList4.get(12);
             ValueConverter lineHeightConv2 = ConverterRegistry.lineHeightConverter;
-            IntHolder lineHeight2 = Objects2.areEqual(textDirection1, falseValue) || textDirection1 == null
+            IntHolder lineHeight2 = Intrinsics.areEqual(textDirection1, falseValue) || textDirection1 == null
                ? null
                : (IntHolder)((Function1)lineHeightConv2.encoder).invoke(textDirection1);
             Object arg12 = resultList4.get(13);
             Shadow textDecorObj2 = Shadow.DEFAULT;
             ValueConverter textDecorConv1 = ConverterRegistry.textDecorConverter;
             Shadow textDecorObj3 = null;
-            if (!Objects2.areEqual(arg12, falseValue) && arg12 != null) {
+            if (!Intrinsics.areEqual(arg12, falseValue) && arg12 != null) {
                textDecorObj3 = (Shadow)((Function1)textDecorConv1.encoder).invoke(arg12);
             }
 
@@ -598,7 +599,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object storedCount = list.get(1);
             ValueConverter countConv1 = BoxedConverters.countConverter;
             CountValue countValue = null;
-            if (!Objects2.areEqual(storedCount, Boolean.FALSE) && storedCount != null) {
+            if (!Intrinsics.areEqual(storedCount, Boolean.FALSE) && storedCount != null) {
                countValue = (CountValue)((Function1)countConv1.encoder).invoke(storedCount);
             }
 
@@ -623,7 +624,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             Object storedIndex = list.get(0);
             ValueConverter spanIndexConv1 = BoxedConverters.spanIndexConverter;
             SpanIndex spanIndex;
-            if (Objects2.areEqual(storedIndex, Boolean.FALSE) || storedIndex == null) {
+            if (Intrinsics.areEqual(storedIndex, Boolean.FALSE) || storedIndex == null) {
                spanIndex = null;
             } else {
                spanIndex = (SpanIndex)((Function1)spanIndexConv1.encoder).invoke(storedIndex);

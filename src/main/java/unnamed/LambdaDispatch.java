@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArrayBuilder;
@@ -181,7 +182,7 @@ public final class LambdaDispatch implements Function1 {
 
                 // subscription was just read from manager.subscription, so this check compares the
                 // field with itself.
-                if (!Objects2.areEqual(manager.subscription, subscription)) {
+                if (!Intrinsics.areEqual(manager.subscription, subscription)) {
                     Checks.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
@@ -236,7 +237,7 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 Function2 consumer = (Function2) this.state;
-                ValueConverter converter = Objects2.defaultConverter;
+                ValueConverter converter = SaveableSupport.defaultConverter;
                 LinkedDefinition linkedDef = (LinkedDefinition) obj;
 
                 consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) converter.encoder).invoke(linkedDef.rawValue));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element holding the text style and line limits; equality and hash cover all three fields, so
  * equal elements can reuse their node.
@@ -19,7 +21,7 @@ final class LayoutElement extends NodeElement {
         if (this == o) return true;
         if (!(o instanceof LayoutElement)) return false;
         LayoutElement other = (LayoutElement) o;
-        return Objects2.areEqual(this.source, other.source) && this.minLines == other.minLines && this.maxLines == other.maxLines;
+        return Intrinsics.areEqual(this.source, other.source) && this.minLines == other.minLines && this.maxLines == other.maxLines;
     }
 
     private int calculateHash() {
@@ -44,7 +46,7 @@ final class LayoutElement extends NodeElement {
     @Override
     public final void update(Node node) {
         LayoutNode layoutNode = (LayoutNode) node;
-        boolean sourceChanged = !Objects2.areEqual(layoutNode.source, this.source);
+        boolean sourceChanged = !Intrinsics.areEqual(layoutNode.source, this.source);
         boolean minLinesChanged = layoutNode.minLines != this.minLines;
         boolean maxLinesChanged = layoutNode.maxLines != this.maxLines;
 
@@ -56,7 +58,7 @@ final class LayoutElement extends NodeElement {
             layoutNode.maxLines = this.maxLines;
             // Measurement uses the node's current layout direction, so it needs an attached node to
             // supply it.
-            layoutNode.measured = TextMeasurer.measure(this.source, Objects2.requireLayoutNode(layoutNode).layoutDirection);
+            layoutNode.measured = TextMeasurer.measure(this.source, NodeAccess.requireLayoutNode(layoutNode).layoutDirection);
             layoutNode.dirty = true;
             DatabaseUtils.invalidate(layoutNode);
         }

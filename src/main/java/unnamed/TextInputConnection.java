@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 /**
@@ -100,7 +101,7 @@ public final class TextInputConnection implements PlatformTextInput {
         boolean selectionUnchanged = TextRange.sameRange(this.textFieldValue.selection, newValue.selection);
         int index = 0;
         // changed is 1 when the selection or the composition differs from the value held so far.
-        int changed = selectionUnchanged && Objects2.areEqual(this.textFieldValue.composition, newValue.composition) ? 0 : 1;
+        int changed = selectionUnchanged && Intrinsics.areEqual(this.textFieldValue.composition, newValue.composition) ? 0 : 1;
         this.textFieldValue = newValue;
         int size = this.sessionRefs.size();
         for (int k = 0; k < size; k++) {
@@ -120,7 +121,7 @@ public final class TextInputConnection implements PlatformTextInput {
             processor.innerBounds = null;
             processor.decorationBounds = null;
         }
-        boolean sameValue = Objects2.areEqual(oldValue, newValue);
+        boolean sameValue = Intrinsics.areEqual(oldValue, newValue);
         // -1 marks a missing composition range
         int noComposition = -1;
         // The value is unchanged but the selection or composition moved, so only the selection is
@@ -138,7 +139,7 @@ public final class TextInputConnection implements PlatformTextInput {
             }
         } else {
             // The text changed, or only the composition changed: the input method has to restart.
-            if (oldValue != null && (!Objects2.areEqual(oldValue.annotatedString.text, newValue.annotatedString.text) || TextRange.sameRange(oldValue.selection, newValue.selection) && !Objects2.areEqual(oldValue.composition, newValue.composition))) {
+            if (oldValue != null && (!Intrinsics.areEqual(oldValue.annotatedString.text, newValue.annotatedString.text) || TextRange.sameRange(oldValue.selection, newValue.selection) && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
                 BiometricManagerWrapper holder = this.inputMethodHolder;
                 ((InputMethodManager) ((Lazy) holder.second).getValue()).restartInput((View) holder.first);
                 return;

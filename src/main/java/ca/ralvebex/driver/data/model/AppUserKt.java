@@ -1,7 +1,7 @@
 package ca.ralvebex.driver.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.Objects2;
 
 public final class AppUserKt {
    /**
@@ -55,6 +55,6 @@ public final class AppUserKt {
 
    public static final boolean isDriver(AppUserEntity $this$isDriver) {
       // Both role spellings count, so either value grants driver behaviour.
-      return Objects2.areEqual($this$isDriver.getRole(), "livreur") || Objects2.areEqual($this$isDriver.getRole(), "driver");
+      return Intrinsics.areEqual($this$isDriver.getRole(), "livreur") || Intrinsics.areEqual($this$isDriver.getRole(), "driver");
    }
 }

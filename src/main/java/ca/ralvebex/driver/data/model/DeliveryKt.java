@@ -2,8 +2,8 @@ package ca.ralvebex.driver.data.model;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Objects2;
 
 public final class DeliveryKt {
    public static final PaymentMethod getPayment(DeliveryEntity $this$payment) {
@@ -18,11 +18,11 @@ public final class DeliveryKt {
     * A delivery counts as deferred only when its sub-status is exactly "failed".
     */
    public static final boolean isDeferred(DeliveryEntity $this$isDeferred) {
-      return Objects2.areEqual($this$isDeferred.getSubStatus(), SubStatus.FAILED);
+      return Intrinsics.areEqual($this$isDeferred.getSubStatus(), SubStatus.FAILED);
    }
 
    public static final boolean isRecovery(DeliveryEntity $this$isRecovery) {
-      return Objects2.areEqual($this$isRecovery.getDeliveryType(), "recovery");
+      return Intrinsics.areEqual($this$isRecovery.getDeliveryType(), "recovery");
    }
 
    /**
@@ -65,7 +65,7 @@ public final class DeliveryKt {
          while(true) {
             if (iterator.hasNext()) {
                Object candidate = iterator.next();
-               if (!Objects2.areEqual(((PharmacySettingsEntity)candidate).getPharmacyId(), $this$effectiveRequiresPhoto.getPharmacyId())) {
+               if (!Intrinsics.areEqual(((PharmacySettingsEntity)candidate).getPharmacyId(), $this$effectiveRequiresPhoto.getPharmacyId())) {
                   continue;
                }
 
@@ -105,7 +105,7 @@ public final class DeliveryKt {
          while(true) {
             if (iterator.hasNext()) {
                Object candidate = iterator.next();
-               if (!Objects2.areEqual(((PharmacySettingsEntity)candidate).getPharmacyId(), $this$effectiveRequiresSignature.getPharmacyId())) {
+               if (!Intrinsics.areEqual(((PharmacySettingsEntity)candidate).getPharmacyId(), $this$effectiveRequiresSignature.getPharmacyId())) {
                   continue;
                }
 
