@@ -1,6 +1,7 @@
 // Stand-in for Room's runBlockingUninterruptible launch block (kind 24 of its merged suspend-lambda class) as renamed in the build: runs the block and completes the job with its outcome, `job.completeWith(runCatching { block() })`.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -37,7 +38,7 @@ public final class ForwardingBlock extends SuspendBlock implements Function2 {
         Object outcome;
         switch (label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 try {
                     outcome = block.invoke(receiver, this);

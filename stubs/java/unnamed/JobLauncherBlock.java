@@ -1,6 +1,7 @@
 // Stand-in for the suspend block a single-slot job runner launches in place of the previous job (unidentified library lambda, kind 16 of its merged class): cancels and joins the previous job.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -35,7 +36,7 @@ public final class JobLauncherBlock extends SuspendBlock implements Function2 {
     public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Job job = previous != null ? previous.getJob() : null;
                 if (job != null) {
                     label = 1;
@@ -47,7 +48,7 @@ public final class JobLauncherBlock extends SuspendBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,6 +1,7 @@
 // Stand-in for Room's runBlockingUninterruptible wait block (kind 15 of its merged suspend-lambda class) as renamed in the build: `{ job.await() }`.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +31,13 @@ public final class PublishStateContinuation extends SuspendBlock implements Func
     public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 // Either COROUTINE_SUSPENDED (resumed later in case 1) or the value at once.
                 return job.await(this);
             }
             case 1:
-                ResultUnwrapper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

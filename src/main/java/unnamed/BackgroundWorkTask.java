@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -132,11 +133,11 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
             Object result = null;
             switch (kind) {
                 case 0: {
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     return Boolean.valueOf(replaceJob((SingleJobRunner) argument, (CoroutineScope) receiver));
                 }
                 case 1: {
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     // The tracking service runs only while the auth state is active.
                     if (!((AuthUiState) ((MutableState) argument).getValue()).isAuthenticated) {
                         int i = PositionPingService.DEFAULT_FLAGS;
@@ -146,7 +147,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     return unit;
                 }
                 case 2: {
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     Context context = (Context) receiver;
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                     // The channel is created only once; later calls see it and skip creation.
@@ -166,7 +167,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 }
                 case 3: {
                     PocketBaseClient client = (PocketBaseClient) receiver;
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     try {
                         Response response = client.httpClient.newCall((Request) argument).execute();
                         String body;
@@ -207,7 +208,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                 }
                 case 4: {
                     CoroutineScope scope = (CoroutineScope) receiver;
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     File file = (File) argument;
                     Object value;
                     try {
@@ -219,7 +220,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     return new ResultValue(value);
                 }
                 default: {
-                    ResultUnwrapper.throwOnFailure(resumeResult);
+                    ResultKt.throwOnFailure(resumeResult);
                     CoroutineContext context = ((CoroutineScope) receiver).getCoroutineContext();
                     TimeConverters key = TimeConverters.KEY;
                     ContextDispatcher dispatcher = (ContextDispatcher) context.get(key);
