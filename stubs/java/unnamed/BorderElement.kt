@@ -5,4 +5,5 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class BorderElement(width: Float, brush: SolidFill, shape: RoundedShape) : UiModifier(Modifier.border(width.dp, brush.real, shape.real))
+class BorderElement(width: Float, brush: SolidFill, shape: RoundedShape) :
+    DelegatingModifier(Modifier.border(width.dp, brush.real, shape.real))

@@ -4,14 +4,15 @@ package unnamed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 
 object BottomSheets {
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
-    fun modal(onDismissRequest: Function0<*>, modifier: UiModifier?, sheetState: Any?, sheetMaxWidth: Float, gestures: Boolean, shape: ShapeSpec?,
+    fun modal(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, gestures: Boolean, shape: ShapeSpec?,
               containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, insets: Any?, properties: Any?, content: ComposableBlock,
               composer: UiComposer, changed: Int) = composer.compose {
-        ModalBottomSheet({ onDismissRequest.invoke() }, modifier.orEmpty, containerColor = colorOf(containerColor)) {
+        ModalBottomSheet({ onDismissRequest.invoke() }, modifier ?: Modifier, containerColor = colorOf(containerColor)) {
             content.invoke(this, currentComposer, 0)
         }
     }

@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
 
 public final class BoxScopes {
     private BoxScopes() {
     }
 
-    public static UiModifier align(UiModifier modifier, BoxAlign alignment) {
-        return new UiModifier(BoxScopeInstance.INSTANCE.align(modifier.real, alignment.real));
+    public static Modifier align(Modifier modifier, BoxAlign alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment.real);
     }
 }

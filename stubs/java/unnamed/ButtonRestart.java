@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of material3's Button as renamed in the build.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ButtonRestart implements Function2 {
     private final Function0 onClick;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final boolean enabled;
     private final ShapeSpec shape;
     private final ButtonColors colors;
@@ -19,7 +21,7 @@ public final class ButtonRestart implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public ButtonRestart(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors, ElevationSpec elevation,
+    public ButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors, ElevationSpec elevation,
             BorderSpec border, InnerPadding padding, Function3 content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;

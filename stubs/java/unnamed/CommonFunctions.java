@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,7 +21,7 @@ public final class CommonFunctions {
         return ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 
-    public static UiModifier verticalScroll(UiModifier modifier, ScrollState state) {
-        return new UiModifier(ScrollKt.verticalScroll(modifier.real, state, true, null, false));
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }

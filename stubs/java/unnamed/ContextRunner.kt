@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -15,7 +16,7 @@ object ContextRunner {
         performSuspending(db, readOnly, inTransaction, block)
 
     @JvmStatic
-    fun sizeToContent(modifier: UiModifier) = UiModifier(modifier.real.width(IntrinsicSize.Max))
+    fun sizeToContent(modifier: Modifier) = modifier.width(IntrinsicSize.Max)
 
     @JvmStatic
     fun renderAlternate(state: TextSelectionState, content: ContentSlot, composer: UiComposer, changed: Int): Unit =

@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 
@@ -19,14 +20,14 @@ object Decorations {
     val disabledAlpha = 0.38f
 
     @JvmStatic
-    fun clip(modifier: UiModifier, shape: ShapeSpec) = UiModifier(modifier.real.clip(shape.real))
+    fun clip(modifier: Modifier, shape: ShapeSpec) = modifier.clip(shape.real)
 
     @JvmStatic
-    fun clipToBounds(modifier: UiModifier) = UiModifier(modifier.real.clipToBounds())
+    fun clipToBounds(modifier: Modifier) = modifier.clipToBounds()
 
     @JvmStatic
-    fun background(modifier: UiModifier, color: Long, shape: ShapeSpec) = UiModifier(modifier.real.background(colorOf(color), shape.real))
+    fun background(modifier: Modifier, color: Long, shape: ShapeSpec) = modifier.background(colorOf(color), shape.real)
 
     @JvmStatic
-    fun onKeyEvent(modifier: UiModifier, handler: KeyHandler): UiModifier = modifier
+    fun onKeyEvent(modifier: Modifier, handler: KeyHandler): Modifier = modifier
 }

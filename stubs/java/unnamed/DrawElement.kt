@@ -6,4 +6,4 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 @Suppress("UNCHECKED_CAST")
-class DrawElement(onDraw: Function1<*, *>) : UiModifier(Modifier.drawBehind(onDraw as DrawScope.() -> Unit))
+class DrawElement(onDraw: Function1<*, *>) : DelegatingModifier(Modifier.drawBehind(onDraw as DrawScope.() -> Unit))

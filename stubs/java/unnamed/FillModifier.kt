@@ -3,4 +3,4 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-class FillModifier(real: Modifier) : UiModifier(real)
+class FillModifier(real: Modifier) : DelegatingModifier(real)

@@ -2,9 +2,10 @@
 package unnamed
 
 import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
 
 object IconWidget {
     @JvmStatic
-    fun icon(icon: VectorIcon, contentDescription: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        composer.compose { Icon(icon.real, contentDescription, modifier.orEmpty, colorOf(tint)) }
+    fun icon(icon: VectorIcon, contentDescription: String?, modifier: Modifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.compose { Icon(icon.real, contentDescription, modifier ?: Modifier, colorOf(tint)) }
 }

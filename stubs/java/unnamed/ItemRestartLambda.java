@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of ThemedComponents.LabeledButton: calls it again with the same arguments.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +12,12 @@ public final class ItemRestartLambda implements Function2<Object, Object, Object
     private final String text;
     private final boolean enabled;
     private final MenuColors colors;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final Function3 leadingIcon;
     private final Function0 onClick;
     private final int changed;
 
-    public ItemRestartLambda(String text, boolean enabled, MenuColors colors, UiModifier modifier, Function3 leadingIcon, Function0 onClick, int changed) {
+    public ItemRestartLambda(String text, boolean enabled, MenuColors colors, Modifier modifier, Function3 leadingIcon, Function0 onClick, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.colors = colors;

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 
 class LayerElement(scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, transformOrigin: Long, shape: ShapeSpec, clip: Boolean,
-                   ambientShadowColor: Long, spotShadowColor: Long) :
-    UiModifier(Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha, shadowElevation = shadowElevation, shape = shape.real, clip = clip))
+    ambientShadowColor: Long, spotShadowColor: Long) :
+    DelegatingModifier(Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha, shadowElevation = shadowElevation, shape = shape.real, clip = clip))

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 object ModifierSupport {
     @JvmStatic
-    fun materialize(composer: UiComposer, modifier: UiModifier) = UiModifier(composer.real.materialize(modifier.real))
+    fun materialize(composer: UiComposer, modifier: Modifier) = composer.real.materialize(modifier)
 
     /**
      * The tour's map: DeliveryMapScreen over the deliveries shown and the pharmacies, its deliver

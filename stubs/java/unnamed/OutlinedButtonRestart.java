@@ -1,13 +1,15 @@
 // Stand-in for the restart lambda of material3's OutlinedButton as renamed in the build.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class OutlinedButtonRestart implements Function2 {
     private final Function0 onClick;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final boolean enabled;
     private final ShapeSpec shape;
     private final ButtonColors colors;
@@ -17,7 +19,7 @@ public final class OutlinedButtonRestart implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public OutlinedButtonRestart(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors, BorderSpec border,
+    public OutlinedButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors, BorderSpec border,
             InnerPadding padding, ComposableBlock content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;

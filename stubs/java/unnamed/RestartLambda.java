@@ -2,6 +2,8 @@
 // (kind 2): each calls its composable again with the same arguments.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +16,12 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
     private final Object second;
     private final Object third;
 
-    public RestartLambda(MenuColors colors, UiModifier modifier, ContentSlot content, int changed, int kind) {
+    public RestartLambda(MenuColors colors, Modifier modifier, ContentSlot content, int changed, int kind) {
         this(kind, changed, 0, colors, modifier, content);
     }
 
     /** ThemedScaffold's: [defaults] is its defaults mask. */
-    public RestartLambda(UiModifier modifier, MenuColors colors, Function1 builder, int changed, int defaults) {
+    public RestartLambda(Modifier modifier, MenuColors colors, Function1 builder, int changed, int defaults) {
         this(-1, changed, defaults, modifier, colors, builder);
     }
 
@@ -43,9 +45,9 @@ public final class RestartLambda implements Function2<Object, Object, Object> {
         if (kind == 2) {
             ((DialogRenderer) first).renderContent((DialogBinding) second, ui, flags);
         } else if (kind == 5) {
-            ThemedComponents.ThemedSurface((MenuColors) first, (UiModifier) second, (ContentSlot) third, ui, flags);
+            ThemedComponents.ThemedSurface((MenuColors) first, (Modifier) second, (ContentSlot) third, ui, flags);
         } else {
-            ThemedComponents.ThemedScaffold((UiModifier) first, (MenuColors) second, (Function1) third, ui, flags, defaults);
+            ThemedComponents.ThemedScaffold((Modifier) first, (MenuColors) second, (Function1) third, ui, flags, defaults);
         }
         return Unit.INSTANCE;
     }

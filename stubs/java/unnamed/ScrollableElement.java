@@ -1,8 +1,10 @@
 // Stand-in for foundation's ScrollableElement as renamed in the build; only the members the unreached library code of DeliveryScreens names.
 package unnamed;
 
-public final class ScrollableElement extends UiModifier {
+import androidx.compose.ui.Modifier;
+
+public final class ScrollableElement extends DelegatingModifier {
     public ScrollableElement(ScrollableState state, ScrollAxis axis, ScrollBehavior behavior, boolean enabled) {
-        super(androidx.compose.ui.Modifier.Companion);
+        super(Modifier.Companion);
     }
 }

@@ -7,4 +7,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class ShadowElement(shape: ShapeSpec, clip: Boolean, ambientColor: Long, spotColor: Long) :
-    UiModifier(Modifier.shadow(3.dp, shape.real, clip, colorOf(ambientColor), colorOf(spotColor)))
+    DelegatingModifier(Modifier.shadow(3.dp, shape.real, clip, colorOf(ambientColor), colorOf(spotColor)))

@@ -2,6 +2,8 @@
 // BasicText(text, modifier, style, ..., maxLines), handed on to the material Text over the same style.
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -16,7 +18,7 @@ public final class SharedFunctions {
     }
 
     /** BasicText's defaults mask (4 style, 32 softWrap, 64 maxLines, 128 minLines) read as the Text stand-in's mask. */
-    public static void text(String text, UiModifier modifier, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines,
+    public static void text(String text, Modifier modifier, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines,
                             UiComposer composer, int changed, int defaults) {
         int mask = 4 | ((defaults & 32) != 0 ? 1 << 13 : 0) | ((defaults & 64) != 0 ? 1 << 14 : 0) | ((defaults & 128) != 0 ? 1 << 15 : 0)
                 | ((defaults & 4) != 0 ? 1 << 17 : 0);

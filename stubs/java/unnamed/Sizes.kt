@@ -20,27 +20,27 @@ object Sizes {
     val fillSize = FillModifier(Modifier.fillMaxSize())
 
     @JvmStatic
-    fun fillMaxWidth(modifier: UiModifier) = modifier.then(fillWidth)
+    fun fillMaxWidth(modifier: Modifier) = modifier.then(fillWidth)
 
     @JvmStatic
-    fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.real.height(height.dp))
+    fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
     @JvmStatic
-    fun size(modifier: UiModifier, size: Float) = UiModifier(modifier.real.size(size.dp))
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     @JvmStatic
-    fun sizeIn(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float) =
-        UiModifier(modifier.real.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp))
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float) =
+        modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)
 
     /** requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight)$default: a bit of the mask (1, 2, 4, 8 in that order) leaves that bound unset. */
     @JvmStatic
-    fun requiredSizeIn(modifier: UiModifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): UiModifier {
+    fun requiredSizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier {
         fun bound(value: Float, bit: Int) = if (mask and bit != 0) Dp.Unspecified else value.dp
-        return UiModifier(modifier.real.requiredSizeIn(bound(minWidth, 1), bound(minHeight, 2), bound(maxWidth, 4), bound(maxHeight, 8)))
+        return modifier.requiredSizeIn(bound(minWidth, 1), bound(minHeight, 2), bound(maxWidth, 4), bound(maxHeight, 8))
     }
 
     /** defaultMinSize(minWidth, minHeight)$default: a bit of the mask leaves that side unspecified. */
     @JvmStatic
-    fun defaultMinSize(modifier: UiModifier, minWidth: Float, minHeight: Float, mask: Int) = UiModifier(
-        modifier.real.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp))
+    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int) =
+        modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp)
 }

@@ -4,4 +4,4 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-class TagElement(tag: String) : UiModifier(Modifier.testTag(tag))
+class TagElement(tag: String) : DelegatingModifier(Modifier.testTag(tag))

@@ -5,19 +5,20 @@ package unnamed
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
 object TextWidget {
     @JvmStatic
-    fun text(text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, letterSpacing: Long,
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeightValue?, letterSpacing: Long,
              decoration: Any?, textAlign: TextAlignValue?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              style: TextStyleSpec?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int) = composer.compose {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         Text(
             text,
-            modifier.orEmpty,
+            modifier ?: Modifier,
             color = if (given(2)) colorOf(color) else Color.Unspecified,
             fontWeight = fontWeight?.real,
             textDecoration = decoration as TextDecoration?,

@@ -2,10 +2,11 @@
 package unnamed
 
 import androidx.compose.material3.Switch
+import androidx.compose.ui.Modifier
 
 object ToggleSwitch {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: UiModifier?, enabled: Boolean, colors: Any?, composer: UiComposer, changed: Int) =
-        composer.compose { Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, modifier.orEmpty) }
+    fun toggle(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: UiComposer, changed: Int) =
+        composer.compose { Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, modifier ?: Modifier) }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,6 +24,6 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun clickable(mask: Int, modifier: UiModifier, label: Any?, onClick: Function0<*>, enabled: Boolean) =
-        UiModifier(modifier.real.clickable { onClick.invoke() })
+    fun clickable(mask: Int, modifier: Modifier, label: Any?, onClick: Function0<*>, enabled: Boolean) =
+        modifier.clickable { onClick.invoke() }
 }

@@ -22,7 +22,6 @@ object Updaters {
     @JvmStatic
     fun update(composer: UiComposer, value: Any?, setter: NodeSetter) {
         val real = when (value) {
-            is UiModifier -> value.real
             is LocalsMap -> value.real
             else -> value
         }

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-public final class WeightModifier extends UiModifier {
+public final class WeightModifier extends DelegatingModifier {
     public WeightModifier(float weight, boolean fill) {
         super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ public final class ContentRenderer implements Function2 {
    public final Flow elevation;
    public final Listener modifier;
    public final Function1 onClick;
-   public final UiModifier colors;
+   public final Modifier colors;
    public final int maxLines;
    public final boolean enabled;
    public final int minLines;
@@ -34,7 +36,7 @@ public final class ContentRenderer implements Function2 {
    public ContentRenderer(
       Listener modifier,
       Function1 onValueChange,
-      UiModifier colors,
+      Modifier colors,
       ShapeSpec shape,
       TypographyStyle typography,
       Function1 onClick,

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.ClientKt;
@@ -144,11 +145,11 @@ public abstract class DeliveryMapHelper {
                 }
                 if (!anyPlaced) {
                     composer.startReplaceGroup(2027937069);
-                    UiModifier messageModifier = Sizes.fillSize;
+                    Modifier messageModifier = Sizes.fillSize;
                     LayoutPolicy messagePolicy = BoxSupport.measurePolicy(Alignments.center, false);
                     int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap messageLocalMap = composer.currentLocals();
-                    UiModifier messageMaterialized = ModifierSupport.materialize(composer, messageModifier);
+                    Modifier messageMaterialized = ModifierSupport.materialize(composer, messageModifier);
                     NodeConstructor messageFactory = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
@@ -226,11 +227,11 @@ public abstract class DeliveryMapHelper {
             } else {
                 currentDeliveryId = null;
             }
-            UiModifier boxModifier = Sizes.fillSize;
+            Modifier boxModifier = Sizes.fillSize;
             LayoutPolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap boxLocalMap = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
             NodeConstructor boxFactory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -250,7 +251,7 @@ public abstract class DeliveryMapHelper {
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 mapFactory = (Function1) factoryValue;
-            UiModifier mapModifier = Decorations.clipToBounds(Sizes.fillSize);
+            Modifier mapModifier = Decorations.clipToBounds(Sizes.fillSize);
             // The map content is rebuilt when any input it draws from changes, including the
             // active color and the current delivery id.
             boolean contentChanged = composer.changed(highlightedState) | composer.changedInstance(context) | composer.changed(deliveriesState)
@@ -265,22 +266,22 @@ public abstract class DeliveryMapHelper {
             }
             ViewInterop.androidView(mapFactory, mapModifier, (Function1) contentValue, composer, 48);
             BoxAlign legendAlignment = Alignments.topEnd;
-            EmptyModifier modifierCompanion = EmptyModifier.instance;
-            UiModifier legendShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, legendAlignment), 10.0F), Shapes.circle());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier legendShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, legendAlignment), 10.0F), Shapes.circle());
             long panelColor = Palette.surfaceCard;
-            UiModifier legendBackground = Decorations.background(legendShape, ColorValue.withAlpha(0.92F, panelColor), UiDefaults.rectangleShape);
+            Modifier legendBackground = Decorations.background(legendShape, ColorValue.withAlpha(0.92F, panelColor), UiDefaults.rectangleShape);
             Object legendClick = composer.rememberedValue();
             if (legendClick == empty) {
                 legendClick = new StateToggle(activeMarkerDeliveryIndex, 11);
                 composer.updateRememberedValue(legendClick);
             }
-            UiModifier legendModifier = LayoutUtils.paddingDefaults(Sizes.defaultMinSize(UiHelpers.clickable(15, legendBackground, null, (Function0) legendClick, false), 0.0F,
+            Modifier legendModifier = LayoutUtils.paddingDefaults(Sizes.defaultMinSize(UiHelpers.clickable(15, legendBackground, null, (Function0) legendClick, false), 0.0F,
                     48.0F, 1), 14.0F, 0.0F, 2);
             VerticalAlign rowAlignment = Alignments.centerVertically;
             RowPolicy legendPolicy = RowSupport.measurePolicy(new SpacedArrangement(5.0F, new LayoutSupport(1)), rowAlignment, composer, 54);
             int legendKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap legendLocalMap = composer.currentLocals();
-            UiModifier legendMaterialized = ModifierSupport.materialize(composer, legendModifier);
+            Modifier legendMaterialized = ModifierSupport.materialize(composer, legendModifier);
             NodeConstructor legendFactory = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -314,7 +315,7 @@ public abstract class DeliveryMapHelper {
                         new Object[]{ListAccess.joinToString(unplaced, ", ", null, null, (Function1) labelMapper, 30)}, composer);
                 TextStyleSpec unplacedStyle = TextStyleSpec.copy(TextStyles.captionStyle, 0L, 0L, labelWeight, null, 0L, 0L, null, 16777211);
                 long warningColor = Palette.warningColor;
-                UiModifier unplacedShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, Alignments.bottomStart), 10.0F), Shapes.rounded(8.0F));
+                Modifier unplacedShape = Decorations.clip(LayoutUtils.padding(BoxScopes.align(modifierCompanion, Alignments.bottomStart), 10.0F), Shapes.rounded(8.0F));
                 TextWidget.text(unplacedText, LayoutUtils.paddingXY(Decorations.background(unplacedShape, ColorValue.withAlpha(0.92F, panelColor), UiDefaults.rectangleShape), 10.0F, 6.0F), warningColor,
                         0L, null, 0L, null, null, 0L, 0, false, 2, 0, unplacedStyle, composer, 0, 24576, 114680);
                 composer.endGroup(false);
@@ -329,12 +330,12 @@ public abstract class DeliveryMapHelper {
             } else {
                 composer.startReplaceGroup(108989765);
                 DeliveryEntity cardDelivery = selectedCard.getDelivery();
-                UiModifier cardModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(LayoutUtils.padding(Sizes.fillMaxWidth(BoxScopes.align(modifierCompanion, Alignments.bottomCenter)), 10.0F),
+                Modifier cardModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(LayoutUtils.padding(Sizes.fillMaxWidth(BoxScopes.align(modifierCompanion, Alignments.bottomCenter)), 10.0F),
                         Shapes.rounded(14.0F)), panelColor, UiDefaults.rectangleShape), 14.0F);
                 ColumnPolicy cardPolicy = ColumnSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)), Alignments.start, composer, 6);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap cardLocalMap = composer.currentLocals();
-                UiModifier cardMaterialized = ModifierSupport.materialize(composer, cardModifier);
+                Modifier cardMaterialized = ModifierSupport.materialize(composer, cardModifier);
                 NodeConstructor cardFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
@@ -350,7 +351,7 @@ public abstract class DeliveryMapHelper {
                 RowPolicy headerPolicy = RowSupport.measurePolicy(new SpacedArrangement(6.0F, new LayoutSupport(1)), rowAlignment, composer, 54);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap headerLocalMap = composer.currentLocals();
-                UiModifier headerMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
+                Modifier headerMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
                 NodeConstructor headerFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
@@ -377,7 +378,7 @@ public abstract class DeliveryMapHelper {
                     String recoveryText = StateUtils.stringResource(2131624018, composer);
                     TextStyleSpec recoveryStyle = TextStyleSpec.copy(TextStyles.captionStyle, 0L, 0L, FontWeightValue.bold, null, 0L, 0L, null, 16777211);
                     long recoveryColor = Palette.recoveryColor;
-                    UiModifier recoveryShape = Decorations.clip(modifierCompanion, Shapes.circle());
+                    Modifier recoveryShape = Decorations.clip(modifierCompanion, Shapes.circle());
                     TextWidget.text(recoveryText, LayoutUtils.paddingXY(Decorations.background(recoveryShape, ColorValue.withAlpha(0.1F, Palette.recoveryColor), UiDefaults.rectangleShape), 6.0F, 2.0F),
                             recoveryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, recoveryStyle, composer, 0, 0,
                             131064);
@@ -459,7 +460,7 @@ public abstract class DeliveryMapHelper {
                 RowPolicy actionsPolicy = RowSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)), Alignments.rowTop, composer, 6);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap actionsLocalMap = composer.currentLocals();
-                UiModifier actionsMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
+                Modifier actionsMaterialized = ModifierSupport.materialize(composer, modifierCompanion);
                 NodeConstructor actionsFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
@@ -480,19 +481,19 @@ public abstract class DeliveryMapHelper {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(753850724);
-                    UiModifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
-                    UiModifier buttonBackground = Decorations.background(buttonShape, Palette.primary(), UiDefaults.rectangleShape);
+                    Modifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
+                    Modifier buttonBackground = Decorations.background(buttonShape, Palette.primary(), UiDefaults.rectangleShape);
                     boolean addressChanged = composer.changedInstance(context) | composer.changedInstance(navigationAddress);
                     Object addressClick = composer.rememberedValue();
                     if (addressChanged || addressClick == empty) {
                         addressClick = new AddressLinkClick(context, navigationAddress, 1);
                         composer.updateRememberedValue(addressClick);
                     }
-                    UiModifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) addressClick, false);
+                    Modifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) addressClick, false);
                     RowPolicy buttonPolicy = RowSupport.measurePolicy(centeredArrangement, rowAlignment, composer, 54);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap buttonLocalMap = composer.currentLocals();
-                    UiModifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
+                    Modifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
                     NodeConstructor buttonFactory = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
@@ -518,8 +519,8 @@ public abstract class DeliveryMapHelper {
                 // on whether the delivery is a recovery.
                 if (DeliveryKt.getDeliveryStatus(cardDelivery) == DeliveryStatus.InProgress) {
                     composer.startReplaceGroup(754662149);
-                    UiModifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
-                    UiModifier buttonBackground = Decorations.background(buttonShape, Palette.doneColor, UiDefaults.rectangleShape);
+                    Modifier buttonShape = Decorations.clip(Sizes.height(new WeightModifier(1.0F, true), 48.0F), Shapes.rounded(10.0F));
+                    Modifier buttonBackground = Decorations.background(buttonShape, Palette.doneColor, UiDefaults.rectangleShape);
                     // The click handler is rebuilt when the selected card or the selection
                     // callback changes, so it never calls an old callback.
                     boolean callbackChanged = (dirty & 0x70) == 32;
@@ -529,11 +530,11 @@ public abstract class DeliveryMapHelper {
                         selectClick = new SelectDeliveryClick(onDeliverySelect, selectedCard, selectedDelivery, 17);
                         composer.updateRememberedValue(selectClick);
                     }
-                    UiModifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) selectClick, false);
+                    Modifier buttonModifier = UiHelpers.clickable(15, buttonBackground, null, (Function0) selectClick, false);
                     RowPolicy buttonPolicy = RowSupport.measurePolicy(centeredArrangement, rowAlignment, composer, 54);
                     int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap buttonLocalMap = composer.currentLocals();
-                    UiModifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
+                    Modifier buttonMaterialized = ModifierSupport.materialize(composer, buttonModifier);
                     NodeConstructor buttonFactory = NodeSetters.constructor;
                     composer.startNode();
                     if (composer.inserting) {
@@ -556,20 +557,20 @@ public abstract class DeliveryMapHelper {
                     composer.startReplaceGroup(755315350);
                     composer.endGroup(false);
                 }
-                UiModifier closeShape = Decorations.clip(Sizes.height(modifierCompanion, 48.0F), Shapes.rounded(10.0F));
-                UiModifier closeBackground = Decorations.background(closeShape, Palette.chipBackground, UiDefaults.rectangleShape);
+                Modifier closeShape = Decorations.clip(Sizes.height(modifierCompanion, 48.0F), Shapes.rounded(10.0F));
+                Modifier closeBackground = Decorations.background(closeShape, Palette.chipBackground, UiDefaults.rectangleShape);
                 Object closeClick = composer.rememberedValue();
                 if (closeClick == empty) {
                     // Closing the card clears the selected delivery.
                     closeClick = new StateToggle(selectedDelivery, 12);
                     composer.updateRememberedValue(closeClick);
                 }
-                UiModifier closeModifier = LayoutUtils.paddingDefaults(UiHelpers.clickable(15, closeBackground, null, (Function0) closeClick, false), 14.0F, 0.0F,
+                Modifier closeModifier = LayoutUtils.paddingDefaults(UiHelpers.clickable(15, closeBackground, null, (Function0) closeClick, false), 14.0F, 0.0F,
                         2);
                 RowPolicy closePolicy = RowSupport.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
                 int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap closeLocalMap = composer.currentLocals();
-                UiModifier closeMaterialized = ModifierSupport.materialize(composer, closeModifier);
+                Modifier closeMaterialized = ModifierSupport.materialize(composer, closeModifier);
                 NodeConstructor closeFactory = NodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {

@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import ca.ralvebex.driver.MainActivity;
 import ca.ralvebex.driver.data.model.DeliveryEntity;
@@ -219,11 +220,11 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final UiModifier withDrawElement(UiModifier modifier, Function1 onDraw) {
+    public static final Modifier withDrawElement(Modifier modifier, Function1 onDraw) {
         return modifier.then(new DrawElement(onDraw));
     }
 
-    public static UiModifier graphicsLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
             ShapeSpec shape, int mask) {
         float resolvedScaleX = (mask & 1) != 0 ? 1.0F : scaleX;
         float resolvedScaleY = (mask & 2) != 0 ? 1.0F : scaleY;
@@ -237,7 +238,7 @@ public abstract class DeliveryScreens {
                 resolvedShape, false, ambientColor, spotColor));
     }
 
-    public static UiModifier clippedLayer(UiModifier modifier, float alpha, ShapeSpec shape, int mask) {
+    public static Modifier clippedLayer(Modifier modifier, float alpha, ShapeSpec shape, int mask) {
         float resolvedAlpha = (mask & 4) != 0 ? 1.0F : alpha;
         long origin = PivotOrigin.center;
         ShapeSpec resolvedShape = (mask & 0x800) != 0 ? UiDefaults.rectangleShape : shape;
@@ -279,7 +280,7 @@ public abstract class DeliveryScreens {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final UiModifier scrollable(UiModifier modifier, ScrollableState state, ScrollAxis axis,
+    public static final Modifier scrollable(Modifier modifier, ScrollableState state, ScrollAxis axis,
             ScrollBehavior behavior, boolean enabled) {
         return modifier.then(new ScrollableElement(state, axis, behavior, enabled));
     }
@@ -329,7 +330,7 @@ public abstract class DeliveryScreens {
             flags |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         int modifierFlags = changed & 0xc00;
-        EmptyModifier modifier = EmptyModifier.instance;
+        Modifier.Companion modifier = Modifier.Companion;
         if (modifierFlags == 0) {
             flags |= composer.changed(modifier) ? 2048 : 1024;
         }
@@ -363,7 +364,7 @@ public abstract class DeliveryScreens {
             LayoutPolicy policy = BoxSupport.measurePolicy(Alignments.topStart, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+            Modifier materialized = ModifierSupport.materialize(composer, modifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -442,7 +443,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final void button(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors,
+    public static final void button(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape, ButtonColors colors,
             ElevationSpec elevation, BorderSpec border, InnerPadding contentPadding, Function3 content, UiComposer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1310015664);
@@ -453,7 +454,7 @@ public abstract class DeliveryScreens {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -551,7 +552,7 @@ public abstract class DeliveryScreens {
                 padding = contentPadding;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -654,7 +655,7 @@ public abstract class DeliveryScreens {
                 roleSlot = new SemanticsRole(8);
                 composer.updateRememberedValue(roleSlot);
             }
-            UiModifier semanticsModifier = SemanticsSupport.semantics(resolvedModifier, false, (Function1) roleSlot);
+            Modifier semanticsModifier = SemanticsSupport.semantics(resolvedModifier, false, (Function1) roleSlot);
             ComposableBlock body = LayoutUtils.rememberLambda(-535639973,
                     new ButtonContent(contentColor, finalPadding = padding, content), composer);
             CompositionLocalKey elevationLocal = ElevationLocals.absoluteElevation;
@@ -692,7 +693,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final UiModifier testTag(UiModifier modifier, String tag) {
+    public static final Modifier testTag(Modifier modifier, String tag) {
         return modifier.then(new TagElement(tag));
     }
 
@@ -770,14 +771,14 @@ public abstract class DeliveryScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             DeliveryEntity delivery = details.getDelivery();
-            UiModifier rowModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(Sizes.fillWidth,
+            Modifier rowModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(Sizes.fillWidth,
                     Shapes.rounded(10.0F)), Palette.surfaceCard, UiDefaults.rectangleShape), 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)), centerVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -801,7 +802,7 @@ public abstract class DeliveryScreens {
             ColumnPolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierSupport.materialize(composer, weight);
+            Modifier columnModifier = ModifierSupport.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -929,7 +930,7 @@ public abstract class DeliveryScreens {
                     nextId = delivery.getId();
                 }
             }
-            UiModifier listModifier = LayoutUtils.paddingDefaults(Sizes.fillSize, 12.0F, 0.0F, 2);
+            Modifier listModifier = LayoutUtils.paddingDefaults(Sizes.fillSize, 12.0F, 0.0F, 2);
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new LayoutSupport(1));
             PaddingSet listPadding = LayoutUtils.contentPadding(1, 10.0F);
             boolean itemsChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(deliveries))
@@ -959,19 +960,19 @@ public abstract class DeliveryScreens {
         composer.startRestartGroup(1417568826);
         int dirty = changed | (composer.changedInstance(offer) ? 4 : 2) | (composer.changedInstance(onRespond) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier clipped = Decorations.clip(LayoutUtils.paddingXY(Sizes.fillWidth, 12.0F, 4.0F), Shapes.rounded(12.0F));
+            Modifier clipped = Decorations.clip(LayoutUtils.paddingXY(Sizes.fillWidth, 12.0F, 4.0F), Shapes.rounded(12.0F));
             long offerColor = Palette.offerColor;
-            UiModifier tinted = Decorations.background(clipped, ColorValue.withAlpha(0.08F, offerColor),
+            Modifier tinted = Decorations.background(clipped, ColorValue.withAlpha(0.08F, offerColor),
                     UiDefaults.rectangleShape);
             long borderColor = ColorValue.withAlpha(0.4F, offerColor);
             RoundedShape borderShape = Shapes.rounded(12.0F);
             SolidFill borderFill = new SolidFill(borderColor);
-            UiModifier cardModifier = LayoutUtils.padding(tinted.then(new BorderElement(1.0F, borderFill, borderShape)), 12.0F);
+            Modifier cardModifier = LayoutUtils.padding(tinted.then(new BorderElement(1.0F, borderFill, borderShape)), 12.0F);
             ColumnPolicy columnPolicy = ColumnSupport.measurePolicy(new SpacedArrangement(8.0F, new LayoutSupport(1)),
                     Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, cardModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1023,7 +1024,7 @@ public abstract class DeliveryScreens {
                         Alignments.rowTop, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowModifier = ModifierSupport.materialize(composer, EmptyModifier.instance);
+                Modifier rowModifier = ModifierSupport.materialize(composer, Modifier.Companion);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1338,14 +1339,14 @@ public abstract class DeliveryScreens {
                 composer.endGroup(false);
             }
             boolean mapVisible = (Boolean) showMap.getValue();
-            EmptyModifier modifier = EmptyModifier.instance;
+            Modifier.Companion modifier = Modifier.Companion;
             if (mapVisible) {
                 composer.startReplaceGroup(2093004871);
                 FillModifier fillSize = Sizes.fillSize;
                 LayoutPolicy boxPolicy = BoxSupport.measurePolicy(topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
-                UiModifier materialized = ModifierSupport.materialize(composer, fillSize);
+                Modifier materialized = ModifierSupport.materialize(composer, fillSize);
                 NodeFactory.companion.getClass();
                 NodeConstructor constructor = NodeSetters.constructor;
                 composer.startNode();
@@ -1394,7 +1395,7 @@ public abstract class DeliveryScreens {
                 ModifierSupport.routeMap(visibleDeliveries, completedCount, onSelect, onMapSelect, onCloseMap, routeLink,
                         offerValue != null ? offerValue.getDeliveryIds().size() : 0, composer, 24576);
                 Pair pendingValue = (Pair) pendingRef.getValue();
-                UiModifier bannerModifier = BoxScopes.align(modifier, bottomCenter);
+                Modifier bannerModifier = BoxScopes.align(modifier, bottomCenter);
                 Object undoSlot = composer.rememberedValue();
                 if (undoSlot == empty) {
                     undoSlot = new StateToggle(pendingRef, 21);
@@ -1416,7 +1417,7 @@ public abstract class DeliveryScreens {
             LayoutPolicy rootPolicy = BoxSupport.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rootLocals = composer.currentLocals();
-            UiModifier rootModifier = ModifierSupport.materialize(composer, screenSize);
+            Modifier rootModifier = ModifierSupport.materialize(composer, screenSize);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1439,7 +1440,7 @@ public abstract class DeliveryScreens {
             ColumnPolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierSupport.materialize(composer, screenSize);
+            Modifier columnModifier = ModifierSupport.materialize(composer, screenSize);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1451,12 +1452,12 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, columnKeyHash, setKeyHash);
             Updaters.runCallback(composer, attachCallback);
             Updaters.update(composer, columnModifier, setModifier);
-            UiModifier headerPadding = LayoutUtils.paddingXY(Sizes.fillWidth, 16.0F, 10.0F);
+            Modifier headerPadding = LayoutUtils.paddingXY(Sizes.fillWidth, 16.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowSupport.measurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
-            UiModifier headerModifier = ModifierSupport.materialize(composer, headerPadding);
+            Modifier headerModifier = ModifierSupport.materialize(composer, headerPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1479,7 +1480,7 @@ public abstract class DeliveryScreens {
                     centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap actionsLocals = composer.currentLocals();
-            UiModifier actionsModifier = ModifierSupport.materialize(composer, modifier);
+            Modifier actionsModifier = ModifierSupport.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1541,7 +1542,7 @@ public abstract class DeliveryScreens {
                 IconCache.helpIcon = helpIcon;
             }
             String helpLabel = StateUtils.stringResource(2131624328, composer);
-            UiModifier helpModifier = Decorations.clip(modifier, Shapes.circle());
+            Modifier helpModifier = Decorations.clip(modifier, Shapes.circle());
             boolean contextChanged = composer.changedInstance(context);
             Object helpSlot = composer.rememberedValue();
             if (contextChanged || helpSlot == empty) {
@@ -1553,7 +1554,7 @@ public abstract class DeliveryScreens {
             LayoutPolicy menuPolicy = BoxSupport.measurePolicy(topStart, false);
             int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap menuLocals = composer.currentLocals();
-            UiModifier menuModifier = ModifierSupport.materialize(composer, modifier);
+            Modifier menuModifier = ModifierSupport.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1622,7 +1623,7 @@ public abstract class DeliveryScreens {
                 StateUtils.setSettingsIcon(settingsIcon);
             }
             String settingsLabel = StateUtils.stringResource(2131624094, composer);
-            UiModifier settingsModifier = Decorations.clip(modifier, Shapes.circle());
+            Modifier settingsModifier = Decorations.clip(modifier, Shapes.circle());
             Object openMenuSlot = composer.rememberedValue();
             MutableState menuOpen;
             if (openMenuSlot == empty) {
@@ -1671,7 +1672,7 @@ public abstract class DeliveryScreens {
                 composer.startReplaceGroup(-200179191);
                 PaddingSet buttonPadding = ButtonDefaults.contentPadding;
                 ButtonColors primaryColors = ButtonDefaults.colors(Palette.primary(), composer);
-                UiModifier mapButtonModifier = Sizes.height(LayoutUtils.paddingXY(Sizes.fillMaxWidth(modifier), 12.0F, 8.0F), 48.0F);
+                Modifier mapButtonModifier = Sizes.height(LayoutUtils.paddingXY(Sizes.fillMaxWidth(modifier), 12.0F, 8.0F), 48.0F);
                 Object showMapSlot = composer.rememberedValue();
                 if (showMapSlot == empty) {
                     showMapSlot = new StateToggle(showMap, 26);
@@ -1697,7 +1698,7 @@ public abstract class DeliveryScreens {
                     } else {
                         notifyEnabled = false;
                     }
-                    UiModifier notifyModifier = Sizes.height(LayoutUtils.paddingXY(Sizes.fillMaxWidth(modifier), 12.0F, 8.0F),
+                    Modifier notifyModifier = Sizes.height(LayoutUtils.paddingXY(Sizes.fillMaxWidth(modifier), 12.0F, 8.0F),
                             44.0F);
                     boolean notifyChanged = composer.changedInstance(scope)
                             | (viewModelFlags == 4 | composer.changedInstance(viewModel)) | composer.changedInstance(context);
@@ -1790,7 +1791,7 @@ public abstract class DeliveryScreens {
             }
             composer.endNode();
             Pair pendingValue = (Pair) pendingRef.getValue();
-            UiModifier bannerModifier = BoxScopes.align(modifier, bottomCenter);
+            Modifier bannerModifier = BoxScopes.align(modifier, bottomCenter);
             Object undoSlot = composer.rememberedValue();
             if (undoSlot == empty) {
                 undoSlot = new StateToggle(pendingRef, 15);
@@ -1841,7 +1842,7 @@ public abstract class DeliveryScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             TextStyleSpec sectionStyle = TextStyles.sectionStyle;
             long mutedColor = Palette.textMuted;
-            TextWidget.text(title, LayoutUtils.paddingDefaults(EmptyModifier.instance, 0.0F, 6.0F, 1), mutedColor, 0L, null, 0L,
+            TextWidget.text(title, LayoutUtils.paddingDefaults(Modifier.Companion, 0.0F, 6.0F, 1), mutedColor, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sectionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -1871,7 +1872,7 @@ public abstract class DeliveryScreens {
         return null;
     }
 
-    public static final void outlinedButton(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape,
+    public static final void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
             ButtonColors colors, BorderSpec border, InnerPadding contentPadding, ComposableBlock content, UiComposer composer,
             int changed, int defaults) {
         ColorRole outlineRole = Decorations.outlineRole;
@@ -1883,7 +1884,7 @@ public abstract class DeliveryScreens {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
             resolvedModifier = modifier;
@@ -1924,7 +1925,7 @@ public abstract class DeliveryScreens {
                 resolvedShape = shape;
                 resolvedBorder = border;
             } else {
-                resolvedModifier = modifierDefault != 0 ? EmptyModifier.instance : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
@@ -2039,13 +2040,13 @@ public abstract class DeliveryScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Iterable labels = UiDefaults.listOf(new String[]{StateUtils.stringResource(2131624054, composer),
                     StateUtils.stringResource(2131624367, composer), StateUtils.stringResource(2131624260, composer)});
-            UiModifier rowModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(LayoutUtils.paddingXY(
+            Modifier rowModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(LayoutUtils.paddingXY(
                     Sizes.fillWidth, 12.0F, 4.0F), Shapes.rounded(10.0F)), Palette.chipBackground, shape), 3.0F);
             RowPolicy policy = RowSupport.measurePolicy(new SpacedArrangement(3.0F, new LayoutSupport(1)), Alignments.rowTop,
                     composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -2077,7 +2078,7 @@ public abstract class DeliveryScreens {
                 TextStyleSpec smallStyle = TextStyles.smallStyle;
                 FontWeightValue weight = FontWeightValue.semiBold;
                 long textColor = isSelected != 0 ? ColorValue.white : Palette.chipText;
-                UiModifier tabModifier = Decorations.background(Decorations.clip(new WeightModifier(1.0F, true),
+                Modifier tabModifier = Decorations.background(Decorations.clip(new WeightModifier(1.0F, true),
                         Shapes.rounded(8.0F)), isSelected != 0 ? Palette.accent : ColorValue.transparent, shape);
                 boolean indexChanged = composer.changedInt(index);
                 Object clickSlot = composer.rememberedValue();
@@ -2101,7 +2102,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final void textButton(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape,
+    public static final void textButton(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
             ButtonColors colors, InnerPadding contentPadding, Function3 content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1061374109);
         int flags;
@@ -2111,7 +2112,7 @@ public abstract class DeliveryScreens {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
             resolvedModifier = modifier;
@@ -2143,7 +2144,7 @@ public abstract class DeliveryScreens {
                 buttonDirty = dirty & ~0xfc00;
                 resolvedShape = shape;
             } else {
-                resolvedModifier = modifierDefault != 0 ? EmptyModifier.instance : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : resolvedModifier;
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
@@ -2192,7 +2193,7 @@ public abstract class DeliveryScreens {
             RowPolicy policy = RowSupport.measurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, fillWidth);
+            Modifier materialized = ModifierSupport.materialize(composer, fillWidth);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -2278,14 +2279,14 @@ public abstract class DeliveryScreens {
             while (iterator.hasNext()) {
                 collected = ((DeliveryWithDetails) iterator.next()).getDelivery().getCollectedAmount() + collected;
             }
-            UiModifier cardModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(Sizes.fillWidth,
+            Modifier cardModifier = LayoutUtils.padding(Decorations.background(Decorations.clip(Sizes.fillWidth,
                     Shapes.rounded(12.0F)), Palette.surfaceCard, UiDefaults.rectangleShape), 20.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy policy = ColumnSupport.measurePolicy(new SpacedArrangement(6.0F, new LayoutSupport(1)),
                     centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, cardModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -2301,7 +2302,7 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, materialized, NodeSetters.setModifier);
             VectorIcon icon = UiDefaults.doneIcon();
             long doneColor = Palette.doneColor;
-            IconWidget.icon(icon, null, Sizes.size(EmptyModifier.instance, 44.0F), doneColor, composer, 432, 0);
+            IconWidget.icon(icon, null, Sizes.size(Modifier.Companion, 44.0F), doneColor, composer, 432, 0);
             String title = StateUtils.stringResource(2131624096, composer);
             TextStyleSpec headerStyle = TextStyles.headerStyle;
             TextWidget.text(title, null, Palette.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer,
@@ -2321,7 +2322,7 @@ public abstract class DeliveryScreens {
         }
     }
 
-    public static final void pendingBanner(Pair pending, UiModifier modifier, Function0 onUndo, UiComposer composer, int changed) {
+    public static final void pendingBanner(Pair pending, Modifier modifier, Function0 onUndo, UiComposer composer, int changed) {
         composer.startRestartGroup(86796324);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2349,7 +2350,7 @@ public abstract class DeliveryScreens {
             }
             DeliveryWithDetails details = (DeliveryWithDetails) pending.getFirst();
             DeliveryEntity delivery = details.getDelivery();
-            UiModifier bannerModifier = LayoutUtils.paddingXY(Decorations.background(Decorations.clip(LayoutUtils.paddingXY(
+            Modifier bannerModifier = LayoutUtils.paddingXY(Decorations.background(Decorations.clip(LayoutUtils.paddingXY(
                     modifier, 24.0F, 20.0F), Shapes.circle()), ColorValue.withAlpha(0.95F, Palette.darkSurface),
                     UiDefaults.rectangleShape), 16.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -2357,7 +2358,7 @@ public abstract class DeliveryScreens {
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, bannerModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, bannerModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -2373,7 +2374,7 @@ public abstract class DeliveryScreens {
             Updaters.update(composer, materialized, NodeSetters.setModifier);
             VectorIcon icon = UiDefaults.doneIcon();
             long successColor = Palette.successColor;
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             IconWidget.icon(icon, null, Sizes.size(emptyModifier, 18.0F), successColor, composer, 432, 0);
             String message = StateUtils.formattedString(2131624095,
                     new Object[]{StateUtils.stringResource(DeliveryKt.isRecovery(delivery) ? 2131624348 : 2131624345, composer),
@@ -2421,7 +2422,7 @@ public abstract class DeliveryScreens {
             dirty |= composer.changedBoolean(false) ? 2048 : 1024;
         }
         int modifierFlags = changed & 0x6000;
-        EmptyModifier modifier = EmptyModifier.instance;
+        Modifier.Companion modifier = Modifier.Companion;
         if (modifierFlags == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
@@ -2436,15 +2437,15 @@ public abstract class DeliveryScreens {
             }
             CoroutineScopeRef scope = (CoroutineScopeRef) scopeSlot;
             String description = StateUtils.stringResource(2131624355, composer);
-            UiModifier inputModifier = InputSupport.pointerInput(InputSupport.pointerInput(modifier, state,
+            Modifier inputModifier = InputSupport.pointerInput(InputSupport.pointerInput(modifier, state,
                     new LongPressHandler(state, 0)), state, new LongPressHandler(state, 1));
             SemanticsBlock semantics = new SemanticsBlock(description, scope, state, 1);
-            UiModifier anchorModifier = DeliveryWidgets.onFocusChanged(Decorations.onKeyEvent(inputModifier.then(
+            Modifier anchorModifier = DeliveryWidgets.onFocusChanged(Decorations.onKeyEvent(inputModifier.then(
                     new SemanticsElement(semantics)), new KeyHandler(scope, 4, state)), new FocusHandler(state, 0, anchorVisible));
             LayoutPolicy policy = BoxSupport.measurePolicy(Alignments.topStart, false);
             int keyHash = CoreUtils.compositeKeyHash(composer);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, anchorModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, anchorModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();

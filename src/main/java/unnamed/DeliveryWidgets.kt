@@ -35,8 +35,8 @@ object DeliveryWidgets {
     /** How far the tour is: completed of total. */
     @JvmStatic
     @Composable
-    fun progressHeader(active: Int, completed: Int, total: Int, modifier: UiModifier) {
-        Column(modifier.real.fillMaxWidth()) {
+    fun progressHeader(active: Int, completed: Int, total: Int, modifier: Modifier) {
+        Column(modifier.fillMaxWidth()) {
             Text(stringResource(R.string.progress_header, completed, total, active), style = TextStyles.smallStyle.real, color = colorOf(Palette.textSecondary))
             LinearProgressIndicator({ if (total == 0) 0f else completed.toFloat() / total }, Modifier.fillMaxWidth().padding(vertical = 4.dp))
         }
@@ -44,5 +44,5 @@ object DeliveryWidgets {
 
     /** compose-ui's Modifier.onFocusChanged, for the library's tooltip anchor. */
     @JvmStatic
-    fun onFocusChanged(modifier: UiModifier, handler: FocusHandler) = modifier
+    fun onFocusChanged(modifier: Modifier, handler: FocusHandler) = modifier
 }

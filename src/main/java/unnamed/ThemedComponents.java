@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -9,7 +11,7 @@ public abstract class ThemedComponents {
      * Draws a themed, vertically scrolling column with a 4 dp rounded shadow; each parameter takes
      * two bits of the changed mask (4 = changed, 2 = unchanged).
      */
-    public static final void ThemedSurface(final MenuColors themeColors, UiModifier modifier, final ContentSlot contentSlot, UiComposer composer, final int changed) {
+    public static final void ThemedSurface(final MenuColors themeColors, Modifier modifier, final ContentSlot contentSlot, UiComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-527864079);
         // Bits 1-2 clear means the caller did not state whether the colors changed, so the
@@ -41,7 +43,7 @@ public abstract class ThemedComponents {
             long shadowColor = ShadowColors.defaultColor;
             // Order matters: shadow first, then background, size, vertical padding, and scroll
             // last, so the scroll wraps the painted surface.
-            UiModifier surfaceModifier = CommonFunctions.verticalScroll(LayoutUtils.paddingDefaults(ContextRunner.sizeToContent(Decorations.background(DpValue.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), themeColors.containerColor, UiDefaults.rectangleShape)),
+            Modifier surfaceModifier = CommonFunctions.verticalScroll(LayoutUtils.paddingDefaults(ContextRunner.sizeToContent(Decorations.background(DpValue.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip, shadowColor, shadowColor)), themeColors.containerColor, UiDefaults.rectangleShape)),
                     0.0f, ItemDefaults.verticalPadding, 1), CommonFunctions.rememberScrollState(composer));
             // Moves the contentSlot bits (256/128) up to 2048/1024; shifting right by 6 and
             // masking 112 later puts them at 32/16 for the slot call.
@@ -49,7 +51,7 @@ public abstract class ThemedComponents {
             ColumnPolicy measurePolicy = ColumnSupport.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, surfaceModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, surfaceModifier);
             NodeConstructor constructor = NodeSetters.constructor;
             // A node is created on first composition and reused afterwards; the setters below must
             // run in this order for either path.
@@ -93,9 +95,9 @@ public abstract class ThemedComponents {
 
     /**
      * Scaffold whose defaults mask bit 1 drops the modifier and bit 2 drops the colors, falling
-     * back to EmptyModifier and defaultTheme.
+     * back to Modifier and defaultTheme.
      */
-    public static final void ThemedScaffold(UiModifier modifier, MenuColors themeColors, final Function1 content, UiComposer composer, final int changed, final int defaults) {
+    public static final void ThemedScaffold(Modifier modifier, MenuColors themeColors, final Function1 content, UiComposer composer, final int changed, final int defaults) {
         int dirty;
         composer.startRestartGroup(-625529233);
         int modifierDefault = defaults & 1;
@@ -114,7 +116,7 @@ public abstract class ThemedComponents {
         }
         dirty |= composer.changedInstance(content) ? 256 : 128;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            UiModifier resolvedModifier = modifierDefault != 0 ? EmptyModifier.instance : modifier;
+            Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             MenuColors resolvedColors = colorsDefault != 0 ? defaultTheme : themeColors;
             // Remaps flags for ThemedSurface: colors bits 32/16 move to 4/2, modifier bits 4/2
             // move to 32/16, and 384 marks the slot as static.
@@ -136,7 +138,7 @@ public abstract class ThemedComponents {
      * Full-width clickable row: optional leading icon, then single-line text, with colors switched
      * by enabled.
      */
-    public static final void LabeledButton(final String text, final boolean enabled, final MenuColors themeColors, UiModifier modifier, final Function3 leadingIcon, final Function0 onClick, UiComposer composer, final int changed) {
+    public static final void LabeledButton(final String text, final boolean enabled, final MenuColors themeColors, Modifier modifier, final Function3 leadingIcon, final Function0 onClick, UiComposer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-2001167027);
         if ((changed & 6) == 0) {
@@ -175,11 +177,11 @@ public abstract class ThemedComponents {
             }
             // Size is bounded to 112-280 dp wide and fixed at 48 dp high, then padded horizontally
             // by the item spacing.
-            UiModifier rowModifier = LayoutUtils.paddingDefaults(Sizes.sizeIn(UiHelpers.clickable(12, modifier, text, (Function0) remembered, enabled).then(Sizes.fillWidth), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
+            Modifier rowModifier = LayoutUtils.paddingDefaults(Sizes.sizeIn(UiHelpers.clickable(12, modifier, text, (Function0) remembered, enabled).then(Sizes.fillWidth), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
             RowPolicy measurePolicy = RowSupport.measurePolicy(arrangement, verticalAlign, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -205,11 +207,11 @@ public abstract class ThemedComponents {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ItemDefaults.iconPadding;
-                UiModifier iconModifier = Sizes.requiredSizeIn(EmptyModifier.instance, iconPadding, 0.0f, iconPadding, iconPadding, 2);
+                Modifier iconModifier = Sizes.requiredSizeIn(Modifier.Companion, iconPadding, 0.0f, iconPadding, iconPadding, 2);
                 LayoutPolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
                 int iconHashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap iconLocalMap = composer.currentLocals();
-                UiModifier iconMaterialized = ModifierSupport.materialize(composer, iconModifier);
+                Modifier iconMaterialized = ModifierSupport.materialize(composer, iconModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
