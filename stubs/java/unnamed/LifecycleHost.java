@@ -2,11 +2,13 @@
 // removeObserver).
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public class LifecycleHost {
     public final Registry registry = new Registry();
 
     public static class Registry {
-        public LifecycleStage currentState = LifecycleStage.INITIALIZED;
+        public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
         /** Nothing is added to this stand-in's registry, so there is nothing to remove. */
         public void removeObserver(Object observer) {
         }

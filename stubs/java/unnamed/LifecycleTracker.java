@@ -1,6 +1,8 @@
 // Stand-in for the holder of the last lifecycle event a lifecycle-aware composable saw (lifecycle-runtime-compose).
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleTracker {
-    public LifecycleEvent lastEvent;
+    public Lifecycle.Event lastEvent;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+
 import ca.ralvebex.driver.data.model.PendingActionEntity;
 
 import kotlin.Unit;

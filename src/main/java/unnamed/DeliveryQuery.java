@@ -4,6 +4,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.work.NetworkType;
+
 import ca.ralvebex.driver.data.model.AddressEntity;
 import ca.ralvebex.driver.data.model.ClientEntity;
 import ca.ralvebex.driver.data.model.DeliveryClientEntity;

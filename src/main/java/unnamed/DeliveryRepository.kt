@@ -68,7 +68,7 @@ public class DeliveryRepository(
         deliveriesByStatusFlow = FlowSharing.shareIn(CombinedFlow(clientsSource, settingsFlow, byStatusTransform), scope, SharingPolicies.standard(), empty)
         val errorsTransform = ErrorTransform(this, null)
         errorsFlow = FlowSharing.shareIn(CombinedFlow(clientsSource, settingsFlow, errorsTransform), scope, SharingPolicies.standard(), empty)
-        errorState = StateFactory.create(null)
+        errorState = MutableStateFlow(null)
         // This is the same object as errorState, not a separate state.
         errorStateMirror = errorState
     }

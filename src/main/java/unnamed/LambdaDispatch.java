@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.lifecycle.Lifecycle;
+
 import ca.ralvebex.driver.data.model.GeoPoint;
 
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 LifecycleTracker tracker = (LifecycleTracker) this.state;
-                LifecycleEvent event = (LifecycleEvent) obj;
+                Lifecycle.Event event = (Lifecycle.Event) obj;
                 event.getClass();
 
                 tracker.lastEvent = event;

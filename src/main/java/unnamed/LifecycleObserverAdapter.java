@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleObserverAdapter extends ObserverEntry implements UpdateListener {
     public final ObservableData liveData;
     public final LifecycleHost owner;
@@ -23,20 +25,20 @@ public final class LifecycleObserverAdapter extends ObserverEntry implements Upd
     @Override
     public final boolean shouldBeActive() {
         // Active only from STARTED onward, that is STARTED or RESUMED.
-        return owner.registry.currentState.compareTo(LifecycleStage.STARTED) >= 0;
+        return owner.registry.currentState.compareTo(Lifecycle.State.STARTED) >= 0;
     }
 
     @Override
-    public final void onUpdate(LifecycleHost source, LifecycleEvent event) {
+    public final void onUpdate(LifecycleHost source, Lifecycle.Event event) {
         LifecycleHost lifecycle = owner;
-        LifecycleStage state = lifecycle.registry.currentState;
+        Lifecycle.State state = lifecycle.registry.currentState;
         // When the owner is destroyed the observer removes itself and is not notified again.
-        if (state == LifecycleStage.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             liveData.removeObserver(observer);
             return;
         }
-        LifecycleStage targetState = null;
-        LifecycleStage lifecycleState;
+        Lifecycle.State targetState = null;
+        Lifecycle.State lifecycleState;
         // Repeats while the lifecycle state keeps changing during the activeStateChanged callback,
         // so the active flag ends in line with the final state.
         for (; targetState != state; targetState = state, state = lifecycleState) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Receives lifecycle events from a host.
  */
 public interface UpdateListener extends StateObserver {
-    void onUpdate(LifecycleHost owner, LifecycleEvent event);
+    void onUpdate(LifecycleHost owner, Lifecycle.Event event);
 }
