@@ -19,8 +19,8 @@ public abstract class BaseCoroutine {
     }
 
     /** Starts [block] in this coroutine's context; the block's receiver is the running coroutine's scope. */
-    public final void start(StartMode mode, Object receiver, Function2 block) {
-        launchIn(GlobalScope.INSTANCE, mode.start, block);
+    public final void start(CoroutineStart start, Object receiver, Function2 block) {
+        launchIn(GlobalScope.INSTANCE, start, block);
     }
 
     final void launchIn(CoroutineScope scope, CoroutineStart start, Function2 block) {

@@ -2,7 +2,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ContextTask(private val scope: TaskScope, private val sink: TaskTarget, completion: Continuation<*>?) : suspend (Any?) -> Any? {
+class ContextTask(private val scope: CoroutineScope, private val sink: TaskTarget, completion: Continuation<*>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? = throw UnsupportedOperationException("ContextTask: library internal")
 }

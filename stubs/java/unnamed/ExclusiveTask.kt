@@ -2,7 +2,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ExclusiveTask(private val scope: TaskScope, private val sink: TaskTarget, completion: Continuation<*>?) : suspend (Any?) -> Any? {
+class ExclusiveTask(private val scope: CoroutineScope, private val sink: TaskTarget, completion: Continuation<*>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(receiver: Any?): Any? = throw UnsupportedOperationException("ExclusiveTask: library internal")
 }

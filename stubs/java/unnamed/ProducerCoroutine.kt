@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -14,10 +15,10 @@ class ProducerCoroutine(parentContext: CoroutineContext, @JvmField val channel: 
     fun trySend(element: Any?): Boolean = channel.trySend(element).isSuccess
 
     /** Runs block(receiver) as this producer's coroutine; its end (or failure) closes the channel. */
-    fun start(start: StartMode, receiver: Any?, block: Any?) {
+    fun start(start: CoroutineStart, receiver: Any?, block: Any?) {
         @Suppress("UNCHECKED_CAST")
         val body = block as suspend (Any?) -> Any?
-        launch(start = start.start) {
+        launch(start = start) {
             try {
                 body(receiver)
                 channel.close(null, false)

@@ -24,6 +24,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -909,7 +910,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
           // A capacity of -3 is passed on as -2. Every other capacity goes through unchanged.
           val bufferCapacity = if (capacity == -3) -2 else capacity
           val overflow = spec.overflow
-          val start = StartMode.ATOMIC
+          val start = CoroutineStart.ATOMIC
           val block = LibraryCoroutineTask(spec, null, 10)
           val channel = CoroutineHelpers.createChannel(bufferCapacity, 4, overflow)
           val context = ContextFolding.foldContexts(scope!!.coroutineContext, specContext, true)

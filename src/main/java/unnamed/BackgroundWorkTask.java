@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -236,7 +237,7 @@ public final class BackgroundWorkTask extends SuspendBlock implements Function2 
                     BaseCoroutine coroutine = new LaunchedCoroutine(startContext, true);
                     // Started undispatched so the block runs at once on this thread until its
                     // first suspension.
-                    coroutine.start(StartMode.UNDISPATCHED, coroutine, block);
+                    coroutine.start(CoroutineStart.UNDISPATCHED, coroutine, block);
                     // Blocks the current thread until the job has finished.
                     while (job.getState() instanceof IncompleteState) {
                         try {

@@ -4,6 +4,7 @@ import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body holding five different tasks chosen by mode; arg1, arg2 and receiver mean
@@ -112,11 +113,11 @@ public class CoroutineTask : SuspendBlock, Function2<Any?, Any?, Any?> {
 
   public override operator fun invoke(p1: Any?, p2: Any?): Any? {
     when (mode) {
-      0 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
+      0 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
       1 -> return (create(p1 as TextClassifier, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
       2 -> return (create(p1 as MotionScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
-      3 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
-      else -> return (create(p1 as TaskScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
+      3 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
+      else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Unit)
     }
   }
 

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many single-argument lambda bodies chosen by kind; kinds 18 and up each take a
@@ -50,7 +51,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    TaskScope scope = (TaskScope) obj;
+                    CoroutineScope scope = (CoroutineScope) obj;
                     return Unit.INSTANCE;
                 }
                 case 3: {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ZipCollector(
   @JvmField public val source: TaskContext,
@@ -35,7 +36,7 @@ class ZipCollector(
   }
 
   public override operator fun invoke(p1: Any?, p2: Any?): Any? {
-    val scope = p1 as TaskScope
+    val scope = p1 as CoroutineScope
     val continuation = p2 as Continuation<*>
     when (mode) {
       0 -> return (create(scope, continuation) as ZipCollector).invokeSuspend(Unit)
@@ -63,7 +64,7 @@ class ZipCollector(
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.scope as TaskScope
+          val scope = this.scope as CoroutineScope
           val task = ContextTask(scope, sink, null)
           // The label is set before the call so a suspended resume enters the label 1 path.
           this.label = 1
@@ -84,7 +85,7 @@ class ZipCollector(
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val scope = this.scope as TaskScope
+          val scope = this.scope as CoroutineScope
           val task = ExclusiveTask(scope, sink, null)
           this.label = 1
           // Mode 1 runs the task through the exclusive runner instead of the task context.
