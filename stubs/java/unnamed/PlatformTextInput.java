@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's PlatformTextInputService: what a text field asks of the platform's input method.
 package unnamed;
 
+import androidx.compose.ui.text.input.ImeOptions;
+
 public interface PlatformTextInput {
     void startInput(Listener value, ImeOptions options, EditCommandHandler onEditCommand, ImeActionHandler onImeAction);
 

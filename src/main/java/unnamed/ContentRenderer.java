@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,93 +16,93 @@ import kotlin.jvm.functions.Function2;
  * when it recomposes this scope.
  */
 public final class ContentRenderer implements Function2 {
-   public final InsetsSpec border;
-   public final boolean visible;
-   public final ContentSlot layoutParams;
-   public final int defaultFlags;
-   public final int changedFlags;
-   public final Function1 onValueChange;
-   public final ShapeSpec shape;
-   public final TypographyStyle typography;
-   public final TextStyleHolder textStyle;
-   public final Flow elevation;
-   public final Listener modifier;
-   public final Function1 onClick;
-   public final Modifier colors;
-   public final int maxLines;
+   public final KeyboardActions keyboardActions;
    public final boolean enabled;
+   public final ContentSlot decorationBox;
+   public final int changed1;
+   public final int changed;
+   public final Function1 onValueChange;
+   public final ShapeSpec textStyle;
+   public final VisualTransformation visualTransformation;
+   public final Brush cursorBrush;
+   public final MutableInteractionSource interactionSource;
+   public final Listener value;
+   public final Function1 onTextLayout;
+   public final Modifier modifier;
+   public final int maxLines;
+   public final boolean softWrap;
    public final int minLines;
-   public final PaddingSpec contentPadding;
+   public final ImeOptions imeOptions;
 
    /**
     * The argument order here differs from the field order; the fields are passed to render in the
     * constructor's order.
     */
    public ContentRenderer(
-      Listener modifier,
+      Listener value,
       Function1 onValueChange,
-      Modifier colors,
-      ShapeSpec shape,
-      TypographyStyle typography,
-      Function1 onClick,
-      Flow elevation,
-      TextStyleHolder textStyle,
-      boolean enabled,
+      Modifier modifier,
+      ShapeSpec textStyle,
+      VisualTransformation visualTransformation,
+      Function1 onTextLayout,
+      MutableInteractionSource interactionSource,
+      Brush cursorBrush,
+      boolean softWrap,
       int maxLines,
       int minLines,
-      PaddingSpec contentPadding,
-      InsetsSpec border,
-      boolean visible,
-      ContentSlot layoutParams,
-      int changedFlags,
-      int defaultFlags
+      ImeOptions imeOptions,
+      KeyboardActions keyboardActions,
+      boolean enabled,
+      ContentSlot decorationBox,
+      int changed,
+      int changed1
    ) {
-      this.modifier = modifier;
+      this.value = value;
       this.onValueChange = onValueChange;
-      this.colors = colors;
-      this.shape = shape;
-      this.typography = typography;
-      this.onClick = onClick;
-      this.elevation = elevation;
+      this.modifier = modifier;
       this.textStyle = textStyle;
-      this.enabled = enabled;
+      this.visualTransformation = visualTransformation;
+      this.onTextLayout = onTextLayout;
+      this.interactionSource = interactionSource;
+      this.cursorBrush = cursorBrush;
+      this.softWrap = softWrap;
       this.maxLines = maxLines;
       this.minLines = minLines;
-      this.contentPadding = contentPadding;
-      this.border = border;
-      this.visible = visible;
-      this.layoutParams = layoutParams;
-      this.changedFlags = changedFlags;
-      this.defaultFlags = defaultFlags;
+      this.imeOptions = imeOptions;
+      this.keyboardActions = keyboardActions;
+      this.enabled = enabled;
+      this.decorationBox = decorationBox;
+      this.changed = changed;
+      this.changed1 = changed1;
    }
 
    @Override
-   public final Object invoke(Object composerObject, Object changed) {
+   public final Object invoke(Object composerObject, Object changedArgument) {
       UiComposer composer = (UiComposer)composerObject;
-      ((Integer)changed).getClass();
+      ((Integer)changedArgument).getClass();
       // Bit 0 is forced on before the flags are recomputed, so the rerun call always carries it.
-      int updatedChangedFlags = CursorUtils.updateChangedFlags(this.changedFlags | 1);
-      // The default flags are recomputed as they are, with no bit added.
-      int updatedDefaultFlags = CursorUtils.updateChangedFlags(this.defaultFlags);
+      int updatedChanged = CursorUtils.updateChangedFlags(this.changed | 1);
+      // The second changed mask is recomputed as it is, with no bit added.
+      int updatedChanged1 = CursorUtils.updateChangedFlags(this.changed1);
       ContentFunctions.render(
-         this.modifier,
+         this.value,
          this.onValueChange,
-         this.colors,
-         this.shape,
-         this.typography,
-         this.onClick,
-         this.elevation,
+         this.modifier,
          this.textStyle,
-         this.enabled,
+         this.visualTransformation,
+         this.onTextLayout,
+         this.interactionSource,
+         this.cursorBrush,
+         this.softWrap,
          this.maxLines,
          this.minLines,
-         this.contentPadding,
-         this.border,
-         this.visible,
-         this.layoutParams,
+         this.imeOptions,
+         this.keyboardActions,
+         this.enabled,
+         this.decorationBox,
          composer,
-         updatedChangedFlags,
-         updatedDefaultFlags
+         updatedChanged,
+         updatedChanged1
       );
       return Unit.INSTANCE;
    }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.text.input.ImeOptions;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public final class TextInputConnection implements PlatformTextInput {
         onEditCommand = Callbacks.INITIAL_EDIT_COMMAND;
         onImeActionHandler = Callbacks.INITIAL_IME_ACTION;
         textFieldValue = new Listener(4, "", TextRange.ZERO);
-        imeOptions = ImeOptions.DEFAULT;
+        imeOptions = ImeOptions.Companion.getDefault();
         sessionRefs = new ArrayList<>();
         inputMethodManager$delegate = Utils.lazy(mode, new ValueFactory(14, this));
         editProcessor = new EditProcessor(positionCalculator, inputMethodHolder);
