@@ -2,11 +2,12 @@
 // and is not reproduced.
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 class AnimationFrameCallback(
     private val last: Ref.FloatRef,
-    private val scope: ScrollReceiver,
+    private val scope: ScrollScope,
     private val remaining: Ref.FloatRef,
     private val owner: FlingHandler,
     private val kind: Int,

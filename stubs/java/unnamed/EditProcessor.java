@@ -2,6 +2,8 @@
 // Building and sending the CursorAnchorInfo is the library's and is not reproduced; update() does nothing without a monitor.
 package unnamed;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 public final class EditProcessor {
     public final Object lock = new Object();
     public final PositionCalculator positionCalculator;

@@ -1,6 +1,7 @@
 // Stand-in for a Compose pointer-input suspend step (a coroutine frame with its target, handler, config, event and timestamp).
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
 import kotlin.coroutines.Continuation
 
 class GestureTask(
@@ -9,7 +10,7 @@ class GestureTask(
     @JvmField val config: Any?,
     completion: Continuation<*>?,
 ) : ContinuationImpl(completion) {
-    @JvmField var event: PointerEventRef? = null
+    @JvmField var event: PointerEvent? = null
     @JvmField var timestamp: Long = 0L
 
     override fun invokeSuspend(result: Any?): Any? =

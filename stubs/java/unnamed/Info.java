@@ -2,14 +2,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.unit.Density;
 
 public final class Info {
     private final Context context;
-    private final ScreenDensity density;
+    private final Density density;
     private final Object first;
     private final Object second;
 
-    public Info(Context context, ScreenDensity density, Object first, Object second) {
+    public Info(Context context, Density density, Object first, Object second) {
         this.context = context;
         this.density = density;
         this.first = first;

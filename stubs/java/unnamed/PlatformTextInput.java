@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 public interface PlatformTextInput {
     void startInput(Listener value, ImeOptions options, EditCommandHandler onEditCommand, ImeActionHandler onImeAction);

@@ -9,7 +9,9 @@ import android.util.Base64
 import android.util.Log
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.work.NetworkType
 import ca.ralvebex.driver.MainActivity
 import java.time.Instant
@@ -427,7 +429,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           ResultChecks.throwOnFailure(result)
           val emitter = this.firstArg as InteractionEmitter
-          val interaction = this.secondArg as EmittedInteraction
+          val interaction = this.secondArg as Interaction
           this.label = 1
           if (emitter.emit(interaction, this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
@@ -1456,7 +1458,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
           ResultChecks.throwOnFailure(result)
           val task = this.firstArg as GestureTask
-          val event = this.secondArg as PointerEventRef
+          val event = this.secondArg as PointerEvent
           val uptime = (this.thirdArg as PointerSample).uptime
           this.label = 1
           // A fresh task is built with this coroutine as its completion. Event and timestamp are

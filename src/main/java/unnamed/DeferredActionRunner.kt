@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import ca.ralvebex.driver.data.model.DeliveryWithDetails
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -219,7 +220,7 @@ class DeferredActionRunner(
             8 -> {
                 val mapper = first as PositionMapper
                 val nodeSource = second as Function0<*>
-                val rounded = OffsetMath.round(mapper.positionOf(nodeSource.invoke() as PlacedNode))
+                val rounded = OffsetMath.round(mapper.positionOf(nodeSource.invoke() as LayoutCoordinates))
                 return RoundedPoint(rounded)
             }
 

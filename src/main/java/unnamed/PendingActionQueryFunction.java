@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.unit.Density;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -115,7 +116,7 @@ public final class PendingActionQueryFunction implements Function1 {
                     ContextLocal contextLocal = ContextKeys.localContext;
                     resolver.getClass();
                     Context context = (Context) MutableStateFlowFactory.read(resolver, contextLocal);
-                    ScreenDensity density = (ScreenDensity) MutableStateFlowFactory.read(resolver, PlatformLocals.density);
+                    Density density = (Density) MutableStateFlowFactory.read(resolver, PlatformLocals.density);
                     ValuePair result = (ValuePair) MutableStateFlowFactory.read(resolver, Key.valuePair);
                     // Returns null when no value pair is stored, even if context and density
                     // resolved.

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
-class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: ScrollReceiver) : suspend (CoroutineScope) -> Float {
+class ScaleAnimationJob(val value: Float, val owner: FlingHandler, val filter: ScrollScope) : suspend (CoroutineScope) -> Float {
 
     override suspend fun invoke(scope: CoroutineScope): Float {
         // Velocities of magnitude 1 or less, including NaN, are returned unchanged without

@@ -7,6 +7,8 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
