@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ValueConverter {
-    public final Object encoder;
+    public final Object restore;
 
-    public ValueConverter(Object encoder) {
-        this.encoder = encoder;
+    public ValueConverter(Object restore) {
+        this.restore = restore;
     }
 }

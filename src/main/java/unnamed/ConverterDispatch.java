@@ -80,7 +80,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                   locale = null;
                } else {
-                  locale = (LocaleValue)((Function1)localeItemConv.encoder).invoke(item);
+                  locale = (LocaleValue)((Function1)localeItemConv.restore).invoke(item);
                }
 
                locale.getClass();
@@ -118,7 +118,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             LinkInteractionListener listener = null;
             // The listener is optional: FALSE or null leaves it null instead of failing.
             if (!Intrinsics.areEqual(storedListener, Boolean.FALSE) && storedListener != null) {
-               listener = (LinkInteractionListener)((Function1)linkListenerConv1.encoder).invoke(storedListener);
+               listener = (LinkInteractionListener)((Function1)linkListenerConv1.restore).invoke(storedListener);
             }
 
             return new ClickableAnnotation(tag, listener);
@@ -233,7 +233,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter paragraphConv = ConverterRegistry.paragraphConverter;
                   ParagraphStyle payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (ParagraphStyle)((Function1)paragraphConv.encoder).invoke(storedPayload);
+                     payload = (ParagraphStyle)((Function1)paragraphConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -245,7 +245,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter spanConv = Converters.corners;
                   Corner payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (Corner)((Function1)spanConv.encoder).invoke(storedPayload);
+                     payload = (Corner)((Function1)spanConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -257,7 +257,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter fontFamilyConv = ConverterRegistry.fontFamilyConverter;
                   FontFamilyName payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (FontFamilyName)((Function1)fontFamilyConv.encoder).invoke(storedPayload);
+                     payload = (FontFamilyName)((Function1)fontFamilyConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -269,7 +269,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter fontVarConv = ConverterRegistry.fontVariationConverter;
                   FontVariation payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (FontVariation)((Function1)fontVarConv.encoder).invoke(storedPayload);
+                     payload = (FontVariation)((Function1)fontVarConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -281,7 +281,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter urlConv = ConverterRegistry.urlConverter;
                   UrlLinkAnnotation payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (UrlLinkAnnotation)((Function1)urlConv.encoder).invoke(storedPayload);
+                     payload = (UrlLinkAnnotation)((Function1)urlConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -293,7 +293,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
                   ValueConverter clickableConv = ConverterRegistry.clickableConverter;
                   ClickableAnnotation payload = null;
                   if (!Intrinsics.areEqual(storedPayload, Boolean.FALSE) && storedPayload != null) {
-                     payload = (ClickableAnnotation)((Function1)clickableConv.encoder).invoke(storedPayload);
+                     payload = (ClickableAnnotation)((Function1)clickableConv.restore).invoke(storedPayload);
                   }
 
                   payload.getClass();
@@ -392,25 +392,25 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter alignConv = ConverterRegistry.alignConverter;
             PackedRange align1 = Intrinsics.areEqual(arg31, falseValue) || arg31 == null
                ? null
-               : (PackedRange)((Function1)alignConv.encoder).invoke(arg31);
+               : (PackedRange)((Function1)alignConv.restore).invoke(arg31);
             Object arg41 = resultList3.get(4);
             ValueConverter indentConv = BoxedConverters.indentConverter;
             Indent indent1 = Intrinsics.areEqual(arg41, falseValue) || arg41 == null
                ? null
-               : (Indent)((Function1)indentConv.encoder).invoke(arg41);
+               : (Indent)((Function1)indentConv.restore).invoke(arg41);
             Object arg5 = resultList3.get(5);
             SpanStyle nStyle = SpanStyle.DEFAULT;
             ValueConverter spanStyleConv = ConverterRegistry.spanStyleConverter;
             SpanStyle style1 = Intrinsics.areEqual(arg5, falseValue) || arg5 == null
                ? null
-               : (SpanStyle)((Function1)spanStyleConv.encoder).invoke(arg5);
+               : (SpanStyle)((Function1)spanStyleConv.restore).invoke(arg5);
             Object arg6 = resultList3.get(6);
             ValueConverter levelConv = BoxedConverters.levelConverter;
             LevelValue obj45;
             if (Intrinsics.areEqual(arg6, falseValue) || arg6 == null) {
                obj45 = null;
             } else {
-               obj45 = (LevelValue)((Function1)levelConv.encoder).invoke(arg6);
+               obj45 = (LevelValue)((Function1)levelConv.restore).invoke(arg6);
             }
 
             obj45.getClass();
@@ -431,7 +431,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter spanOptionsConv = BoxedConverters.spanOptionsConverter;
             SpanOptions spanOptions1 = null;
             if (!Intrinsics.areEqual(arg8, falseValue) && arg8 != null) {
-               spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.encoder).invoke(arg8);
+               spanOptions1 = (SpanOptions)((Function1)spanOptionsConv.restore).invoke(arg8);
             }
 
             return new ParagraphStyle(
@@ -490,17 +490,17 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter fontStyleConv = ConverterRegistry.fontStyleConverter;
             IntSize fontStyle2 = Intrinsics.areEqual(arg21, falseValue) || arg21 == null
                ? null
-               : (IntSize)((Function1)fontStyleConv.encoder).invoke(arg21);
+               : (IntSize)((Function1)fontStyleConv.restore).invoke(arg21);
             Object arg31 = resultList4.get(3);
             ValueConverter fontFamilyValueConv = ConverterRegistry.fontFamilyValueConverter;
             Depth fontFamily1 = Intrinsics.areEqual(arg31, falseValue) || arg31 == null
                ? null
-               : (Depth)((Function1)fontFamilyValueConv.encoder).invoke(arg31);
+               : (Depth)((Function1)fontFamilyValueConv.restore).invoke(arg31);
             Object arg41 = resultList4.get(4);
             ValueConverter fontSynthesisValueConv2 = ConverterRegistry.fontSynthesisConverter;
             Rank fontSynthesisValue1 = Intrinsics.areEqual(arg41, falseValue) || arg41 == null
                ? null
-               : (Rank)((Function1)fontSynthesisValueConv2.encoder).invoke(arg41);
+               : (Rank)((Function1)fontSynthesisValueConv2.restore).invoke(arg41);
             // Position 5 is never read and the matching constructor argument is passed as null;
             // the locale string is read from position 6.
             Object arg5 = resultList4.get(6);
@@ -521,18 +521,18 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter shadowConv1 = ConverterRegistry.shadowConverter;
             FloatHolder shaValue1 = Intrinsics.areEqual(arg7, falseValue) || arg7 == null
                ? null
-               : (FloatHolder)((Function1)shadowConv1.encoder).invoke(arg7);
+               : (FloatHolder)((Function1)shadowConv1.restore).invoke(arg7);
             Object arg8 = resultList4.get(9);
             ValueConverter ellipsisConv1 = ConverterRegistry.ellipsisConverter;
             FloatPair bevelStyle1 = Intrinsics.areEqual(arg8, falseValue) || arg8 == null
                ? null
-               : (FloatPair)((Function1)ellipsisConv1.encoder).invoke(arg8);
+               : (FloatPair)((Function1)ellipsisConv1.restore).invoke(arg8);
             Object arg9 = resultList4.get(10);
             LocaleList nLocale = LocaleList.EMPTY;
             ValueConverter localeListConv1 = ConverterRegistry.localeListConverter;
             LocaleList localeList2 = Intrinsics.areEqual(arg9, falseValue) || arg9 == null
                ? null
-               : (LocaleList)((Function1)localeListConv1.encoder).invoke(arg9);
+               : (LocaleList)((Function1)localeListConv1.restore).invoke(arg9);
             Object arg10 = resultList4.get(11);
             Intrinsics.areEqual(arg10, falseValue);
             ColorValue cm2;
@@ -555,13 +555,13 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter lineHeightConv2 = ConverterRegistry.lineHeightConverter;
             IntHolder lineHeight2 = Intrinsics.areEqual(textDirection1, falseValue) || textDirection1 == null
                ? null
-               : (IntHolder)((Function1)lineHeightConv2.encoder).invoke(textDirection1);
+               : (IntHolder)((Function1)lineHeightConv2.restore).invoke(textDirection1);
             Object arg12 = resultList4.get(13);
             Shadow textDecorObj2 = Shadow.DEFAULT;
             ValueConverter textDecorConv1 = ConverterRegistry.textDecorConverter;
             Shadow textDecorObj3 = null;
             if (!Intrinsics.areEqual(arg12, falseValue) && arg12 != null) {
-               textDecorObj3 = (Shadow)((Function1)textDecorConv1.encoder).invoke(arg12);
+               textDecorObj3 = (Shadow)((Function1)textDecorConv1.restore).invoke(arg12);
             }
 
             // 49184 marks the arguments left at their defaults
@@ -600,7 +600,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             ValueConverter countConv1 = BoxedConverters.countConverter;
             CountValue countValue = null;
             if (!Intrinsics.areEqual(storedCount, Boolean.FALSE) && storedCount != null) {
-               countValue = (CountValue)((Function1)countConv1.encoder).invoke(storedCount);
+               countValue = (CountValue)((Function1)countConv1.restore).invoke(storedCount);
             }
 
             countValue.getClass();
@@ -627,7 +627,7 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             if (Intrinsics.areEqual(storedIndex, Boolean.FALSE) || storedIndex == null) {
                spanIndex = null;
             } else {
-               spanIndex = (SpanIndex)((Function1)spanIndexConv1.encoder).invoke(storedIndex);
+               spanIndex = (SpanIndex)((Function1)spanIndexConv1.restore).invoke(storedIndex);
             }
 
             spanIndex.getClass();

@@ -242,7 +242,7 @@ public final class LambdaDispatch implements Function1 {
                 ValueConverter converter = SaveableSupport.defaultConverter;
                 LinkedDefinition linkedDef = (LinkedDefinition) obj;
 
-                consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) converter.encoder).invoke(linkedDef.rawValue));
+                consumer.invoke(linkedDef.keyHolder.getValue(), ((Function1) converter.restore).invoke(linkedDef.rawValue));
                 return Unit.INSTANCE;
             case 14:
                 Drawable drawable = (Drawable) this.state;

@@ -154,7 +154,7 @@ public final class MultiConverter implements Function1 {
                 List list = (List) obj;
                 // Each of the four slots is decoded on its own; FALSE or null yields a null
                 // corner, and the list must hold at least four entries.
-                Function1 restore = (Function1) Converters.corners.encoder;
+                Function1 restore = (Function1) Converters.corners.restore;
                 Object firstValue = list.get(0);
                 Corner first = (Intrinsics.areEqual(firstValue, Boolean.FALSE) || firstValue == null) ? null : (Corner) restore.invoke(firstValue);
                 Object secondValue = list.get(1);
@@ -174,7 +174,7 @@ public final class MultiConverter implements Function1 {
                 ValueConverter converter = Converters.lists;
                 // Index 1 holds the items and index 0 the tag; a null tag fails checkNotNull even
                 // when the items decode.
-                List items = (Intrinsics.areEqual(itemsValue, Boolean.FALSE) || itemsValue == null) ? null : (List) ((Function1) converter.encoder).invoke(itemsValue);
+                List items = (Intrinsics.areEqual(itemsValue, Boolean.FALSE) || itemsValue == null) ? null : (List) ((Function1) converter.restore).invoke(itemsValue);
                 String tag = (String) list.get(0);
                 Intrinsics.checkNotNull(tag);
                 return new TaggedList(items, tag);
@@ -257,7 +257,7 @@ public final class MultiConverter implements Function1 {
                 Intrinsics.checkNotNull(url);
                 Object linkValue = list.get(1);
                 ValueConverter converter = Converters.links;
-                return new UrlLinkAnnotation(url, (!Intrinsics.areEqual(linkValue, Boolean.FALSE) && linkValue != null) ? (LinkInteractionListener) ((Function1) converter.encoder).invoke(linkValue) : null);
+                return new UrlLinkAnnotation(url, (!Intrinsics.areEqual(linkValue, Boolean.FALSE) && linkValue != null) ? (LinkInteractionListener) ((Function1) converter.restore).invoke(linkValue) : null);
             }
             case 23:
                 return new Ordinal(((Integer) obj).intValue());
@@ -268,7 +268,7 @@ public final class MultiConverter implements Function1 {
                 ArrayList segments = new ArrayList(list.size());
                 for (Object item : list) {
                     ValueConverter converter = Converters.segments;
-                    Segment segment = (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) ? null : (Segment) ((Function1) converter.encoder).invoke(item);
+                    Segment segment = (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) ? null : (Segment) ((Function1) converter.restore).invoke(item);
                     // A FALSE or null element decodes to null and then fails here, so lists may
                     // not contain empty slots.
                     Intrinsics.checkNotNull(segment);
