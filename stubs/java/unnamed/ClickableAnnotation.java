@@ -4,9 +4,9 @@ package unnamed;
 
 public final class ClickableAnnotation extends LinkAnnotationBase {
     public final String tag;
-    public final LinkInteractionListener styles;
+    public final TextLinkStyles styles;
 
-    public ClickableAnnotation(String tag, LinkInteractionListener styles) {
+    public ClickableAnnotation(String tag, TextLinkStyles styles) {
         this.tag = tag;
         this.styles = styles;
     }

@@ -113,15 +113,15 @@ public final class ConverterDispatch implements kotlin.jvm.functions.Function1 {
             }
 
             tag.getClass();
-            Object storedListener = list.get(1);
-            ValueConverter linkListenerConv1 = Converters.links;
-            LinkInteractionListener listener = null;
-            // The listener is optional: FALSE or null leaves it null instead of failing.
-            if (!Intrinsics.areEqual(storedListener, Boolean.FALSE) && storedListener != null) {
-               listener = (LinkInteractionListener)((Function1)linkListenerConv1.restore).invoke(storedListener);
+            Object storedStyles = list.get(1);
+            ValueConverter stylesConverter = Converters.links;
+            TextLinkStyles styles = null;
+            // The styles are optional: FALSE or null leaves them null instead of failing.
+            if (!Intrinsics.areEqual(storedStyles, Boolean.FALSE) && storedStyles != null) {
+               styles = (TextLinkStyles)((Function1)stylesConverter.restore).invoke(storedStyles);
             }
 
-            return new ClickableAnnotation(tag, listener);
+            return new ClickableAnnotation(tag, styles);
          }
          case 4: {
             object.getClass();

@@ -166,7 +166,7 @@ public final class MultiConverter implements Function1 {
                 if (!Intrinsics.areEqual(fourthValue, Boolean.FALSE) && fourthValue != null) {
                     fourth = (Corner) restore.invoke(fourthValue);
                 }
-                return new LinkInteractionListener(first, second, third, fourth);
+                return new TextLinkStyles(first, second, third, fourth);
             }
             case 13: {
                 List list = (List) obj;
@@ -257,7 +257,7 @@ public final class MultiConverter implements Function1 {
                 Intrinsics.checkNotNull(url);
                 Object linkValue = list.get(1);
                 ValueConverter converter = Converters.links;
-                return new UrlLinkAnnotation(url, (!Intrinsics.areEqual(linkValue, Boolean.FALSE) && linkValue != null) ? (LinkInteractionListener) ((Function1) converter.restore).invoke(linkValue) : null);
+                return new UrlLinkAnnotation(url, (!Intrinsics.areEqual(linkValue, Boolean.FALSE) && linkValue != null) ? (TextLinkStyles) ((Function1) converter.restore).invoke(linkValue) : null);
             }
             case 23:
                 return new Ordinal(((Integer) obj).intValue());

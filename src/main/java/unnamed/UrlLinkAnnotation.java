@@ -2,11 +2,11 @@ package unnamed;
 
 public final class UrlLinkAnnotation extends LinkAnnotationBase {
     public final String url;
-    public final LinkInteractionListener linkListener;
+    public final TextLinkStyles styles;
 
-    public UrlLinkAnnotation(String url, LinkInteractionListener linkListener) {
+    public UrlLinkAnnotation(String url, TextLinkStyles styles) {
         this.url = url;
-        this.linkListener = linkListener;
+        this.styles = styles;
     }
 
     @Override
@@ -14,9 +14,9 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
         if (this == obj) {
             return true;
         }
-        // Two annotations are equal only when both the url and the listener match, a null listener
-        // equalling only another null.
-        if ((obj instanceof UrlLinkAnnotation) && this.url.equals(((UrlLinkAnnotation) obj).url) && kotlin.jvm.internal.Intrinsics.areEqual(this.linkListener, ((UrlLinkAnnotation) obj).linkListener)) {
+        // Two annotations are equal only when both the url and the styles match, null styles
+        // equalling only other null styles.
+        if ((obj instanceof UrlLinkAnnotation) && this.url.equals(((UrlLinkAnnotation) obj).url) && kotlin.jvm.internal.Intrinsics.areEqual(this.styles, ((UrlLinkAnnotation) obj).styles)) {
             return true;
         }
         return false;
@@ -24,16 +24,16 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
 
     @Override
     public int hashCode() {
-        // Hashes the url and listener with the usual factor 31 and multiplies the total by 31 once
+        // Hashes the url and styles with the usual factor 31 and multiplies the total by 31 once
         // more, keeping hashCode consistent with equals.
         int result = this.url.hashCode() * 31;
-        LinkInteractionListener linkListener = this.linkListener;
-        return (result + (linkListener != null ? linkListener.hashCode() : 0)) * 31;
+        TextLinkStyles styles = this.styles;
+        return (result + (styles != null ? styles.hashCode() : 0)) * 31;
     }
 
     @Override
     public String toString() {
-        // Only the url is shown in the text; the listener is left out.
+        // Only the url is shown in the text; the styles are left out.
         return StringBuilders.appendClosing(new StringBuilder("LinkAnnotation.Url(url="), this.url, ')');
     }
 }
