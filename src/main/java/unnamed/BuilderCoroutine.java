@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 public final class BuilderCoroutine extends ContinuationImpl {
     public int label;
     public final Function2 block;
-    public final Continuation completion;
+    public final Continuation receiver;
 
-    public BuilderCoroutine(Continuation completion, CoroutineContext context, Function2 block, Continuation continuation2) {
+    public BuilderCoroutine(Continuation completion, CoroutineContext context, Function2 block, Continuation receiver) {
         super(completion, context);
 
         this.block = block;
-        this.completion = continuation2;
+        this.receiver = receiver;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class BuilderCoroutine extends ContinuationImpl {
 
                 function.getClass();
 
-                // The block must take two arguments: the stored completion and this continuation.
+                // The block must take two arguments: the stored receiver and this continuation.
                 kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
-                return function.invoke(this.completion, this);
+                return function.invoke(this.receiver, this);
             case 1:
                 this.label = 2;
                 ResultChecks.throwOnFailure(result);
