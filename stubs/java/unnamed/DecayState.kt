@@ -4,10 +4,11 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 class DecayState(initialVelocity: Float) {
     @JvmField
-    val valueState: MutableState<Any?> = SnapshotValue(0f)
+    val valueState: MutableState<Any?> = mutableStateOf(0f)
 
     @JvmField
     var velocityVector: AnimationVector1D = AnimationVector1D(initialVelocity)

@@ -2,13 +2,14 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ScrollFlags {
     public final MutableState<Object> activeState;
     public final MutableState<Object> pendingState;
 
     public ScrollFlags(Boolean initial) {
-        this.activeState = new SnapshotValue<>(initial);
-        this.pendingState = new SnapshotValue<>(initial);
+        this.activeState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -8,7 +8,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
-fun mutableStateOf(value: Any?): MutableState<Any?> = SnapshotValue(value)
+fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
 fun stringResource(id: Int, composer: UiComposer): String = composer.composeValue { stringResource(id) }
 

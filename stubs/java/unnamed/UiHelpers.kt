@@ -4,7 +4,6 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.TypeIntrinsics
 import kotlinx.coroutines.flow.StateFlow
@@ -14,8 +13,7 @@ object UiHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun collectState(flow: Any, composer: UiComposer): MutableState<Any?> = composer.composeValue {
-        val state = (flow as StateFlow<Any?>).collectAsState()
-        remember(state) { SnapshotValue(state as MutableState<Any?>) }
+        (flow as StateFlow<Any?>).collectAsState() as MutableState<Any?>
     }
 
     @JvmStatic

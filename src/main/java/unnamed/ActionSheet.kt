@@ -38,7 +38,7 @@ object ActionSheet {
         val drivers = (viewModel.users.collectAsState().value as List<AppUserEntity>)
             .filter { AppUserKt.isDriver(it) && it.id != delivery.driverId }
         var reason by remember { mutableStateOf("") }
-        val menuOpen = remember { SnapshotValue(false) }
+        val menuOpen = remember { mutableStateOf(false) }
         val status = DeliveryKt.getDeliveryStatus(delivery)
         fun run(action: suspend DeliveryStatusService.() -> Unit) {
             viewModel.scope.launch { viewModel.statusService.action() }

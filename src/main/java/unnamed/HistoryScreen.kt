@@ -56,10 +56,10 @@ private fun cashCloseOut(viewModel: DeliveryViewModel, completed: List<DeliveryW
     val collected = completed.map { it.delivery }.filter { DeliveryKt.getPayment(it).isDriverCollected }
     val expectedCash = collected.filter { DeliveryKt.getPayment(it) == PaymentMethod.Cash }.sumOf { it.collectedAmount }
     val expectedCard = collected.filter { DeliveryKt.getPayment(it) != PaymentMethod.Cash }.sumOf { it.collectedAmount }
-    val cash = remember { SnapshotValue<Any?>("") }
-    val card = remember { SnapshotValue<Any?>("") }
-    val notes = remember { SnapshotValue<Any?>("") }
-    val loading = remember { SnapshotValue<Any?>(false) }
+    val cash = remember { mutableStateOf<Any?>("") }
+    val card = remember { mutableStateOf<Any?>("") }
+    val notes = remember { mutableStateOf<Any?>("") }
+    val loading = remember { mutableStateOf<Any?>(false) }
     AlertDialog(
         onDismissRequest = onDone,
         title = { Text(stringResource(R.string.cash_close)) },

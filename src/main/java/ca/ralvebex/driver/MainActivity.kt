@@ -16,6 +16,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
@@ -39,7 +40,6 @@ import unnamed.DeliveryViewModel
 import unnamed.PermissionLauncher
 import unnamed.PermissionRequester
 import unnamed.ScreenActions
-import unnamed.SnapshotValue
 import unnamed.UiComposer
 
 /**
@@ -62,7 +62,7 @@ class MainActivity : FragmentActivity(), PermissionLauncher {
         scope.launch(block = BackgroundWorkTask(this, this, null, 2) as suspend CoroutineScope.() -> Unit)
         scope.launch {
             auth.state.map { it.isAuthenticated }.distinctUntilChanged().collectLatest { signedIn ->
-                val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, SnapshotValue<Any?>(auth.state.value), null, 1)
+                val work = if (signedIn) AuthCoroutine(components, viewModel, null, 14) else BackgroundWorkTask(this@MainActivity, mutableStateOf<Any?>(auth.state.value), null, 1)
                 coroutineScope { (work as suspend CoroutineScope.() -> Unit).invoke(this) }
             }
         }
@@ -93,7 +93,7 @@ private fun LocationRequest(activity: MainActivity) {
     val launcher = rememberLauncherForActivityResult(RequestMultiplePermissions(), ActionDispatcher(11, activity) as (Map<String, Boolean>) -> Unit)
     val scope = rememberCoroutineScope()
     val visible = remember {
-        SnapshotValue<Any?>(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION).none { activity.checkSelfPermission(it) == PERMISSION_GRANTED })
+        mutableStateOf<Any?>(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION).none { activity.checkSelfPermission(it) == PERMISSION_GRANTED })
     }
     val request = DeferredActionRunner(PermissionRequester(launcher), 12, visible) as () -> Unit
     // Already held (allowed on an earlier start), the request answers at once and the service starts.

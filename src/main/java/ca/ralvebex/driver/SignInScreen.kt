@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -27,7 +28,6 @@ import kotlinx.coroutines.launch
 import unnamed.AuthCoroutine
 import unnamed.AuthManager
 import unnamed.DelayedInvoker
-import unnamed.SnapshotValue
 
 /**
  * The sign-in screen: e-mail and password (DelayedInvoker kind 2), the error AuthManager reports,
@@ -39,15 +39,15 @@ import unnamed.SnapshotValue
 fun SignInScreen(auth: AuthManager, activity: MainActivity) {
     val state by auth.state.collectAsState()
     val scope = rememberCoroutineScope()
-    val busy = remember { SnapshotValue(false) }
-    val email = remember { SnapshotValue("") }
-    val password = remember { SnapshotValue("") }
-    val pin = remember { SnapshotValue("") }
-    val mailSent = remember { SnapshotValue(false) }
-    val codeSent = remember { SnapshotValue(false) }
-    val code = remember { SnapshotValue("") }
-    val newPassword = remember { SnapshotValue("") }
-    val reset = remember { SnapshotValue<Boolean?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val email = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val pin = remember { mutableStateOf("") }
+    val mailSent = remember { mutableStateOf(false) }
+    val codeSent = remember { mutableStateOf(false) }
+    val code = remember { mutableStateOf("") }
+    val newPassword = remember { mutableStateOf("") }
+    val reset = remember { mutableStateOf<Boolean?>(null) }
     val enabled = !busy.value
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.sign_in_title), style = MaterialTheme.typography.headlineSmall)
