@@ -1,7 +1,7 @@
 // Stand-in for a library node with a running flag that can be invalidated.
 package unnamed;
 
-public abstract class Worker implements Holder {
+public abstract class Worker {
     public boolean running;
 
     public abstract void invalidate();

@@ -112,7 +112,7 @@ public final class TintableBackgroundView {
         TypedArray typedArray = styledAttributes.typedArray;
         
         // Runs before the try, so the attribute data is saved even if reading a value throws.
-        ViewSupport.saveAttributeData(view, view.getContext(), styleable, attrs, typedArray, defStyleAttr);
+        ViewSupport.saveAttributeData(view, context, styleable, attrs, typedArray, defStyleAttr);
         
         try {
             if (typedArray.hasValue(0)) {
